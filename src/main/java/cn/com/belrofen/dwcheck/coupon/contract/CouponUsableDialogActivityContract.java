@@ -1,0 +1,30 @@
+package cn.com.belrofen.dwcheck.coupon.contract;
+
+import cn.com.belrofen.dw_check.base.BasePresenter;
+import cn.com.belrofen.dw_check.base.BaseView;
+import cn.com.belrofen.dwcheck.coupon.bean.ReceiveCouponResult;
+
+import java.util.Map;
+
+/**
+ * The coupon list and receive contract for the usable-coupons dialog.
+ */
+public class CouponUsableDialogActivityContract {
+
+    public interface Presenter extends BasePresenter<View> {
+        // 优惠券列表
+        void couponList(Map<String, String> params);
+
+        // 优惠券 领取
+        void receiveCoupon(Map<String, String> params);
+    }
+
+    public interface View<K> extends BaseView {
+        // 优惠券列表
+        void resultCouponList(ReceiveCouponResult result);
+
+        // 领取优惠券
+        void resultReceiveCoupon(Object result);
+
+    }
+}

@@ -1,0 +1,7 @@
+package cn.com.belrofen.dwcheck.home.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class BlackCardBean {
+}

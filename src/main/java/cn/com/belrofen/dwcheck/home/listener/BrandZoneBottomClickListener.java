@@ -1,0 +1,15 @@
+package cn.com.belrofen.dwcheck.home.listener;
+
+import cn.com.belrofen.dwcheck.brandzone.bean.BrandModeBean;
+
+/**
+ * 品牌专区Item 点击回调
+ */
+public interface BrandZoneBottomClickListener {
+
+    /**
+     * This has the same signature as BrandZoneClickListener but is a separate type.
+     */
+    void onClickItemListener(BrandModeBean brandModeBean, int position);
+
+}

@@ -1,0 +1,18 @@
+package cn.com.belrofen.dwcheck.home.listener;
+
+import android.widget.RelativeLayout;
+
+import cn.com.belrofen.dw_check.bean.vo.CommentBean;
+import cn.com.belrofen.dwcheck.home.bean.MoreActivityBean;
+import cn.com.belrofen.dwcheck.home.bean.SingleActivityBean;
+
+public interface GoodsListener {
+
+    /**
+     * These cart overloads differ only in bean type, and the compile-time argument type decides
+     * which one runs.
+     */
+    void cart(CommentBean.GoodsBean goodsBean, int skuId, RelativeLayout rl);
+    void cart(SingleActivityBean.GoodBean goodBean, int skuId, RelativeLayout rl);
+    void cart(MoreActivityBean.GoodBean goodBean, int skuId, RelativeLayout rl);
+}

@@ -1,0 +1,20 @@
+package cn.com.belrofen.dwcheck.home.listener.impl;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.belrofen.dwcheck.home.activity.ExchangeActivity;
+import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean;
+import cn.com.belrofen.dwcheck.home.listener.service.IMedalService;
+
+public class ExchangeToGoServiceImpl implements IMedalService {
+
+    @Override
+    public void showMedal(Context context, JumpToBean jumpToBean) {
+        // Opens ExchangeActivity, forwarding only the medical-insurance coverage flag; other
+        // jumpToBean fields are ignored here.
+        Intent intent = new Intent(context, ExchangeActivity.class);
+        intent.putExtra("hasMedicalInsuranceCoverage", jumpToBean.getHasMedicalInsuranceCoverage());
+        context.startActivity(intent);
+    }
+}

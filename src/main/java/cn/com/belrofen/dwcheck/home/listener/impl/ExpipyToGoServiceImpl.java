@@ -1,0 +1,21 @@
+package cn.com.belrofen.dwcheck.home.listener.impl;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.belrofen.dwcheck.home.activity.IndateSpecialActivity;
+import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean;
+import cn.com.belrofen.dwcheck.home.listener.service.IMedalService;
+
+public class ExpipyToGoServiceImpl implements IMedalService {
+
+    @Override
+    public void showMedal(Context context, JumpToBean jumpToBean) {
+        // Opens IndateSpecialActivity, forwarding only the medical-insurance coverage flag; other
+        // jumpToBean fields are ignored here.
+        Intent intent = new Intent(context, IndateSpecialActivity.class);
+        intent.putExtra("hasMedicalInsuranceCoverage", jumpToBean.getHasMedicalInsuranceCoverage());
+        context.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.com.belrofen.dwcheck.home.listener.impl;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.belrofen.dwcheck.home.activity.FullGiftActivity;
+import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean;
+import cn.com.belrofen.dwcheck.home.listener.service.IMedalService;
+
+public class GiftToGoServiceImpl implements IMedalService {
+
+    @Override
+    public void showMedal(Context context, JumpToBean jumpToBean) {
+        // Opens FullGiftActivity, forwarding only the medical-insurance coverage flag; other
+        // jumpToBean fields are ignored here.
+        Intent intent = new Intent(context, FullGiftActivity.class);
+        intent.putExtra("hasMedicalInsuranceCoverage", jumpToBean.getHasMedicalInsuranceCoverage());
+        context.startActivity(intent);
+    }
+}

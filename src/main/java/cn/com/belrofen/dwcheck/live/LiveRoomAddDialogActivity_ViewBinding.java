@@ -1,0 +1,155 @@
+package cn.com.belrofen.dwcheck.live;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.com.belrofen.R;
+
+/**
+ * Binds the dialog activity's views and sends the reduce, plus, add-to-cart and close clicks to
+ * onViewClicked, which gets the clicked view as its only way to tell them apart.
+ */
+public class LiveRoomAddDialogActivity_ViewBinding implements Unbinder {
+  private LiveRoomAddDialogActivity target;
+
+  private View reduceIvView;
+
+  private View plusIvView;
+
+  private View addCartTvView;
+
+  private View closeIvView;
+
+  /**
+   * Lookups start at the decor view, so the content view must be set before this runs.
+   */
+  public LiveRoomAddDialogActivity_ViewBinding(LiveRoomAddDialogActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public LiveRoomAddDialogActivity_ViewBinding(final LiveRoomAddDialogActivity target,
+                                               View source) {
+    this.target = target;
+
+    View view;
+    // Every binding here is required. A missing id or mismatched view type throws
+    // IllegalStateException during construction, so the layout must keep all 26 ids with these
+    // types.
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.companyTv = Utils.findRequiredViewAsType(source, R.id.company_tv, "field 'companyTv'", TextView.class);
+    target.priceOneTv = Utils.findRequiredViewAsType(source, R.id.price_one_tv, "field 'priceOneTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reduce_iv, "field 'reduceIv' and method 'onViewClicked'");
+    target.reduceIv = Utils.castView(view, R.id.reduce_iv, "field 'reduceIv'", ImageView.class);
+    // The view is kept apart from target.reduceIv because unbind nulls the target fields before it
+    // detaches listeners.
+    reduceIvView = view;
+    // Debounced: after one click, clicks on any debounced view are dropped until the main thread
+    // runs the posted re-enable step. Very fast plus or minus taps can therefore be lost.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.inputEt = Utils.findRequiredViewAsType(source, R.id.input_et, "field 'inputEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.plus_iv, "field 'plusIv' and method 'onViewClicked'");
+    target.plusIv = Utils.castView(view, R.id.plus_iv, "field 'plusIv'", ImageView.class);
+    plusIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.totalPriceTv = Utils.findRequiredViewAsType(source, R.id.total_price_tv, "field 'totalPriceTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_cart_tv, "field 'addCartTv' and method 'onViewClicked'");
+    target.addCartTv = Utils.castView(view, R.id.add_cart_tv, "field 'addCartTv'", TextView.class);
+    addCartTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.stockTv = Utils.findRequiredViewAsType(source, R.id.stock_tv, "field 'stockTv'", TextView.class);
+    target.middleNumberTv = Utils.findRequiredViewAsType(source, R.id.middle_number_tv, "field 'middleNumberTv'", TextView.class);
+    target.pieceTv = Utils.findRequiredViewAsType(source, R.id.piece_tv, "field 'pieceTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close_iv, "field 'closeIv' and method 'onViewClicked'");
+    target.closeIv = Utils.castView(view, R.id.close_iv, "field 'closeIv'", ImageView.class);
+    closeIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tjTv = Utils.findRequiredViewAsType(source, R.id.tj_tv, "field 'tjTv'", TextView.class);
+    target.xgTv = Utils.findRequiredViewAsType(source, R.id.xg_tv, "field 'xgTv'", TextView.class);
+    target.promptTv = Utils.findRequiredViewAsType(source, R.id.prompt_tv, "field 'promptTv'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.couponTv = Utils.findRequiredViewAsType(source, R.id.coupon_tv, "field 'couponTv'", TextView.class);
+    target.retailPrice = Utils.findRequiredViewAsType(source, R.id.retail_price, "field 'retailPrice'", TextView.class);
+    target.mTextView_specifications = Utils.findRequiredViewAsType(source, R.id.mTextView_specifications, "field 'mTextView_specifications'", TextView.class);
+    target.mTextView_unit = Utils.findRequiredViewAsType(source, R.id.mTextView_unit, "field 'mTextView_unit'", TextView.class);
+    target.mTextView_seckll = Utils.findRequiredViewAsType(source, R.id.mTextView_seckll, "field 'mTextView_seckll'", TextView.class);
+    target.mLinearLayout_stock = Utils.findRequiredViewAsType(source, R.id.mLinearLayout_stock, "field 'mLinearLayout_stock'", LinearLayout.class);
+    target.original_price = Utils.findRequiredViewAsType(source, R.id.original_price, "field 'original_price'", TextView.class);
+    target.zbz_tv = Utils.findRequiredViewAsType(source, R.id.zbz_tv, "field 'zbz_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiveRoomAddDialogActivity target = this.target;
+    // Calling unbind twice throws here. target is cleared before the fields, so every later call
+    // fails the same way.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.nameTv = null;
+    target.timeTv = null;
+    target.companyTv = null;
+    target.priceOneTv = null;
+    target.reduceIv = null;
+    target.inputEt = null;
+    target.plusIv = null;
+    target.totalPriceTv = null;
+    target.addCartTv = null;
+    target.stockTv = null;
+    target.middleNumberTv = null;
+    target.pieceTv = null;
+    target.closeIv = null;
+    target.tjTv = null;
+    target.xgTv = null;
+    target.promptTv = null;
+    target.tv1 = null;
+    target.couponTv = null;
+    target.retailPrice = null;
+    target.mTextView_specifications = null;
+    target.mTextView_unit = null;
+    target.mTextView_seckll = null;
+    target.mLinearLayout_stock = null;
+    target.original_price = null;
+    target.zbz_tv = null;
+
+    // Each listener captures target. Detaching them stops these views from keeping the activity
+    // reachable after unbind.
+    reduceIvView.setOnClickListener(null);
+    reduceIvView = null;
+    plusIvView.setOnClickListener(null);
+    plusIvView = null;
+    addCartTvView.setOnClickListener(null);
+    addCartTvView = null;
+    closeIvView.setOnClickListener(null);
+    closeIvView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package cn.com.belrofen.dwcheck.main.bean.event;
+
+/**
+ * This class has no fields, so only its type can carry any meaning.
+ */
+public class LinkRongYBean {
+}

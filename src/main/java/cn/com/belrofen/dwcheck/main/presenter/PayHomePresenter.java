@@ -1,0 +1,53 @@
+package cn.com.belrofen.dwcheck.main.presenter;
+
+import cn.com.belrofen.dw_check.base.BaseObserver;
+import cn.com.belrofen.dw_check.base.BaseRxPresenter;
+import cn.com.belrofen.dw_check.bean.Optional;
+import cn.com.belrofen.dw_check.model.DataManager;
+import cn.com.belrofen.dw_check.utils.RxUtils;
+import cn.com.belrofen.dwcheck.main.bean.PayBean;
+import cn.com.belrofen.dwcheck.main.contract.PayHomeContract;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class PayHomePresenter extends BaseRxPresenter<PayHomeContract.View> implements PayHomeContract.Presenter{
+
+    private DataManager dataManager;
+
+    @Inject
+    public PayHomePresenter(DataManager dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void pay(Map<String, String> orderInfo, final String ordertype) {
+
+        // The loading dialog opens as soon as the pay request is subscribed.
+        addSubscribe(dataManager.pay(orderInfo)
+                .compose(RxUtils.applyScheduler())
+                .compose(RxUtils.handlerResult())
+                .doOnSubscribe(subscription -> mView.showLoadingDialog("正在加载数据"))
+                .subscribeWith(new BaseObserver<Optional<PayBean>>(mView) {
+                    @Override
+                    protected void onSuccess(Optional<PayBean> shopListBean) {
+                        mView.hideDialog();
+                        mView.paySucces(shopListBean.get(), ordertype);
+                    }
+
+                    // onNext is overridden without calling super, so BaseObserver's onNext logic
+                    // does not run. Each result goes straight to paySucces with the same
+                    // ordertype.
+                    @Override
+                    public void onNext(Optional<PayBean> shopListBean) {
+                        mView.paySucces(shopListBean.get(),ordertype);
+                    }
+                    // Errors are ignored here.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                })
+        );
+    }
+}

@@ -1,0 +1,7 @@
+package cn.com.belrofen.dwcheck.view.pay;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PayTypeCheck$$ExternalSyntheticBackport0 {
+}

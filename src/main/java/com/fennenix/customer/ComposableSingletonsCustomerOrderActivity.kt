@@ -1,0 +1,77 @@
+package com.fennenix.customer
+
+import android.graphics.Typeface
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Each val is built once when the object initializes and captures nothing, so every use receives
+ * the same lambda instance.
+ */
+internal object `ComposableSingletons$CustomerOrderActivityKt` {
+    @Suppress("unused")
+    internal val `lambda$_305336040`: @Composable RowScope.() -> Unit = {
+        Text("已选商品", color = Color.White, fontSize = 15.sp, fontFamily = FontFamily(Typeface.DEFAULT_BOLD), textAlign = TextAlign.Center)
+    }
+
+    @Suppress("unused")
+    internal val `lambda$_911091135`: @Composable RowScope.() -> Unit = {
+        Text("下一步", color = Color.White, fontSize = 15.sp, fontFamily = FontFamily(Typeface.DEFAULT_BOLD), textAlign = TextAlign.Center)
+    }
+
+    @Suppress("unused")
+    internal val `lambda$2094983192`: @Composable BoxScope.() -> Unit = {
+    }
+
+    @Suppress("unused")
+    internal val `lambda$222309090`: @Composable BoxScope.() -> Unit = {
+    }
+
+    @Suppress("unused")
+    internal val `lambda$_277100568`: @Composable LazyItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.height(70.dp))
+    }
+
+    @Suppress("unused")
+    internal val `lambda$1034923264`: @Composable RowScope.() -> Unit = {
+        Text("+继续添加商品")
+    }
+
+    /**
+     * Identical to `lambda$_2044023150`; editing one does not update the other.
+     */
+    @Suppress("unused")
+    internal val `lambda$_1634995305`: @Composable RowScope.() -> Unit = {
+        Text("一", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+    }
+
+    /**
+     * Identical to `lambda$811456777`; keep both in step.
+     */
+    @Suppress("unused")
+    internal val `lambda$_104369088`: @Composable RowScope.() -> Unit = {
+        Text("十", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+    }
+
+    @Suppress("unused")
+    internal val `lambda$_2044023150`: @Composable RowScope.() -> Unit = {
+        Text("一", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+    }
+
+    @Suppress("unused")
+    internal val `lambda$811456777`: @Composable RowScope.() -> Unit = {
+        Text("十", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fennenix.customer
+
+/**
+ * 按下标取出列表项的内容类型
+ */
+internal class ListItemsContentType(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    override fun invoke(p1: Int): Any? {
+        // Throws IndexOutOfBoundsException when p1 is outside items.
+        return contentType(items[p1])
+    }
+}

@@ -1,0 +1,10 @@
+package com.fennenix.customer
+
+// Constant singleton function object that returns null for any item.
+object SaleOrderOneDefaultKey : (Any?) -> Any? {
+    // Invoke method that always returns null.
+    //
+    // param - Any? Unused parameter
+    // return - Any? Always returns null
+    override fun invoke(param: Any?): Any? = null
+}

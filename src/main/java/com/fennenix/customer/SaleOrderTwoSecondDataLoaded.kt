@@ -1,0 +1,24 @@
+package com.fennenix.customer
+
+import androidx.compose.runtime.MutableState
+import com.fennenix.customer.data.BatchNumberBean
+import com.fennenix.customer.data.GoodListBean
+import com.fennenix.customer.widget.dialog.BottomDialog
+
+/**
+ * 异步数据加载成功回调：弹出批次选择 BottomDialog。
+ */
+class SaleOrderTwoSecondDataLoaded(
+    private val activity: CustomerOrderActivity,
+    private val item: GoodListBean,
+    private val onClick: CustomerOrderActivity.OnClickNumberListener,
+    private val selectedProductNumList: MutableState<List<BatchNumberBean>>,
+) : CustomerOrderActivity.OnDataLoadedListener {
+    /** 数据加载成功后弹出批次选择弹窗 */
+    override fun onSuccess(data: List<BatchNumberBean>) {
+        //展示商品批次选择弹窗
+        BottomDialog(activity)
+            .setOnDialogClick(SaleOrderTwoSecondDialogClick(item, onClick, selectedProductNumList))
+            .setData(data).setSelectData(selectedProductNumList.value).show()
+    }
+}

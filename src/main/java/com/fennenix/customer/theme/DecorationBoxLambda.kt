@@ -1,0 +1,24 @@
+package com.fennenix.customer.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+
+/** Decoration around an inner text field; forwards to [decorationBoxBody]. */
+class DecorationBoxLambda(
+    val color: Long,
+    val shape: RoundedCornerShape,
+    val onClick: Function1<*, *>,
+    val text: String,
+    val onSelect: Function1<*, *>,
+    val title: String,
+) : Function3<Function2<*, *, *>, Composer, Int, Any?> {
+  /**
+   * Passes the captured values before p1, p2 and p3. The order must match decorationBoxBody's
+   * parameters.
+   */
+  override fun invoke(
+      p1: Function2<*, *, *>,
+      p2: Composer,
+      p3: Int,
+  ): Any? = decorationBoxBody(color, shape, onClick, text, onSelect, title, p1, p2, p3)
+}
