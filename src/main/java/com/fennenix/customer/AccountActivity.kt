@@ -112,7 +112,7 @@ class AccountActivity : BaseActivity() {
 
             val regionList by accountViewModel.regionList.observeAsState(emptyList())
             //公共Toolbar
-            setCustomerToolbar("账号设置", backAction = {
+            setCustomerToolbar("账号设置", onBackClick = {
                 finish()
             }){
                 Text(text = "+新增账号", color = colorPrimary, fontSize = 15.sp, modifier = Modifier
@@ -155,8 +155,23 @@ class AccountActivity : BaseActivity() {
     }
 
     /**
+     * One account row: a stopped account (status 2) gets itemCardClose, any other itemCardOpen.
+     * 编辑 opens the add/edit dialog on this row; the other actions go to the server and reload.
+     */
+    @Composable
+    fun accountItemContent(index: Int, item: AccountUseBean, activity: AccountActivity, phone: String) {
+        if (item.status == 2) {
+            itemCardClose(item, { activity.updateStatus(item.id, "delFlag", "1") }) { activity.updateStatus(item.id, "status", "1") }
+        } else {
+            itemCardOpen(item, { activity.resetPassword(it.id) }, { activity.updateStatus(it, "status", "2") }) {
+                accountViewModel.updateClickItemState(index)
+            }
+        }
+    }
+
+    /**
      * Card for an account that has action buttons. When status is 3, a "me" tag is shown and the
-     * edit and enable row is hidden.
+     * edit, stop and reset-password row is hidden.
      */
     @Composable
     fun itemCardOpen(bean: AccountUseBean,resetFunction: (AccountUseBean) -> Unit,stopPassword: (String) -> Unit,editFunction: () -> Unit){
@@ -272,9 +287,16 @@ class AccountActivity : BaseActivity() {
                     TextButton(onClick = {
                         stopPassword(bean.id)
                     }, colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
-                        modifier = Modifier.weight(1f)) {
-                        Text("启用")
-                    }
+                        modifier = Modifier.weight(1f), content = ComposableSingletonsAccountActivity.disableButtonContent)
+                    Spacer(modifier = Modifier
+                        .width(0.5.dp)
+                        .fillMaxHeight()
+                        .padding(vertical = 15.dp)
+                        .background(Color(0xFFD8D8D8)))
+                    TextButton(onClick = {
+                        resetFunction(bean)
+                    }, colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
+                        modifier = Modifier.weight(1f), content = ComposableSingletonsAccountActivity.resetPasswordButtonContent)
                 }
             }
         }
@@ -282,11 +304,11 @@ class AccountActivity : BaseActivity() {
 
 
     /**
-     * Card for a stopped account. It shows the same info rows as itemCardOpen, but its only action
-     * is 删除.
+     * Card for a stopped account. It shows the same info rows as itemCardOpen, but its actions are
+     * 启用 (enableFunction) and 删除 (function).
      */
     @Composable
-    fun itemCardClose(bean: AccountUseBean,function: () -> Unit){
+    fun itemCardClose(bean: AccountUseBean,function: () -> Unit,enableFunction: () -> Unit){
         Column(modifier = Modifier
             .background(Color.White, shape = RoundedCornerShape(8.dp))
             .fillMaxWidth()
@@ -358,6 +380,11 @@ class AccountActivity : BaseActivity() {
 
                 Text(text = "当前账号已停用", color = colorLightRed5, fontSize = 15.sp,modifier = Modifier.padding(horizontal = 15.dp))
                 Spacer(modifier = Modifier.weight(1f))
+
+                TextButton(onClick = {
+                    enableFunction()
+                }, colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
+                    content = ComposableSingletonsAccountActivity.enableButtonContent)
 
                 TextButton(onClick = {
                     function()
@@ -656,6 +683,19 @@ class AccountActivity : BaseActivity() {
         })
     }
 
+
+    /**
+     * Sets one status field of an account (status 1 enable / 2 stop, or delFlag 1 to delete), then
+     * reloads the list.
+     */
+    fun updateStatus(userId: String, key: String, value: String) {
+        HttpManager.instance?.requestGet(URLManager.APP_ACCOUNT_STATUS_UPDATE, mutableMapOf(key to value, "userId" to userId), object : OnHttpResultCall<JsonElement>() {
+            override fun onCall(response: JsonElement?, id: Int) {
+                showToast("修改成功")
+                queryAccount()
+            }
+        })
+    }
 
     /**
      * 获取所属区域

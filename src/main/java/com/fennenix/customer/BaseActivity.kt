@@ -100,7 +100,7 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SplitControllerUtil.getInstance()
-            .addPrimaryToAnyIgnore(this, true, arrayOf())
+            .addPrimaryToAnyIgnore(this, true, *arrayOf())
         // This runs before the fullscreen and cutout setup, so those use the resources already
         // reset to defaults.
         updateResource()
@@ -336,7 +336,7 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
         if (errCode == 4002) {
             showToast("登录过期")
             SharedUtils.remove(this, Constants.TOKEN)
-            for (activity in PDApplication.getActivityList()) {
+            for (activity in PDApplication.activityList) {
                 activity.finish()
             }
             // mContext is set by updateResource in onCreate. It is non-null here only if onCreate

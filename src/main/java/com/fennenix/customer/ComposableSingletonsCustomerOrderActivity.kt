@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
  * Each val is built once when the object initializes and captures nothing, so every use receives
  * the same lambda instance.
  */
-internal object `ComposableSingletons$CustomerOrderActivityKt` {
+internal object ComposableSingletonsCustomerOrderActivity {
     @Suppress("unused")
     internal val `lambda$_305336040`: @Composable RowScope.() -> Unit = {
         Text("已选商品", color = Color.White, fontSize = 15.sp, fontFamily = FontFamily(Typeface.DEFAULT_BOLD), textAlign = TextAlign.Center)

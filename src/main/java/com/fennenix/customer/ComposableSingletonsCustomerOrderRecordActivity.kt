@@ -15,7 +15,7 @@ import com.drarilin.composedemo.ui.theme.colorPrimary
  * Each val is a single instance created with the object; the empty ones draw nothing in their
  * slot.
  */
-internal object `ComposableSingletons$CustomerOrderRecordActivityKt` {
+internal object ComposableSingletonsCustomerOrderRecordActivity {
     @Suppress("unused")
     internal val `lambda$1385362208`: @Composable BoxScope.() -> Unit = {
     }

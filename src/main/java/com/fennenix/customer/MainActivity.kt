@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
     private fun queryVersion() {
         // The current version name is embedded in the path. For example, versionName "1.2.0"
         // requests ".../rest/v/103-1.2.0-official-android".
-        val url = "${URLManager.DOWNLOAD_VERSION.getUrl()}/rest/v/103-${PDApplication.versionName}-official-android"
+        val url = "${URLManager.DOWNLOAD_VERSION.url}/rest/v/103-${PDApplication.versionName}-official-android"
         HttpManager.getInstance()?.requestBaseGet(url, object : OnHttpResultRootCall() {
             override fun onCall(result: String?, id: Int) {
                 // A null or empty response shows nothing.

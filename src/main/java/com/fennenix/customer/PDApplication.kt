@@ -32,7 +32,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
-class PDApplication : Application() {
+open class PDApplication : Application() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -40,6 +40,11 @@ class PDApplication : Application() {
 
         val instance: PDApplication?
             get() = currentInstance
+
+        // Java-style accessors for callers that use the getter form.
+        @JvmName("instanceCompat") fun getInstance(): PDApplication? = instance
+        @JvmName("activityListCompat") fun getActivityList(): List<Activity> = activityList
+        @JvmName("infoCompat") fun getInfo(): UserInfo = info
 
         val activityList: List<Activity>
             get() {
@@ -331,7 +336,10 @@ class PDApplication : Application() {
 
     val hostUrl: String
         get() {
-            // Defaults to false when the flag was never stored, so BASE_BETA is the default host.
+            // A host set under Constants.HOST_URL wins; otherwise the flag picks the host and,
+            // never stored, defaults to false, so BASE_BETA is the default host.
+            val host = SharedUtils.get(instance, Constants.HOST_URL, "") as String
+            if (host.isNotEmpty()) return host
             val is_environment = SharedUtils.get(
                 instance,
                 Constants.DEV_ENVIRONMENT,

@@ -112,12 +112,12 @@ class SplashScreenActivity : BaseActivity() {
                     // Environment switch button, currently disabled
                     if (false) {
                         Button(onClick = {
-                            baseModelView.setDev(!baseModelView.isDev())
-                            PDApplication.getInstance()!!.setEnvironment(baseModelView.isDev())
+                            getBaseModelView().isDev = !getBaseModelView().isDev
+                            PDApplication.instance!!.setEnvironment(getBaseModelView().isDev)
                         }) {
                             Text(
                                 text = when {
-                                    baseModelView.isDev() -> "切换正式"
+                                    getBaseModelView().isDev -> "切换正式"
                                     else -> "切换测试"
                                 }
                             )
@@ -137,18 +137,18 @@ class SplashScreenActivity : BaseActivity() {
 
                 CustomerBorderInputText(
                     value = phone.value,
-                    placeholder = "请输入手机号",
+                    hint = "请输入手机号",
                     onValueChange = remember { { phone.value = it } },
-                    getData = remember { { phone.value = it } },
+                    onClearClick = remember { { phone.value = it } },
                     icon = ImageBitmap.imageResource(id = R.mipmap.ddqr_icon_phone)
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
                 CustomerBorderInputText(
                     value = password.value,
-                    placeholder = "请输入密码",
+                    hint = "请输入密码",
                     onValueChange = remember { { password.value = it } },
-                    getData = remember { { password.value = it } },
+                    onClearClick = remember { { password.value = it } },
                     icon = ImageBitmap.imageResource(id = R.mipmap.password),
                     visualTransformation = PasswordVisualTransformation()
                 )
@@ -182,9 +182,9 @@ class SplashScreenActivity : BaseActivity() {
                 }
 
                 showResetPassword(
-                    isForgot = isForgot,
-                    autoDismissOnSuccess = false,
-                    onSuccess = remember(this@SplashScreenActivity) {
+                    isVisibleState = isForgot,
+                    isModify = false,
+                    callback = remember(this@SplashScreenActivity) {
                         {
                             saveAndGoNext(response!!, phone.value, password.value)
                         }

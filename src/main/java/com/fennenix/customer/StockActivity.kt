@@ -72,7 +72,7 @@ class StockActivity : BaseActivity() {
                 .background(colorBackground),
         ) {
             setCustomerToolbar(title = "商品库存",
-                onBack = {
+                onBackClick = {
                 finish()
             }) {
             }
@@ -88,14 +88,14 @@ class StockActivity : BaseActivity() {
                     stockViewModel.keyword = it
                                },
                 modifier = Modifier.padding(8.dp),
-                onKeyboardSearch = {
+                onSearchClick = {
                     queryStock(it)
                 },
-                onDeleteText = {
+                onClearClick = {
                     stockViewModel.keyword = ""
                     queryStock(stockViewModel.keyword)
                 },
-                containerColor = Color.White,
+                backgroundColor = Color.White,
                 shape = RoundedCornerShape(8.dp)
             )
             // This branch covers both "no results for the keyword" and "request not answered yet";

@@ -159,7 +159,7 @@ class AreaDetailActivity : BaseActivity() {
             tab.setCustomView(R.layout.item_cj_tab_text)
         }
         val customView = tab.customView
-        val textView = customView!!.findViewById<TextView>(R.id.tab_item_textview)
+        val textView = customView!!.findViewById<TextView>(R.id.tab_item_textview)!!
         textView.typeface = Typeface.DEFAULT_BOLD
         textView.text = tab.text
         textView.textSize = 12f

@@ -1,12 +1,12 @@
 package com.fennenix.customer.activity
 
-import android.app.Dialog
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.app.AlertDialog
 import com.fennenix.customer.BaseActivity
 import com.fennenix.customer.R
 import com.fennenix.customer.adapter.ProductMingxiAdapter
@@ -74,11 +74,11 @@ class CustomerDetailActivity : BaseActivity() {
 
         myBind.tvKehuContent.text= TextFontUtils.textFontSize(
             this,
-            "$monthCooperationCount家"
+            "${monthCooperationCount}家"
         )
         myBind.tvXiaoliangContent.text = TextFontUtils.textFontSize(
             this,
-            "$cooperationCount家"
+            "${cooperationCount}家"
         )
         myBind.tvJineContent.text = TextFontUtils.textFontSize(
             this,
@@ -124,8 +124,8 @@ class CustomerDetailActivity : BaseActivity() {
                     val dateDialog = MulDateDialog(this@CustomerDetailActivity)
                         .selectedStart(startDate)
                         .selectedEnd(endDate)
-                        .setOnDoubleDateSelectListener(object : MulDateDialog.OnDoubleDateSelectListener { override fun onSure(
-                            dialog:Dialog,
+                        .setOnDoubleDateSelectListener(object : MulDateDialog.OnDoubleDateSelectListener { override fun onChangeDataValue(
+                            dialog:AlertDialog,
                             startDate:String?,
                             endDate:String?
                         ) {

@@ -184,7 +184,7 @@ class StaffDetailActivity : BaseActivity() {
         // A null tab throws here.
         tab!!
         if (tab.customView == null) tab.setCustomView(R.layout.item_cj_tab_text)
-        val textView = tab.customView!!.findViewById<TextView>(R.id.tab_item_textview)
+        val textView = tab.customView!!.findViewById<TextView>(R.id.tab_item_textview)!!
         textView.typeface = Typeface.DEFAULT_BOLD
         textView.setText(tab.text)
         textView.setTextSize(12f)

@@ -48,7 +48,7 @@ class StaffDrugDetailActivity : BaseActivity() {
 
         onClick()
         customerDetailData()
-        myBind!!.rlTitle.titleTv.text = "$goodsName销售分析"
+        myBind!!.rlTitle.titleTv.text = "${goodsName}销售分析"
         // This highlights the tab chosen on the previous screen, using index 0 when none was
         // passed.
         myBind!!.tabDateSelect.updClick(mSelectedButton)
@@ -57,9 +57,9 @@ class StaffDrugDetailActivity : BaseActivity() {
 
                 // Both ends of the custom range start out on today's date.
                 val selectStartDate = Calendar.getInstance()
-                selectStartDate.time = DateTimeUtil.strToDate(DateTimeUtil.currentDate)
+                selectStartDate.time = DateTimeUtil.strToDate(DateTimeUtil.getCurrentDate())
                 val selectEndDate = Calendar.getInstance()
-                selectEndDate.time = DateTimeUtil.strToDate(DateTimeUtil.currentDate)
+                selectEndDate.time = DateTimeUtil.strToDate(DateTimeUtil.getCurrentDate())
                 val dialog = MulDateDialog(this@StaffDrugDetailActivity).selectedStart(selectStartDate)
                     .selectedEnd(selectEndDate)
                     .setOnDoubleDateSelectListener { mulDateDialog, s, s2 ->
@@ -90,7 +90,7 @@ class StaffDrugDetailActivity : BaseActivity() {
     }
 
     fun customerDetailData() {
-        val map :MutableMap<String,Any> = mutableMapOf()
+        val map :MutableMap<String,String> = mutableMapOf()
         // A missing extra turns into the text "null" because of toString(), and a missing goodsId
         // is sent as "-1".
         map.put("startDate",mStartDate.toString())

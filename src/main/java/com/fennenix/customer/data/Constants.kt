@@ -6,6 +6,7 @@ package com.fennenix.customer.data
 object Constants {
 
     val DEV_ENVIRONMENT = "dev_environment"
+    val HOST_URL = "host_url" // shop server base url; when set it replaces BASE_BETA/BASE_TEST and the DOWNLOAD_VERSION host
     val TOKEN="token"
     val LOGIN_INFO_USER = "LoginInfoUser"
     val LOGIN_INFO_Manufacturer = "LoginInfoManufacturer"

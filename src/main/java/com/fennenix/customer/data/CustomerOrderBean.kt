@@ -27,4 +27,9 @@ data class CustomerOrderBean(
     var isChecked: Boolean=false,
     var isHideState: Boolean=false,
     var approvalList: List<OrderStateBean>
-) : Serializable
+) : Serializable {
+    // Same flags under the names the order cards use; the setters are renamed because
+    // isChecked/isHideState already own setChecked/setHideState.
+    var checked: Boolean get() = isChecked; @JvmName("updateChecked") set(value) { isChecked = value }
+    var hideState: Boolean get() = isHideState; @JvmName("updateHideState") set(value) { isHideState = value }
+}

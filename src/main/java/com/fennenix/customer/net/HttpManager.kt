@@ -26,6 +26,9 @@ class HttpManager : HttpBaseManager() {
             }
             return mHttpManager!!
         }
+
+        val instance: HttpManager
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     //请求头内 自定义字段
@@ -43,7 +46,7 @@ class HttpManager : HttpBaseManager() {
      * 验证网络
      */
     private fun checkNet(): Boolean {
-        if (PDApplication.isNetworkAvailable()) {
+        if (PDApplication.isNetworkAvailable) {
             return true
         }
         return false
@@ -98,11 +101,11 @@ class HttpManager : HttpBaseManager() {
     }
 
     /*****************************   GET  */
-    fun <R : Callback<*>> requestGet(urlManager: URLManager, para: Map<String, String>?, listener: R) {
+    fun <R : Callback<*>> requestGet(urlManager: URLManager, para: Map<String, Any?>?, listener: R) {
         if (!checkNet()) {
             return
         }
-        super.requestGet(urlManager.url, urlManager.ordinal, headers, para, listener)
+        super.requestGet(urlManager.url, urlManager.ordinal, headers, para as Map<String, String>?, listener)
     }
 
     /*****************************   GET  */
@@ -113,11 +116,11 @@ class HttpManager : HttpBaseManager() {
         super.requestGet(urlManager.url, urlManager.ordinal, headers, null, listener)
     }
 
-    fun <R : Callback<*>> requestGet(contentUrl: String?, para: Map<String, String>?, listener: R) {
+    fun <R : Callback<*>> requestGet(contentUrl: String?, para: Map<String, Any?>?, listener: R) {
         if (!checkNet()) {
             return
         }
-        super.requestGet(contentUrl, URLManager.end.ordinal, headers, para, listener)
+        super.requestGet(contentUrl, URLManager.end.ordinal, headers, para as Map<String, String>?, listener)
     }
 
     fun <R : Callback<*>> requestGet(contentUrl: String?, listener: R) {
@@ -134,11 +137,11 @@ class HttpManager : HttpBaseManager() {
         super.requestBaseGet(url, URLManager.end.ordinal, headers, null, listener)
     }
 
-    fun <R : Callback<*>> requestBaseGet(url: String?, para: Map<String, String>?, listener: R) {
+    fun <R : Callback<*>> requestBaseGet(url: String?, para: Map<String, Any?>?, listener: R) {
         if (!checkNet()) {
             return
         }
-        super.requestBaseGet(url, URLManager.end.ordinal, headers, para, listener)
+        super.requestBaseGet(url, URLManager.end.ordinal, headers, para as Map<String, String>?, listener)
     }
 
     @Synchronized
@@ -157,11 +160,11 @@ class HttpManager : HttpBaseManager() {
     }
 
     @Synchronized
-    fun <R : Callback<*>> requestGet(baseUrl: URLManager, contentUrl: URLManager, para: Map<String, String>?, listener: R) {
+    fun <R : Callback<*>> requestGet(baseUrl: URLManager, contentUrl: URLManager, para: Map<String, Any?>?, listener: R) {
         if (!checkNet()) {
             return
         }
-        super.requestGet(baseUrl.url, contentUrl.url, contentUrl.ordinal, headers, para, listener)
+        super.requestGet(baseUrl.url, contentUrl.url, contentUrl.ordinal, headers, para as Map<String, String>?, listener)
     }
 
 }

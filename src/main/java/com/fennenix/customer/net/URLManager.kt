@@ -1,6 +1,10 @@
 package com.fennenix.customer.net
 
-enum class URLManager(val url: String) {
+import com.fennenix.customer.PDApplication
+import com.fennenix.customer.data.Constants
+import com.platform.comm.util.SharedUtils
+
+enum class URLManager(url: String) {
     //外网
 
     UPLOAD_FILE("http://upload-host.example:39010/api/sys/sysoss/upload"),//图片上传地址
@@ -86,5 +90,9 @@ enum class URLManager(val url: String) {
 
     end("end")
     ;
+
+    // DOWNLOAD_VERSION's host is the host setting (Constants.HOST_URL) when one is set.
+    val url: String = url
+        get() = if (this == DOWNLOAD_VERSION) (SharedUtils.get(PDApplication.instance, Constants.HOST_URL, "") as String).ifEmpty { field } else field
 
 }

@@ -25,6 +25,10 @@ private val DarkColorPalette = darkColorScheme(
 )
 
 
+/** Material 3 default text styles used without a theme lookup. */
+val titleMedium = Typography().titleMedium
+val bodySmall = Typography().bodySmall
+
 private val LightColorPalette = lightColorScheme(
     //给出缺省的浅色主题颜色
     primary = colorPrimary,

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.fennenix.customer.data.AnalyseDataBean
 import com.fennenix.customer.data.CustomerMainBean
 import com.fennenix.customer.data.CustomerTypeBean
+import com.fennenix.customer.net.HttpManager
+import com.fennenix.customer.net.URLManager
+import com.platform.comm.okhttp.http.OnHttpResultCall
 import com.platform.comm.util.DateTimeUtil
 
 class DataAnalysisViewModel : ViewModel() {
@@ -76,6 +79,13 @@ class DataAnalysisViewModel : ViewModel() {
             staffPageNumHolder.value = value
         }
 
+    // The page counter used by the load-more effect; it is staffPageNum itself.
+    var staffPage: Int
+        get() = staffPageNum
+        set(value) {
+            staffPageNum = value
+        }
+
     private val staffPageSizeHolder: MutableState<Int> = mutableStateOf(20)
 
     var staffPageSize: Int
@@ -85,8 +95,8 @@ class DataAnalysisViewModel : ViewModel() {
         }
 
     /**
-     * staffTotal, staffIsLoading and staffHasMore start at 0, false and false. Nothing in this
-     * class updates them, so the code that loads pages must keep them in step with staffPageNum.
+     * staffTotal, staffIsLoading and staffHasMore start at 0, false and false. The code that loads
+     * pages (the activity's queries and queryStaffAnalyseData) keeps them in step with staffPageNum.
      */
     private val staffTotalHolder: MutableState<Int> = mutableStateOf(0)
 
@@ -111,6 +121,30 @@ class DataAnalysisViewModel : ViewModel() {
         set(value) {
             staffHasMoreHolder.value = value
         }
+
+    /**
+     * Loads staff page `page` of the current range into list (replacing it when resetData, else
+     * appending) and keeps staffTotal, staffHasMore and staffIsLoading in step.
+     */
+    fun queryStaffAnalyseData(resetData: Boolean, page: Int, success: () -> Unit, failure: () -> Unit) {
+        staffIsLoading = true
+        HttpManager.getInstance().requestGet(URLManager.ANALYSE_DATA_USERS, mutableMapOf("startDate" to stDate, "endDate" to enDate,
+            "pageNum" to page.toString(), "pageSize" to staffPageSize.toString()), object : OnHttpResultCall<CustomerMainBean>() {
+            override fun onCall(response: CustomerMainBean?, id: Int) {
+                staffIsLoading = false
+                val rows = (if (resetData) mutableListOf() else list.value.orEmpty().toMutableList()).apply { addAll(response?.list.orEmpty()) }
+                list.value = rows
+                staffTotal = response?.total ?: staffTotal
+                staffHasMore = response?.list != null && rows.size < staffTotal
+                success()
+            }
+
+            override fun onErr(e: Exception?, id: Int) {
+                staffIsLoading = false
+                failure()
+            }
+        })
+    }
 
     /**
      * Each preset sets both ends of the range from DateTimeUtil and leaves tabPosition and

@@ -1,5 +1,6 @@
 package com.fennenix.customer.viewmodel
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,11 @@ public class OrderListUpdModel : ViewModel() {
     // 使用 mutableStateListOf 初始化列表
     private val _list = mutableStateListOf<CustomerOrderBean>()
     val list: List<CustomerOrderBean> = _list
+
+    // The same rows for the order cards, plus the row last toggled and the all-checked state.
+    val orderList: MutableState<List<CustomerOrderBean>> = mutableStateOf(_list)
+    val orderListRefresh = mutableStateOf(-1)
+    val isOrderListChecked = mutableStateOf(false)
 
     // 使用 mutableStateListOf 初始化列表
     private val _tabCounts = mutableStateListOf<Count>()

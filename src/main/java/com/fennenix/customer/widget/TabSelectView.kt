@@ -29,7 +29,7 @@ class TabSelectView @JvmOverloads constructor(
     private var textColor = Color.parseColor("#0256FF")
     private lateinit var viewList: List<TextView>
 
-    interface clickDateListener {
+    fun interface clickDateListener {
         fun onClick(index: Int, isSelectDate: Boolean, startDate: String, endDate: String)
     }
 

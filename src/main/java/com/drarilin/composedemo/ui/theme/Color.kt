@@ -53,3 +53,15 @@ val c_909399 = Color(0xFF909399)
 val c_606266 = Color(0xFF606266)
 val c_4483FF = Color(0xFF4483FF)
 val c_1d2129 = Color(0xFF1d2129)
+val black_bdbdbd = Color(0xFFBDBDBD)
+
+/** Capitalised twins of the values above; JvmName keeps their getters apart from the originals. */
+@get:JvmName("getColorPrimaryTwin") val ColorPrimary = colorPrimary
+@get:JvmName("getColorBackgroundTwin") val ColorBackground = colorBackground
+@get:JvmName("getColorBlackTextTwin") val ColorBlackText = colorBlackText
+@get:JvmName("getColorLightGray2Twin") val ColorLightGray2 = colorLightGray2
+@get:JvmName("getColorLightGray3Twin") val ColorLightGray3 = colorLightGray3
+@get:JvmName("getColorLightGray4Twin") val ColorLightGray4 = colorLightGray4
+@get:JvmName("getColorLightGray5Twin") val ColorLightGray5 = colorLightGray5
+@get:JvmName("getColorYellowStateTwin") val ColorYellowState = colorYellowState
+@get:JvmName("getC_606266Twin") val C_606266 = c_606266

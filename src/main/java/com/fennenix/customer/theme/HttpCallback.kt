@@ -1,0 +1,34 @@
+package com.fennenix.customer.theme
+
+import com.fennenix.customer.BaseActivity
+import com.platform.comm.okhttp.bean.BaseResponse
+import com.platform.comm.okhttp.http.OnHttpResultCall
+
+/**
+ * OnHttpResultCall with the success data and the server message in one call, and a failure call.
+ */
+abstract class HttpCallback<T> : OnHttpResultCall<T>() {
+    private var msg: String? = null
+
+    abstract fun onSuccess(data: T?, msg: String?)
+
+    open fun onError(code: Int, msg: String?, isNotify: Boolean) {}
+
+    override fun onBaseResponse(results: BaseResponse<T>?, id: Int) {
+        msg = results?.errMsg
+    }
+
+    override fun onCall(obj: T?, id: Int) = onSuccess(obj, msg)
+
+    override fun onErr(e: Exception?, id: Int) = onError(id, e?.message, true)
+}
+
+/** Answer of the account add/edit requests; its fields are not read. */
+class AddAccountBean
+
+fun showToast(text: String) = BaseActivity.showToast(text)
+
+/** Shows nothing for a null or empty text. */
+fun showToastSafe(text: String?) {
+    if (!text.isNullOrEmpty()) BaseActivity.showToast(text)
+}

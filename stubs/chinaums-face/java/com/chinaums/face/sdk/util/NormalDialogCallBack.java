@@ -1,0 +1,8 @@
+// Stand-in for the ChinaUMS face SDK's two-button dialog callback.
+package com.chinaums.face.sdk.util;
+
+public interface NormalDialogCallBack {
+    void onConfirm();
+
+    void onCancle();
+}

@@ -1,0 +1,6 @@
+// Stand-in for JsBridge's BridgeHandler: native code the page can call by name.
+package com.github.lzyzsd.jsbridge;
+
+public interface BridgeHandler {
+    void handler(String data, CallBackFunction function);
+}
