@@ -36,7 +36,7 @@ if [ -d "$base/src/main/res" ]; then
 fi
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
   --min-sdk-version 21 --target-sdk-version 34 --custom-package cn.com.belrofen --extra-packages "$packages" \
-  --java "$gen" -o "$target/resources.ap_" "${libs[@]}" "${app[@]}"
+  $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) --java "$gen" -o "$target/resources.ap_" "${libs[@]}" "${app[@]}"
 # Library code reads ColorStateListItem_android_lStar: point it at the library's own lStar attribute.
 f=$gen/androidx/core/R.java
 grep -q 'ColorStateListItem_android_lStar' "$f" || sed -i 's|\(public static final int ColorStateListItem_lStar=\([0-9]*\);\)|\1\n    public static final int ColorStateListItem_android_lStar=\2;|' "$f"

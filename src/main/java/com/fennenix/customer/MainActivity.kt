@@ -95,9 +95,7 @@ class MainActivity : BaseActivity() {
                     if (!PDApplication.versionName
                             .equals(versionBean.data.version, ignoreCase = false)
                     ) {
-                        // mContext is force-unwrapped, so this throws if it is null when the
-                        // response arrives.
-                        MaterialAlertDialogBuilder(mContext!!)
+                        MaterialAlertDialogBuilder(this@MainActivity)
                             .setTitle("版本更新")
                             .setMessage(versionBean.data.description)
                             .setPositiveButton("确认") { dialogInterface: DialogInterface, i: Int ->

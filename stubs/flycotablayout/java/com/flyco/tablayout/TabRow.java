@@ -1,4 +1,4 @@
-// Stand-in for FlycoTabLayout's shared tab row: equal-width TextView tabs, one selected at a time.
+// Part of the FlycoTabLayout stand-in: the shared row of equal-width TextView tabs, one selected at a time.
 package com.flyco.tablayout;
 
 import android.content.Context;

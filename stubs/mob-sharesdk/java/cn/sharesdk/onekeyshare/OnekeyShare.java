@@ -2,6 +2,7 @@
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
@@ -15,6 +16,10 @@ public class OnekeyShare {
     public void setText(String text) { }
 
     public void setFilePath(String path) { }
+
+    public void setImageData(Bitmap image) { }
+
+    public void setUrl(String url) { }
 
     public void setCallback(PlatformActionListener callback) { this.callback = callback; }
 

@@ -1,5 +1,4 @@
-// Stand-in for pager-layoutmanager's PagerGridLayoutManager: horizontal pages of rows x columns cells,
-// filled row by row, scrolled sideways.
+// Stand-in for pager-layoutmanager's PagerGridLayoutManager: horizontal pages of rows x columns cells, filled row by row.
 package com.gcssloop.widget;
 
 import android.graphics.PointF;

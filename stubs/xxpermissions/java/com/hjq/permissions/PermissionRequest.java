@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' request plumbing: a headless fragment that receives the system answer.
+// Part of the XXPermissions stand-in: a headless fragment that asks the system and hears its answer.
 package com.hjq.permissions;
 
 import android.app.Activity;

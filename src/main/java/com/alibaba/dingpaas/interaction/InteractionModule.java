@@ -21,7 +21,7 @@ public abstract class InteractionModule {
      */
     public static InteractionModule getInteractionManager(String uid)
     {
-        return CppProxy.getInteractionManager(uid);
+        return com.alibaba.dingpaas.base.DPSPubManager.interactionModule(uid); // stand-in SDK: local module, no native call
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class InteractionModule {
      */
     public static DPSModuleInfo getModuleInfo()
     {
-        return CppProxy.getModuleInfo();
+        return new DPSModuleInfo(); // stand-in SDK: no native call
     }
 
     /** Java handle for the native object; the native side is released once on destroy or finalization. */

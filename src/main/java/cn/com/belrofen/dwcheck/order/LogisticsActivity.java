@@ -17,7 +17,7 @@ import cn.com.belrofen.dw_check.model.network.response.ApiResponse;
 import cn.com.belrofen.dwcheck.home.adapter.ParcelAdapter;
 import cn.com.belrofen.dwcheck.order.adapter.LogisticsAdapter;
 import cn.com.belrofen.dwcheck.order.bean.LogisticsV2Bean;
-import cn.com.belrofen.dwcheck.order.bean.ShopInfoBean;
+import cn.com.belrofen.dwcheck.mine.bean.ShopInfoBean;
 import cn.com.belrofen.dwcheck.order.contract.LogisticsContract;
 import cn.com.belrofen.dwcheck.order.presenter.LogisticPresenter;
 import cn.com.belrofen.dwcheck.utils.BarUtils;

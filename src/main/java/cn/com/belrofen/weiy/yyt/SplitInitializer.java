@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.startup.Initializer;
 import androidx.window.embedding.RuleController;
 
+import cn.com.belrofen.R;
+
 import java.util.Collections;
 import java.util.List;
 

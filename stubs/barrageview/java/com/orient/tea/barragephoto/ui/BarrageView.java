@@ -58,7 +58,7 @@ public class BarrageView extends FrameLayout {
 
     /** How items move; every setter returns the options for chaining. */
     public static class Options {
-        private int gravity = 7, speed = 200, wave, model, repeat;
+        private int gravity = 7, speed = 200, wave, repeat;
         private long interval = 500;
         private boolean click = true;
 
@@ -72,7 +72,7 @@ public class BarrageView extends FrameLayout {
         public Options setSpeed(int speed, int wave) { this.speed = speed; this.wave = wave; return this; }
 
         /** Item arrangement mode (one mode: random rows). */
-        public Options setModel(int model) { this.model = model; return this; }
+        public Options setModel(int model) { return this; }
 
         /** Extra runs of each item after the first; -1 repeats forever. */
         public Options setRepeat(int repeat) { this.repeat = repeat; return this; }

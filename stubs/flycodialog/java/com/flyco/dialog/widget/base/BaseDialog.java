@@ -1,5 +1,4 @@
-// Stand-in for FlycoDialog's BaseDialog: a platform Dialog whose content comes from onCreateView,
-// sized by widthScale/heightScale of the screen, with optional show/dismiss animations.
+// Stand-in for FlycoDialog's BaseDialog: a platform Dialog showing onCreateView's content, sized by widthScale/heightScale, animated.
 package com.flyco.dialog.widget.base;
 
 import android.app.Dialog;
@@ -19,6 +18,7 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     protected Context mContext;
     protected float mWidthScale = 0.88f, mHeightScale; // 0 height scale = wrap content
     protected int mGravity = Gravity.CENTER;
+    private int mX, mY;
     private BaseAnimatorSet mShowAnim, mDismissAnim;
     private View mContent;
     private boolean mDismissing;
@@ -49,6 +49,14 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     @SuppressWarnings("unchecked")
     public T dismissAnim(BaseAnimatorSet dismissAnim) { mDismissAnim = dismissAnim; return (T) this; }
 
+    /** Shows the dialog placed by gravity, moved by x, y pixels. */
+    public void showAtLocation(int gravity, int x, int y) {
+        mGravity = gravity;
+        mX = x;
+        mY = y;
+        show();
+    }
+
     protected int dp2px(float dp) {
         return (int) (dp * mContext.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -70,6 +78,10 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             w.setGravity(mGravity);
+            WindowManager.LayoutParams lp = w.getAttributes();
+            lp.x = mX;
+            lp.y = mY;
+            w.setAttributes(lp);
             w.setLayout(mWidthScale > 0 ? (int) (dm.widthPixels * mWidthScale) : ViewGroup.LayoutParams.WRAP_CONTENT,
                     mHeightScale > 0 ? (int) (dm.heightPixels * mHeightScale) : WindowManager.LayoutParams.WRAP_CONTENT);
         }

@@ -24,6 +24,7 @@ import cn.com.belrofen.dwcheck.blank_note.ApplyBlankNoteActivity;
 import cn.com.belrofen.dwcheck.blank_note.PandaBlankNoteActivity;
 import cn.com.belrofen.dwcheck.brandzone.activtiy.BrandZoneActivity;
 import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity;
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogOldActivity;
 import cn.com.belrofen.dwcheck.cart.activity.CartEsayAddDialogActivity;
 import cn.com.belrofen.dwcheck.cart.activity.FullSubtractionActivity;
 import cn.com.belrofen.dwcheck.cart.activity.GiftDialogActivity;
@@ -81,6 +82,7 @@ import cn.com.belrofen.dwcheck.login.VerificationCodeActivity;
 import cn.com.belrofen.dwcheck.login.YWYLoginActivity;
 import cn.com.belrofen.dwcheck.main.HomePageActivity;
 import cn.com.belrofen.dwcheck.main.MainNewActivity;
+import cn.com.belrofen.dwcheck.main.PayHomeActivity;
 import cn.com.belrofen.dwcheck.main.activity.NewSelectCustomerActivity;
 import cn.com.belrofen.dwcheck.mine.activity.AccountBalanceActivity;
 import cn.com.belrofen.dwcheck.mine.activity.AddressManageActivity;
@@ -197,6 +199,10 @@ public interface ActivityComponent {
     void inject(CartAddDialogActivity activity);
 
     void inject(CartEsayAddDialogActivity activity);
+
+    void inject(CartAddDialogOldActivity activity);
+
+    void inject(PayHomeActivity activity);
 
     void inject(FullSubtractionActivity activity);
 

@@ -39,6 +39,7 @@ import cn.com.belrofen.dwcheck.blank_note.presenter.PandaNotePresenter;
 import cn.com.belrofen.dwcheck.brandzone.activtiy.BrandZoneActivity;
 import cn.com.belrofen.dwcheck.brandzone.presenter.BrandPresenter;
 import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity;
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogOldActivity;
 import cn.com.belrofen.dwcheck.cart.activity.CartEsayAddDialogActivity;
 import cn.com.belrofen.dwcheck.cart.activity.FullSubtractionActivity;
 import cn.com.belrofen.dwcheck.cart.activity.GiftDialogActivity;
@@ -147,9 +148,11 @@ import cn.com.belrofen.dwcheck.login.presenter.VCPresenter;
 import cn.com.belrofen.dwcheck.login.presenter.YWYLoginPresenter;
 import cn.com.belrofen.dwcheck.main.HomePageActivity;
 import cn.com.belrofen.dwcheck.main.MainNewActivity;
+import cn.com.belrofen.dwcheck.main.PayHomeActivity;
 import cn.com.belrofen.dwcheck.main.activity.NewSelectCustomerActivity;
 import cn.com.belrofen.dwcheck.main.presenter.HomePagePresenter;
 import cn.com.belrofen.dwcheck.main.presenter.MainNewPresenter;
+import cn.com.belrofen.dwcheck.main.presenter.PayHomePresenter;
 import cn.com.belrofen.dwcheck.main.presenter.SelectCustomerPresenter;
 import cn.com.belrofen.dwcheck.mine.activity.AccountBalanceActivity;
 import cn.com.belrofen.dwcheck.mine.activity.AddressManageActivity;
@@ -801,6 +804,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return new FullRepayItemPresenter(Preconditions.checkNotNullFromComponent(appComponent.getDataManager()));
   }
 
+  private PayHomePresenter payHomePresenter() {
+    return new PayHomePresenter(Preconditions.checkNotNullFromComponent(appComponent.getDataManager()));
+  }
+
   private SearchPresenter searchPresenter() {
     return new SearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.getDataManager()));
   }
@@ -1035,6 +1042,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(CartEsayAddDialogActivity activity) {
     injectCartEsayAddDialogActivity(activity);
+  }
+
+  @Override
+  public void inject(CartAddDialogOldActivity activity) {
+    injectCartAddDialogOldActivity(activity);
+  }
+
+  @Override
+  public void inject(PayHomeActivity activity) {
+    injectPayHomeActivity(activity);
   }
 
   @Override
@@ -1720,6 +1737,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
       CartEsayAddDialogActivity instance) {
     // Uses the same presenter type as CartAddDialogActivity.
     BaseActivity_MembersInjector.injectPresenter(instance, cartAddDialogPresenter());
+    return instance;
+  }
+
+  private CartAddDialogOldActivity injectCartAddDialogOldActivity(
+      CartAddDialogOldActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, cartAddDialogPresenter());
+    return instance;
+  }
+
+  private PayHomeActivity injectPayHomeActivity(PayHomeActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, payHomePresenter());
     return instance;
   }
 

@@ -92,6 +92,8 @@ import cn.com.belrofen.dwcheck.repayment.fragment.ExpensesListFragment;
 import cn.com.belrofen.dwcheck.repayment.fragment.RepaymentListFragment;
 import cn.com.belrofen.dwcheck.repayment.presenter.ExpensesListPresenter;
 import cn.com.belrofen.dwcheck.repayment.presenter.RepayListPresenter;
+import cn.com.belrofen.dwcheck.search.fragment.SearchFragment;
+import cn.com.belrofen.dwcheck.search.presenter.SearchPresenter;
 import cn.com.belrofen.dwcheck.seckill.fragment.SeckillFragment;
 import cn.com.belrofen.dwcheck.seckill.presenter.SeckillFragmentPresenter;
 
@@ -276,6 +278,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private ExpensesListPresenter expensesListPresenter() {
     return new ExpensesListPresenter(Preconditions.checkNotNullFromComponent(appComponent.getDataManager()));
+  }
+
+  private SearchPresenter searchPresenter() {
+    return new SearchPresenter(Preconditions.checkNotNullFromComponent(appComponent.getDataManager()));
   }
 
   private LiveListPresenter liveListPresenter() {
@@ -482,6 +488,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(RedSuccessFragment redSuccessFragment) {
     injectRedSuccessFragment(redSuccessFragment);
+  }
+
+  @Override
+  public void inject(SearchFragment searchFragment) {
+    injectSearchFragment(searchFragment);
   }
 
   @Override
@@ -860,6 +871,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private LiveListFragment injectLiveListFragment(LiveListFragment instance) {
     BaseFragment_MembersInjector.injectPresenter(instance, liveListPresenter());
+    return instance;
+  }
+
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    BaseFragment_MembersInjector.injectPresenter(instance, searchPresenter());
     return instance;
   }
 

@@ -56,6 +56,7 @@ import cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragmen
 import cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsUploadFragment;
 import cn.com.belrofen.dwcheck.repayment.fragment.ExpensesListFragment;
 import cn.com.belrofen.dwcheck.repayment.fragment.RepaymentListFragment;
+import cn.com.belrofen.dwcheck.search.fragment.SearchFragment;
 import cn.com.belrofen.dwcheck.seckill.fragment.SeckillFragment;
 
 import dagger.Component;
@@ -182,4 +183,6 @@ public interface FragmentComponent {
     void inject(NewActiveCenterFragment fragment);
 
     void inject(RedSuccessFragment fragment);
+
+    void inject(SearchFragment fragment);
 }

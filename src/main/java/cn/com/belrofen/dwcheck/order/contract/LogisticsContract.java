@@ -3,7 +3,7 @@ package cn.com.belrofen.dwcheck.order.contract;
 import cn.com.belrofen.dw_check.base.BasePresenter;
 import cn.com.belrofen.dw_check.base.BaseView;
 import cn.com.belrofen.dwcheck.order.bean.LogisticsV2Bean;
-import cn.com.belrofen.dwcheck.order.bean.ShopInfoBean;
+import cn.com.belrofen.dwcheck.mine.bean.ShopInfoBean;
 
 import java.util.List;
 import java.util.Map;

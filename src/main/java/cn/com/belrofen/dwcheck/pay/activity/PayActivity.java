@@ -1994,7 +1994,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             String eyPayMap = JSON.toJSONString(wxData);
             Log.e(TAG, "wechatMiniPayment: " + eyPayMap);
             req.path = "pages/view/wxPay/paymentTest/index?map=" + eyPayMap;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         } else if ("eyPay".equals(excuteTempPayLogic) || "lcsw".equals(excuteTempPayLogic)) {
             req.userName = "YOUR_MINI_PROGRAM_ID_B";
             String eyPayMap = JSON.toJSONString(wxData);
@@ -2005,7 +2005,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 req.path = "pages/easyPay/index?map=" + eyPayMap;
             }
 
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         } else {
             // The non-JSON branch builds key=value& pairs from the map and cuts the trailing '&'.
             // wxData must not be empty, or substring(0, -1) throws. HashMap iteration order

@@ -1,0 +1,31 @@
+package cn.com.belrofen.dwcheck.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * 复制 TextView 的文字到剪贴板
+ */
+public class CopyButtonLibrary {
+
+    private final Context context;
+    private final TextView textView;
+
+    public CopyButtonLibrary(Context context, TextView textView) {
+        this.context = context;
+        this.textView = textView;
+    }
+
+    public void init() {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", textView.getText().toString()));
+        ToastUtils.showShort("复制成功");
+    }
+}

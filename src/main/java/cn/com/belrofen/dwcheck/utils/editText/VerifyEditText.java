@@ -1,0 +1,4 @@
+package cn.com.belrofen.dwcheck.utils.editText;
+
+// SKELETON
+public class VerifyEditText extends android.widget.LinearLayout {}

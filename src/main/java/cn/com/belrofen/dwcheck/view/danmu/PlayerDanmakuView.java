@@ -1,0 +1,4 @@
+package cn.com.belrofen.dwcheck.view.danmu;
+
+// SKELETON
+public class PlayerDanmakuView extends android.widget.FrameLayout {}

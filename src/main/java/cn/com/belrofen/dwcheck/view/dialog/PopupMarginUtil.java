@@ -1,0 +1,4 @@
+package cn.com.belrofen.dwcheck.view.dialog;
+
+// SKELETON
+public class PopupMarginUtil {}

@@ -1,0 +1,4 @@
+package cn.com.belrofen.dwcheck.view.popup;
+
+// SKELETON
+public class MorePopupDialog extends android.widget.PopupWindow {}

@@ -1,0 +1,33 @@
+// Stand-in for DingPaaS' engine: a local engine; it starts at once and makes one local manager per user.
+package com.alibaba.dingpaas.base;
+
+public class DPSPubEngine {
+    private static DPSLogLevel logLevel = DPSLogLevel.DPS_LOG_LEVEL_INFO;
+    private static DPSLogHandler logHandler;
+    private final DPSPubSettingService settingService = new DPSPubSettingService();
+    private boolean started;
+
+    public static DPSPubEngine createDPSEngine() { return new DPSPubEngine(); }
+
+    public static void setLogHandler(DPSLogLevel level, DPSLogHandler handler) { logLevel = level; logHandler = handler; }
+
+    public DPSPubSettingService getSettingService() { return settingService; }
+
+    public void registerModule(DPSModuleInfo info) { }
+
+    public void start(DPSEngineStartListener listener) {
+        started = true;
+        if (logHandler != null && logLevel.compareTo(DPSLogLevel.DPS_LOG_LEVEL_INFO) <= 0)
+            logHandler.onLog(DPSLogLevel.DPS_LOG_LEVEL_INFO, "local engine started: messages stay in this process");
+        DPSPubManager.post(listener::onSuccess);
+    }
+
+    public void createDPSManager(String userId, DPSPubManagerCreateListener listener) {
+        if (!started || userId == null || userId.isEmpty()) {
+            DPSPubManager.post(() -> listener.onFailure(new DPSError(1002, started ? "empty user id" : "engine not started")));
+        } else {
+            DPSPubManager manager = DPSPubManager.create(userId);
+            DPSPubManager.post(() -> listener.onSuccess(manager));
+        }
+    }
+}

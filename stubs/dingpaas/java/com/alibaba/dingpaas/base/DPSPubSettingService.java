@@ -1,0 +1,19 @@
+// Stand-in for DingPaaS' settings: accepted and unused (the local engine connects to nothing).
+package com.alibaba.dingpaas.base;
+
+public class DPSPubSettingService {
+    public void setDataPath(String path) { }
+    public void setEnvType(DPSEnvType type) { }
+    public void setAppKey(String appKey) { }
+    public void setAppID(String appId) { }
+    public void setAppName(String name) { }
+    public void setAppVersion(String version) { }
+    public void setDeviceId(String deviceId) { }
+    public void setDeviceName(String name) { }
+    public void setDeviceType(String type) { }
+    public void setDeviceLocale(String locale) { }
+    public void setOSName(String name) { }
+    public void setOSVersion(String version) { }
+    public void setDisableSslVerify(boolean disable) { }
+    public void setAuthTokenCallback(DPSPubAuthTokenCallback callback) { }
+}
