@@ -31,9 +31,13 @@ class Program {
 
     val current: Activity get() = stack.last().get()
 
-    fun launch(intent: Intent): Activity {
-        val target = if (intent.component != null) intent
-        else Intent(intent).setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+    /** Intents the program sent that no activity in the build answers. */
+    val unanswered = ArrayList<Intent>()
+
+    fun launch(intent: Intent): Activity? {
+        val resolved = if (intent.component != null) null else app.packageManager.resolveActivity(intent, 0)
+        if (intent.component == null && resolved == null) { unanswered.add(intent); return null }
+        val target = if (intent.component != null) intent else Intent(intent).setClassName(app, resolved!!.activityInfo.name)
         val cls = Class.forName(target.component!!.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { close(it) }
         val controller = Robolectric.buildActivity(cls, target)
@@ -70,8 +74,19 @@ class Program {
         runCatching { c.pause().stop().destroy() }
     }
 
-    private fun roots(): List<View> = listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView) +
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+    /** Every window of the current activity: its own, then its dialogs and popups. */
+    private fun roots(): List<View> {
+        val activity = stack.lastOrNull()?.get() ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun owner(v: View): Activity? {
+            var c = v.context
+            while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
+            return c as? Activity
+        }
+        return views.filterIsInstance<View>().filter { it.isShown && owner(it) === activity }
+    }
 
     private fun semantics(): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()

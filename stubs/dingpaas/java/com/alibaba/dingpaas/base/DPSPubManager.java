@@ -1,5 +1,4 @@
-// Stand-in for DingPaaS' per-user manager: holds a local interaction module; rooms, comments and custom
-// messages are passed between the managers of this process only (nothing leaves the device).
+// Stand-in for DingPaaS' per-user manager: a local interaction module passing room, comment and custom messages within this process.
 package com.alibaba.dingpaas.base;
 
 import android.os.Handler;
@@ -79,7 +78,7 @@ public class DPSPubManager {
                 Room room = ROOMS.get(req.roomId);
                 if (room == null) ROOMS.put(req.roomId, room = new Room());
                 room.members.add(DPSPubManager.this);
-                nickByRoom.put(req.roomId, req.nick);
+                nickByRoom.put(req.roomId, req.nick == null ? "" : req.nick);
                 post(cb::onSuccess);
                 notifyViewers(req.roomId, room);
             }

@@ -7,10 +7,7 @@ public class OkHttpUtils {
     private static volatile OkHttpUtils instance;
     private final OkHttpClient client;
 
-    private OkHttpUtils(OkHttpClient client) { this.client = client != null ? client : new OkHttpClient(); }
+    private OkHttpUtils(OkHttpClient client) { this.client = client; }
 
-    public static OkHttpUtils initClient(OkHttpClient client) {
-        synchronized (OkHttpUtils.class) { instance = new OkHttpUtils(client); }
-        return instance;
-    }
+    public static OkHttpUtils initClient(OkHttpClient client) { return instance = new OkHttpUtils(client); }
 }

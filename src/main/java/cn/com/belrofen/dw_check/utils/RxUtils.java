@@ -81,7 +81,7 @@ public class RxUtils {
     }
 
     /**
-     * 直播列表用：data 为空时按接口失败处理
+     * 直播列表用：code 200 但没有 data 时按 ApiException(205, "数据为空") 失败处理
      */
     public static <T> FlowableTransformer<ApiResponse<T>, Optional<T>> handlerResult1() {
         return new FlowableTransformer<ApiResponse<T>, Optional<T>>() {
@@ -90,10 +90,13 @@ public class RxUtils {
                 return upstream.flatMap(new Function<ApiResponse<T>, Publisher<Optional<T>>>() {
                     @Override
                     public Publisher<Optional<T>> apply(ApiResponse<T> response) throws Exception {
-                        if (response.getCode() == 200 && response.getData() != null) {
-                            return Flowable.just(new Optional<>(response.getData()));
+                        if (response.getCode() != 200) {
+                            return Flowable.error(new ApiException(response.getCode(), response.getMessage()));
                         }
-                        return Flowable.error(new ApiException(response.getCode(), response.getMessage()));
+                        if (response.getData() == null) {
+                            return Flowable.error(new ApiException(ApiException.CODE_NULL, "数据为空"));
+                        }
+                        return Flowable.just(new Optional<>(response.getData()));
                     }
                 });
             }

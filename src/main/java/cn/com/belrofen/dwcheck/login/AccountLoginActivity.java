@@ -248,7 +248,7 @@ public class AccountLoginActivity extends BaseActivity<LoginPresenter> implement
 
 
     @OnClick({R.id.back_rl, R.id.password_show_iv, R.id.name_delete, R.id.forget_tv, R.id.login_submit, R.id.login_code_tv,
-            R.id.register, R.id.call_tv, R.id.get_code, R.id.agreement_two_tv, R.id.tv_privacy,R.id.tv_nichengxiugai,R.id.tv_yewu,R.id.tv_qie,R.id.phone_delete})
+            R.id.register, R.id.call_tv, R.id.get_code, R.id.agreement_two_tv, R.id.tv_privacy,R.id.tv_nichengxiugai,R.id.tv_yewu,R.id.tv_qie,R.id.phone_delete,R.id.tv_changjia})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_qie: {

@@ -24,6 +24,11 @@ public class VerificationActivity extends BaseActivity {
     }
 
     @Override
+    public String getTitleName() {
+        return "";
+    }
+
+    @Override
     protected void initData() {
         verify_code_view.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override

@@ -118,4 +118,9 @@ public class AlipayMiniProgramCallbackActivity extends BaseBackActivity {
     protected String getPageTitle() {
         return null;
     }
+
+    @Override
+    public String getTitleName() {
+        return "";
+    }
 }

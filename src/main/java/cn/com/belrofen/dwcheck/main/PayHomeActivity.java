@@ -163,4 +163,9 @@ public class PayHomeActivity extends BaseBackActivity<PayHomePresenter> implemen
     protected String getPageTitle() {
         return null;
     }
+
+    @Override
+    public String getTitleName() {
+        return "";
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.splashscreen.SplashScreen;
@@ -26,6 +27,8 @@ public class StartActivity extends AppCompatActivity {
 
     private boolean showDialog;
     private SplashScreen splashScreen;
+    /** The start_aty image; StartActivity_ViewBinding assigns it when the screen is bound. */
+    ImageView img;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

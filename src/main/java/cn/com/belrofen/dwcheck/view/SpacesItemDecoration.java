@@ -1,4 +1,33 @@
 package cn.com.belrofen.dwcheck.view;
 
-// SKELETON
-public class SpacesItemDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {}
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 每个条目四周留出间距：一个参数时四边各 space / 2，四个参数时分别为左上右下。
+ */
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int left;
+    private final int top;
+    private final int right;
+    private final int bottom;
+
+    public SpacesItemDecoration(int space) {
+        this(space / 2, space / 2, space / 2, space / 2);
+    }
+
+    public SpacesItemDecoration(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(left, top, right, bottom);
+    }
+}

@@ -1,10 +1,13 @@
 package cn.com.belrofen.dw_check.bean.vo;
 
+import java.io.Serializable;
+
 /**
  * 收货地址
  */
-public class AddressResult {
+public class AddressResult implements Serializable {
 
+    private int id;
     private String consigneePerson;
     private String consigneePhone;
     private String consigneeProvince;
@@ -12,6 +15,14 @@ public class AddressResult {
     private String consigneeArea;
     private String consigneeAddress;
     private int defaultFlag; //1 为默认地址
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getConsigneePerson() {
         return consigneePerson;

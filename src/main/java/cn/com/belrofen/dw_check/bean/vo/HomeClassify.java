@@ -19,5 +19,23 @@ public class HomeClassify {
     }
 
     public static class GroupChildList implements Serializable {
+        private Integer groupId;
+        private String groupName;
+
+        public Integer getGroupId() {
+            return groupId;
+        }
+
+        public void setGroupId(Integer groupId) {
+            this.groupId = groupId;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public void setGroupName(String groupName) {
+            this.groupName = groupName;
+        }
     }
 }

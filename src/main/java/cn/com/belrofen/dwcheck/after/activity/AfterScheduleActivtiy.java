@@ -541,7 +541,7 @@ public class AfterScheduleActivtiy extends BaseActivity<AfterSchedulePresenter> 
 
         // The name, phone and address are taken from the displayed text. They are empty until
         // resultFindRefundAddress has filled the views.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("refundId", refundId);
         map.put("refundName", return_sender.getText().toString());
         map.put("refundMobile", send_number.getText().toString());

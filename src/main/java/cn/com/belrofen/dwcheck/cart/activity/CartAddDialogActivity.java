@@ -1252,7 +1252,7 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
         if (num > 0) {
             currentNum = num;
             if (mCommentBean != null) {
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("goodsId", "" + mCommentBean.getGoodsId());
                 // Sends the field text as it stands; the isNumeric check above leaves only digits.
                 map.put("addNum", s);

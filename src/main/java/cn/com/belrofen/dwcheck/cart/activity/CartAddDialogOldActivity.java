@@ -1059,6 +1059,11 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
     }
 
     @Override
+    public String getTitleName() {
+        return "加购弹窗";
+    }
+
+    @Override
     protected int getLayoutId() {
         // Pan instead of resize when the keyboard opens. The keyboard listener in initView adds
         // the keyboard height as bottom padding instead.

@@ -653,7 +653,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
             String json = JSON.toJSONString(map);
             ToastUtil.LogUtils.getInstance().e(json);
             req.path = "pages/view/wxPay/paymentTest/index?map=" + json;   // 选填，拉起后的小程序页面路径
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         } else {
             if ("eyPay".equals(excuteTempPayLogic) || "lcsw".equals(excuteTempPayLogic)) {
                 req.userName = "gh_YOUR_MINI_PROGRAM_ID_B";// 填小程序原始ID
@@ -665,7 +665,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
                 } else {
                     req.path = "pages/easyPay/index?map=" + json;   // 选填，拉起后的小程序页面路径
                 }
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             } else {
                 StringBuffer buffer = new StringBuffer();
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -674,7 +674,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
                 req.userName = "gh_YOUR_MINI_PROGRAM_ID_C";// 填小程序原始ID
                 Log.e("SSS", buffer.substring(0, buffer.length() - 1));
                 req.path = "pages/orderDetail/orderDetail?" + (buffer.substring(0, buffer.length() - 1)).toString();   // 选填，拉起后的小程序页面路径
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINI_PROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             }
         }
 

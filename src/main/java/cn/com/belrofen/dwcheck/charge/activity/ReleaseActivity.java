@@ -455,7 +455,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     protected void onResume() {
         super.onResume();
         presenter.balance();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The current time gives each request a distinct parameter value.
         params.put("_t", System.currentTimeMillis() + "");
         presenter.infoIncAccountPeriod(params);

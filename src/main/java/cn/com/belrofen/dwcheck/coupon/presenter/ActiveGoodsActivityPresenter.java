@@ -35,8 +35,8 @@ public class ActiveGoodsActivityPresenter extends BaseRxPresenter<ActiveGoodsAct
     public void couponGoodsList(Map<String, String> map) {
         // Nothing is shown when this request subscribes, but every outcome still calls hideDialog.
         addSubscribe(dataManager.couponGoodsList(map)
-                .compose(RxUtils.<ApiResponse<Optional<SearchGoodsV2>>>applyScheduler())
-                .compose(RxUtils.<Optional<SearchGoodsV2>>handlerResult())
+                .compose(RxUtils.<ApiResponse<SearchGoodsV2>>applyScheduler())
+                .compose(RxUtils.<SearchGoodsV2>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -73,8 +73,8 @@ public class ActiveGoodsActivityPresenter extends BaseRxPresenter<ActiveGoodsAct
     @Override
     public void addCart(Map<String,String> map) {
         addSubscribe(dataManager.addCart(map)
-                .compose(RxUtils.<ApiResponse<Optional<ShoppingCartResultNew>>>applyScheduler())
-                .compose(RxUtils.<Optional<ShoppingCartResultNew>>handlerResult())
+                .compose(RxUtils.<ApiResponse<ShoppingCartResultNew>>applyScheduler())
+                .compose(RxUtils.<ShoppingCartResultNew>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -134,8 +134,8 @@ public class ActiveGoodsActivityPresenter extends BaseRxPresenter<ActiveGoodsAct
     public void addReceiveNotify(Map<String, String> map) {
         // The result carries no data, so success only calls resultAddReceiveNotify.
         addSubscribe(dataManager.addReceiveNotify(map)
-                .compose(RxUtils.<ApiResponse<Optional<Object>>>applyScheduler())
-                .compose(RxUtils.<Optional<Object>>handlerResult())
+                .compose(RxUtils.<ApiResponse<Object>>applyScheduler())
+                .compose(RxUtils.<Object>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

@@ -34,8 +34,8 @@ public class CouponCenterListPresenter extends BaseRxPresenter<CouponCenterListA
     public void couponList(Map<String,String> map) {
         // Nothing is shown when this request subscribes, yet every outcome calls hideDialog.
         addSubscribe(dataManager.couponList(map)
-                .compose(RxUtils.<ApiResponse<Optional<ReceiveCouponResult>>>applyScheduler())
-                .compose(RxUtils.<Optional<ReceiveCouponResult>>handlerResult())
+                .compose(RxUtils.<ApiResponse<ReceiveCouponResult>>applyScheduler())
+                .compose(RxUtils.<ReceiveCouponResult>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -72,8 +72,8 @@ public class CouponCenterListPresenter extends BaseRxPresenter<CouponCenterListA
         // After hiding the dialog, the view gets resultReceiveCoupon on success and
         // resultFailCoupon on either error or failure.
         addSubscribe(dataManager.receiveCoupon(map)
-                .compose(RxUtils.<ApiResponse<Optional<Object>>>applyScheduler())
-                .compose(RxUtils.<Optional<Object>>handlerResult())
+                .compose(RxUtils.<ApiResponse<Object>>applyScheduler())
+                .compose(RxUtils.<Object>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -113,8 +113,8 @@ public class CouponCenterListPresenter extends BaseRxPresenter<CouponCenterListA
         // This follows the list pattern: no dialog is shown on subscribe, and hideDialog runs on
         // every outcome.
         addSubscribe(dataManager.findByGoodsIdGroupByReceive(map)
-                .compose(RxUtils.<ApiResponse<Optional<GoodCouponBean>>>applyScheduler())
-                .compose(RxUtils.<Optional<GoodCouponBean>>handlerResult())
+                .compose(RxUtils.<ApiResponse<GoodCouponBean>>applyScheduler())
+                .compose(RxUtils.<GoodCouponBean>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

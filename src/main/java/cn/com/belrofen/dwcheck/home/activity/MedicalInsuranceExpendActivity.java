@@ -188,9 +188,9 @@ public class MedicalInsuranceExpendActivity extends BaseActivity<MedicalInsuranc
     }
 
     private void queryFloorData() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         presenter.findMobileConfigList(params);
-        Map<String, String> params2 = new HashMap<>();
+        Map<String, Object> params2 = new HashMap<>();
         presenter.findMedicalInsuranceActivityListAndGoods(params2);
         queryAllGoods();
     }

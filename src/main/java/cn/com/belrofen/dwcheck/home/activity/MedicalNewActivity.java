@@ -266,7 +266,7 @@ public class MedicalNewActivity extends BaseActivity<NewMedicalPresenter> implem
 
             @Override
             public void addReceiveNotify(CommentBean.GoodsBean goodsBean) {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("goodsId", "" + goodsBean.getGoodsId());
                 presenter.storeRecommendList(map);
             }
@@ -450,7 +450,7 @@ public class MedicalNewActivity extends BaseActivity<NewMedicalPresenter> implem
      * The page size is fixed at 10. searchKey is "" until a search has been made.
      */
     private void goodsData() {
-        Map<String, String> map1 = new HashMap<>();
+        Map<String, Object> map1 = new HashMap<>();
         map1.put("pageNum", pageNum + "");
         map1.put("pageSize", "10");
         map1.put("searchKey", searchKey);

@@ -387,7 +387,7 @@ public class ReclassifyActivity extends BaseActivity<ReclassifyPresenter> implem
      * Always requests 10 goods per page for the category from the "contentId" extra.
      */
     private void goodsData() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("pageSize", "10");
         map.put("categoryId", contentId);

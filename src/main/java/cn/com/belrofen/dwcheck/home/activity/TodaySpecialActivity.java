@@ -695,7 +695,7 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
      * null when the intent carried no tabType.
      */
     private void goodsData(Object classifyNames) {
-        Map<Object, Object> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("pageSize", "10");
         if (storeyId > 0) map.put("storeyId", String.valueOf(storeyId));

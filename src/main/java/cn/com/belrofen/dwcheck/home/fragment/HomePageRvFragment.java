@@ -114,7 +114,7 @@ public class HomePageRvFragment extends BaseFragment<HomePagePresenter> implemen
 
    @Override
    protected void initData() {
-      Map<String, String> map = new HashMap<>();
+      Map<String, Object> map = new HashMap<>();
       // The id is sent as text, so 0 becomes "0".
       map.put("storeyId", storeyId + "");
       presenter.getStorey(map);
@@ -146,7 +146,7 @@ public class HomePageRvFragment extends BaseFragment<HomePagePresenter> implemen
          return;
       }
 
-      Map<String, String> map = new ArrayMap<>();
+      Map<String, Object> map = new ArrayMap<>();
       map.put("storeyId", floorBeans.get(0).getStoreyId() + "");
       // The first floor's type is passed through and returns as Lable in getStoreyInfo.
       presenter.getStoreyInfo(map, floorBeans.get(0).getStoreyType());

@@ -434,7 +434,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
     }
 
     private void newFloor() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("storeyId", storeyId + "");
         presenter.getStorey(params);
     }
@@ -724,7 +724,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
                                 int bigDataStyleConfigId, View view, ViewSkeletonScreen skeletonScreen) {
         // position must be a valid index into results. A null entry sends no request.
         if (results != null && !results.isEmpty() && results.get(position) != null) {
-            Map<String, String> params = new ArrayMap<>();
+            Map<String, Object> params = new ArrayMap<>();
             params.put("storeyId", results.get(position).getStoreyId() + "");
             if (storeyType.equals("HOME")&&!StringUtils.isEmpty(contentShopType)) {
                 params.put("contentShopType", contentShopType);
@@ -1581,7 +1581,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
 
     private void moonQueenData() {
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         if (storeyType.equals("HOME")&&!StringUtils.isEmpty(contentShopType)) {
             params.put("contentShopType", contentShopType);
         }
@@ -2099,9 +2099,9 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
             mTitleAdatper = new AreaTitleAdapter("one");
             // The adapter gets copies of tabType and killtabType taken when it is first created.
             // The click handler below reads the fields themselves at the time of the click.
-            List<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
+            ArrayList<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
             mTitleAdatper.setStrings(tList);
-            List<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
+            ArrayList<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
             mTitleAdatper.setKillTab(skList);
             mTitleAdatper.setmPageType(storeyType);
             rev.setAdapter(mTitleAdatper);
@@ -2224,9 +2224,9 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         if (adp == null) {
             adp = new FloorMultiTypeAdapter(infoBeanList);
             adp.setmPageType(storeyType);
-            List<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
+            ArrayList<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
             adp.setStrings(tList);
-            List<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
+            ArrayList<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
             adp.setKillTab(skList);
             rw.setAdapter(adp);
             adp.setOnItemClickListener((adapter, view, position) -> {
@@ -2276,9 +2276,9 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         AreaTitleErAdapter mTitleAdatper = (AreaTitleErAdapter) rev.getAdapter();
         if (mTitleAdatper == null) {
             mTitleAdatper = new AreaTitleErAdapter();
-            List<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
+            ArrayList<String> tList = tabType != null ? new ArrayList<>(tabType) : new ArrayList<>();
             mTitleAdatper.setStrings(tList);
-            List<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
+            ArrayList<String> skList = killtabType != null ? new ArrayList<>(killtabType) : new ArrayList<>();
             mTitleAdatper.setKillTab(skList);
 
             mTitleAdatper.setmPageType(storeyType);

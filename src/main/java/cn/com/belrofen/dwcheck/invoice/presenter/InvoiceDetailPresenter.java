@@ -36,7 +36,7 @@ public class InvoiceDetailPresenter extends BaseRxPresenter<InvoiceDetailContrac
     public void queryInvoiceById(Map<String, String> params) {
         addSubscribe(dataManager.queryInvoiceById(params)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<QueryInvoiceByIdBean>>handlerResult())
+                .compose(RxUtils.<QueryInvoiceByIdBean>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

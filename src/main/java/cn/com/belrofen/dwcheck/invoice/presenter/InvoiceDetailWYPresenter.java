@@ -35,7 +35,7 @@ public class InvoiceDetailWYPresenter extends BaseRxPresenter<InvoiceDetailWYCon
     public void queryInvoiceById(Map<String, String> params) {
         addSubscribe(dataManager.invoiceOrderList(params)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<BasePageEntity<InvoiceDataOderBean>>>handlerResult())
+                .compose(RxUtils.<BasePageEntity<InvoiceDataOderBean>>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

@@ -38,7 +38,7 @@ public class InvoiceListPresenter extends BaseRxPresenter<InvoiceListContract.Vi
     public void queryInvoiceOrderList(Map<String, String> params) {
         addSubscribe(dataManager.queryInvoiceOrderList(params)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<InvoiceListBean>>handlerResult())
+                .compose(RxUtils.<InvoiceListBean>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -77,7 +77,7 @@ public class InvoiceListPresenter extends BaseRxPresenter<InvoiceListContract.Vi
     public void findNoCreateInvoiceOrderIdS(List<String> orderIds) {
         addSubscribe(dataManager.findNoCreateInvoiceOrderIdS(orderIds)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<Object>>handlerResult())
+                .compose(RxUtils.<Object>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {
@@ -120,7 +120,7 @@ public class InvoiceListPresenter extends BaseRxPresenter<InvoiceListContract.Vi
     public void queryOrderInvoiceAmount(Map<String, String> params) {
         addSubscribe(dataManager.queryOrderInvoiceAmount(params)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<InvoiceAmountBean>>handlerResult())
+                .compose(RxUtils.<InvoiceAmountBean>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

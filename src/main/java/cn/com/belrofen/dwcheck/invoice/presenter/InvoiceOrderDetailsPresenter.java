@@ -37,7 +37,7 @@ public class InvoiceOrderDetailsPresenter extends BaseRxPresenter<InvoiceOrderDe
     public void findInvoiceReserveGoodsList(Map<String, String> params) {
         addSubscribe(dataManager.findInvoiceReserveGoodsList(params)
                 .compose(RxUtils.applyScheduler())
-                .compose(RxUtils.<Optional<InvoiceOrderDetailBean>>handlerResult())
+                .compose(RxUtils.<InvoiceOrderDetailBean>handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
                     public void accept(Subscription subscription) throws Exception {

@@ -1,21 +1,14 @@
 package cn.com.belrofen.dwcheck.main.bean;
 
+import java.util.LinkedHashMap;
+
 /**
  * Result of the pay request: the payment data handed to the pay SDK, or an error message.
  */
 public class PayBean {
 
-    private String errCode;
     private String errMsg;
     private AppPayRequest appPayRequest;
-
-    public String getErrCode() {
-        return errCode;
-    }
-
-    public void setErrCode(String errCode) {
-        this.errCode = errCode;
-    }
 
     public String getErrMsg() {
         return errMsg;
@@ -34,17 +27,13 @@ public class PayBean {
     }
 
     /**
-     * Payment data; tn is the UnionPay transaction number.
+     * Payment data as the server sends it; it is handed whole (as JSON) to the pay SDK. tn is the
+     * UnionPay transaction number.
      */
-    public static class AppPayRequest {
-        private String tn;
-
+    public static class AppPayRequest extends LinkedHashMap<String, Object> {
         public String getTn() {
-            return tn;
-        }
-
-        public void setTn(String tn) {
-            this.tn = tn;
+            Object tn = get("tn");
+            return tn == null ? null : String.valueOf(tn);
         }
     }
 }

@@ -112,7 +112,7 @@ public class HomePagePresenter extends BaseRxPresenter<HomePageContract.View> im
     public void saveUmeng() {
         String deviceToken = BaseApplication.getKV().getString("device_token", "");
         if (StringUtils.isEmpty(deviceToken)) return;
-        Map<String, Object> params = new ArrayMap<>();
+        Map<String, String> params = new ArrayMap<>();
         params.put("token", deviceToken);
         addSubscribe(dataManager.saveUmeng(params)
                 .compose(RxUtils.applyScheduler())

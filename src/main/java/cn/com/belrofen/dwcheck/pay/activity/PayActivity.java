@@ -1349,7 +1349,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                     if (payAtom.intValue() >= 6) {
                         return;
                     }
-                    presenter.queryOrderResultTimer((Map<String, Object>) msg.obj);
+                    presenter.queryOrderResultTimer((Map<String, String>) msg.obj);
                     payAtom.incrementAndGet();
                     break;
             }

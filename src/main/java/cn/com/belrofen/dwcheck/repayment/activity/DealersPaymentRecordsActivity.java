@@ -75,7 +75,7 @@ public class DealersPaymentRecordsActivity extends BaseActivity<RepaymentPresent
      * Every request sends the fixed pageSize and month values together with the current pageNum.
      */
     private void getNetRecords() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageSize", "10");
         map.put("pageNum", pageNum + "");
         map.put("month", "3");

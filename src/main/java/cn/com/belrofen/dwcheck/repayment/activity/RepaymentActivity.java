@@ -1326,7 +1326,7 @@ public class RepaymentActivity extends BaseActivity<RePayPresenter> implements R
             String jsonstr = JSON.toJSONString(param);
             Log.e("payChannel", jsonstr);
             req.path = "pages/view/wxPay/paymentTest/index?map=" + jsonstr;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         } else if (!"lcsw".equals(excuteTempPayLogic) && !"eyPay".equals(excuteTempPayLogic)) {
             // Other channels, except lcsw and eyPay, get the entries as key=value pairs joined by
             // '&'. The trailing '&' is cut by dropping the last character, so param must not be
@@ -1346,7 +1346,7 @@ public class RepaymentActivity extends BaseActivity<RePayPresenter> implements R
             req.path = "pages/orderDetail/orderDetail?" + json.substring(0, json.length() - 1).toString();
 
             // 可选打开 开发版，体验版和正式版
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         } else {
             // lcsw and eyPay use JSON like the first branch but open different pages.
             req.userName = "YOUR_H5_PAY_MINI_PROGRAM_ID";// 填小程序原始id
@@ -1358,7 +1358,7 @@ public class RepaymentActivity extends BaseActivity<RePayPresenter> implements R
             } else {
                 req.path = "pages/easyPay/index?map=" + jsonstr;
             }
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }

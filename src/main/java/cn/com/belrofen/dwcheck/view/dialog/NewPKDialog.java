@@ -240,7 +240,7 @@ public class NewPKDialog extends BottomBaseDialog<NewPKDialog> {
     }
 
     private void loadGoodsDetail(String goodsId) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
         mDetailDisposable = ApiBaseHttp.getInstance()
                 .create(ApiService.class, SharedPreferencesUtils.getString("app_host", "https://api.shop.example/"))
