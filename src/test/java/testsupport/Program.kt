@@ -28,6 +28,8 @@ import java.io.FileOutputStream
 class Program {
     val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Activities started for a result: who asked, with which intent. */
+    private val requests = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
 
     val current: Activity get() = stack.last().get()
 
@@ -41,7 +43,10 @@ class Program {
         val cls = Class.forName(target.component!!.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { close(it) }
         val controller = Robolectric.buildActivity(cls, target)
-        stack.lastOrNull()?.pause()?.stop()
+        val caller = stack.lastOrNull()
+        val forResult = caller?.let { shadowOf(it.get()).nextStartedActivityForResult }
+        if (caller != null && forResult != null && forResult.intent.filterEquals(intent)) requests[controller] = caller to forResult.intent
+        caller?.pause()?.stop()
         stack.add(controller)
         controller.setup()
         settle()
@@ -72,6 +77,9 @@ class Program {
     private fun close(c: ActivityController<out Activity>) {
         stack.remove(c)
         runCatching { c.pause().stop().destroy() }
+        requests.remove(c)?.let { (caller, request) ->
+            if (caller in stack) shadowOf(caller.get()).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+        }
     }
 
     /** Every window of the current activity: its own, then its dialogs and popups. */
@@ -85,7 +93,7 @@ class Program {
             while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
             return c as? Activity
         }
-        return views.filterIsInstance<View>().filter { it.isShown && owner(it) === activity }
+        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it.isShown && it !== activity.window.decorView && owner(it) === activity }
     }
 
     private fun semantics(): List<SemanticsNode> {
@@ -148,6 +156,31 @@ class Program {
     fun type(index: Int, text: String) {
         val fields = semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Presses the keyboard's action key (search, done) in the [index]th editable Compose field. */
+    fun submit(index: Int) {
+        val fields = semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** Clicks the control (icon, button) nearest to [text] on its line, left of it or [right] of it: what a person taps beside a label. */
+    fun clickBeside(text: String, right: Boolean = false) {
+        val all = semantics()
+        val t = (all.firstOrNull { nodeText(it) == text } ?: all.firstOrNull { nodeText(it).contains(text) } ?: error("no '$text' on ${screen()}")).boundsInWindow
+        val icon = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .map { it to it.boundsInWindow }
+            .filter { (_, b) -> b.top < t.bottom && b.bottom > t.top && if (right) b.left >= t.right else b.right <= t.left }
+            .minByOrNull { (_, b) -> if (right) b.left - t.right else t.left - b.right } ?: error("no icon beside '$text' on ${screen()}")
+        icon.first.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Scrolls the first scrollable list or pager on the screen to item (page) [index]. */
+    fun scrollTo(index: Int) {
+        semantics().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         settle()
     }
 

@@ -6,7 +6,9 @@ import stubserver.Model.*;
 import stubserver.ShopServer.Routes;
 import stubserver.ShopServer.Stack;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadLocalRandom;
@@ -38,6 +40,7 @@ final class MainApi {
         rt.add(Stack.MAIN, "user/login", a::login);                     // LoginPresenter.login -> LoginBean
         rt.add(Stack.MAIN, "user/code", a::sendCode);                   // sendMsgCode {mobile}
         rt.add(Stack.MAIN, "user/shop/updatePassword", a::updatePassword); // modifyPassword (needs login)
+        rt.add(Stack.MAIN, "register/queryTreatyList", a::treatyList);  // queryTreatyList {belongGroup, treatyType}
     }
 
     /** Main stack when the request carries the main stack's "appType" header, else the customer module. */
@@ -124,5 +127,19 @@ final class MainApi {
         shop.password = pw;
         shop.pwdVersion++;
         return "修改成功";
+    }
+
+    /** {belongGroup, treatyType} (either may be left out) -> the matching agreements, in data.json order. No login. */
+    private Object treatyList(Req r) throws ApiError {
+        Integer group = r.intOrNull("belongGroup");
+        Integer type = r.intOrNull("treatyType");
+        List<Object> out = new ArrayList<>();
+        for (Treaty t : s.d.treaties) {
+            if ((group == null || group == t.belongGroup) && (type == null || type == t.treatyType)) {
+                out.add(J.o("id", t.id, "belongGroup", t.belongGroup, "treatyType", t.treatyType,
+                        "treatyName", t.treatyName, "content", t.content));
+            }
+        }
+        return out;
     }
 }

@@ -25,6 +25,7 @@ final class Model {
         List<Goods> goods = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
         List<Shop> shops = new ArrayList<>();
+        List<Treaty> treaties = new ArrayList<>();
     }
 
     /** Version record (VersionBean.data / VersionNewResult). */
@@ -138,5 +139,11 @@ final class Model {
                 dkkeySecret = "";
         int shopType = 1, pwdVersion;
         boolean isVip;
+    }
+
+    /** Main-stack agreement text (AgreementResult), listed by register/queryTreatyList per belongGroup and treatyType. */
+    static final class Treaty {
+        int id, belongGroup, treatyType;
+        String treatyName, content;
     }
 }

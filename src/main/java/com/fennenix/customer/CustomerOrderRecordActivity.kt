@@ -90,6 +90,7 @@ import com.fennenix.customer.net.HttpManager
 import com.fennenix.customer.net.URLManager
 import com.platform.comm.okhttp.http.OnHttpResultCall
 import com.platform.comm.okhttp.http.OnHttpResultListCall
+
 /**
  * Screen listing customer orders as cards. In approval mode, pending orders also get a checkbox.
  */

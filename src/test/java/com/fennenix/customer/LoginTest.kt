@@ -36,4 +36,33 @@ class LoginTest {
         assertEquals("密码不能为空", app.program.toast())
         assertTrue(app.program.current is SplashScreenActivity)
     }
+
+    @Test fun firstLoginMustSetANewPasswordThatThenLogsIn() {
+        val p = app.program
+        app.login("13800000005", "123456")
+        p.waitFor("first-login dialog") { p.texts().contains("首次登录需修改密码") }
+        p.type(2, "abc123")
+        p.type(3, "abc124")
+        p.click("确认修改")
+        assertEquals("密码不一致", p.toast())
+        assertTrue(p.current is SplashScreenActivity)
+        p.type(3, "abc123")
+        p.click("确认修改")
+        p.waitFor("home") { p.current is MainActivity }
+        p.clickBeside("赵新人[华南大区]13800000005", right = true)
+        p.click("退出登录")
+        app.login("13800000005", "123456")
+        p.waitFor("refusal") { p.toast() == "密码错误" }
+        app.login("13800000005", "abc123")
+        p.waitFor("home") { p.current is MainActivity }
+    }
+
+    @Test fun cancellingTheFirstLoginDialogDropsTheToken() {
+        val p = app.program
+        app.login("13800000005", "123456")
+        p.waitFor("first-login dialog") { p.texts().contains("首次登录需修改密码") }
+        p.click("取消登录")
+        assertEquals("", app.token)
+        assertTrue(p.current is SplashScreenActivity && !p.texts().contains("首次登录需修改密码"))
+    }
 }

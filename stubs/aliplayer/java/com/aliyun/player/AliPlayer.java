@@ -22,6 +22,9 @@ public class AliPlayer implements IPlayer {
     public void start() { }
     public void pause() { }
     public void release() { }
+    public long getDuration() { return 0; }
+    public void seekTo(long position) { }
+    public void setOnInfoListener(OnInfoListener l) { }
     public void setOnErrorListener(OnErrorListener l) { }
     public void setOnPreparedListener(OnPreparedListener l) { }
     public void setOnCompletionListener(OnCompletionListener l) { }

@@ -13,4 +13,6 @@ public interface IPlayer {
     interface OnCompletionListener { void onCompletion(); }
 
     interface OnStateChangedListener { void onStateChanged(int newState); }
+
+    interface OnInfoListener { void onInfo(com.aliyun.player.bean.InfoBean infoBean); }
 }

@@ -1002,4 +1002,27 @@ public class DecimalUtils {
         return df.format(b);
     }
 
+    /**
+     * 金额字符串转数值
+     */
+    public static double big(String num) {
+        return new BigDecimal(num).doubleValue();
+    }
+
+    /**
+     * 小于等于0
+     */
+    public static boolean compareLessEqual(String num) {
+        return !compare(num);
+    }
+
+    /**
+     * 两个数字字符串相减，空串按0
+     */
+    public static BigDecimal subtractEmpty(String v1, String v2) {
+        BigDecimal b1 = new BigDecimal(TextUtils.isEmpty(v1) ? "0" : v1);
+        BigDecimal b2 = new BigDecimal(TextUtils.isEmpty(v2) ? "0" : v2);
+        return b1.subtract(b2);
+    }
+
 }

@@ -111,6 +111,9 @@ import cn.com.belrofen.dwcheck.live.bean.XuanfuBean;
 import cn.com.belrofen.dwcheck.live.dialog.LiveMessageDialog;
 import cn.com.belrofen.dwcheck.live.dialog.LiveRoomBtDialog;
 import cn.com.belrofen.dwcheck.live.dialog.RedPacketDialog;
+import cn.com.belrofen.dwcheck.live.dialog.ShareLiveBaseDialog;
+import cn.com.belrofen.dwcheck.live.dialog.SharePosterCoverDialog;
+import cn.com.belrofen.dwcheck.live.dialog.SharePosterDialog;
 import cn.com.belrofen.dwcheck.live.event.AddressEvent;
 import cn.com.belrofen.dwcheck.live.util.Auth;
 import cn.com.belrofen.dwcheck.live.util.Environments;
@@ -168,6 +171,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorInfo;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -994,6 +998,20 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
         // The shop-type check in initData and onNewIntent reads this value. While it is empty,
         // that check never blocks.
         mShopType = BaseApplication.getKV().decodeString("shopType", "");
+        // The coupon dialog exists from the start, since every coupon result refreshes it.
+        dialog = new LiveRecommendDialog(this);
+        dialog.setmRecommendDialogListener(couponBean -> {
+            if ("UN_RECEIVE".equals(couponBean.getCouponStatus())) {
+                showLoadingDialog("");
+                Map<String, String> map = new HashMap<>();
+                map.put("couponPromotionId", couponBean.getCouponPromotionId());
+                presenter.receiveCoupon(map);
+            } else if ("UN_USE".equals(couponBean.getCouponStatus()) && !StringUtils.isEmpty(couponBean.getCouponPromotionId())) {
+                Intent intent = new Intent(context, ActiveGoodsActivity.class);
+                intent.putExtra("promotionId", couponBean.getCouponPromotionId());
+                startActivity(intent);
+            }
+        });
 
     }
 
@@ -1241,6 +1259,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                 @Override
                 public void openGift(BoxPrizeBean boxPrizeBean) {//上屏
                     LogUtils.e("BroadcastRoomActivity", "openGift: ");
+                    presenter.openRedPacket(redPacketRelationId);
                 }
 
                 @Override
@@ -4402,5 +4421,540 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /**
+     * Clicks of the views that BroadcastRoomActivity_ViewBinding wires.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rl_back:
+                // Leaving a running show without following the host asks once more.
+                if ("ONGOING".equals(liveShowType) && isFollow == 0) {
+                    finishStar();
+                } else {
+                    finish();
+                }
+                break;
+            case R.id.tv_live_pause_black:
+            case R.id.tv_over_finish:
+                finish();
+                break;
+            case R.id.rl_live_full:
+            case R.id.rl_lift_back:
+                changeLandScape();
+                break;
+            case R.id.rl_live_all:
+                // In full screen a tap on the picture hides or shows the controls.
+                if (switchFull) {
+                    landscapeVisibility(rl_live_full.getVisibility() == View.VISIBLE ? 0 : 1);
+                }
+                break;
+            case R.id.rl_live_danmu:
+                boolean showDanmu = pd_danmu.getVisibility() != View.VISIBLE;
+                pd_danmu.setVisibility(showDanmu ? View.VISIBLE : View.GONE);
+                pd_danmu.switchDanmaku(showDanmu);
+                img_live_danmu.setSelected(!showDanmu);
+                break;
+            case R.id.img_video_play:
+                if (aliyunVodPlayer != null) {
+                    aliyunVodPlayer.start();
+                    isPlay = true;
+                    mImgVideoPlay.setVisibility(View.GONE);
+                    mImgVideoPause.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.img_video_pause:
+                if (aliyunVodPlayer != null) {
+                    aliyunVodPlayer.pause();
+                    isPlay = false;
+                    mImgVideoPause.setVisibility(View.GONE);
+                    mImgVideoPlay.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.img_like:
+            case R.id.img_tab_like:
+                if (mLiveDivergeList != null && !mLiveDivergeList.isEmpty()) {
+                    if (starIndex >= mLiveDivergeList.size() - 1) {
+                        starIndex = 0;
+                    }
+                    (view.getId() == R.id.img_tab_like ? diver_tab_view : mDivergeView).startDiverges(starIndex++);
+                }
+                // The like is recorded once; later taps only send hearts.
+                if (isStar == 0) {
+                    Map<String, Object> likeParam = new HashMap<>();
+                    likeParam.put("liveShowId", "" + liveShowId);
+                    likeParam.put("liveAccountId", liveAccountId);
+                    likeParam.put("deviceId", deviceId);
+                    likeParam.put("userNickName", mUserName);
+                    starDis = presenter.userLikers(likeParam);
+                }
+                break;
+            case R.id.img_head:
+                presenter.getLiveShowHosts(String.valueOf(liveShowId));
+                break;
+            case R.id.tv_star:
+                userAttention(false);
+                break;
+            case R.id.tv_over_follow:
+                userAttention(true);
+                break;
+            case R.id.tv_im:
+            case R.id.tv_tab_send_im:
+                if (mImSendDialog != null && !mImSendDialog.isAdded()) {
+                    mImSendDialog.show(getSupportFragmentManager(), "");
+                }
+                break;
+            case R.id.rl_shopping:
+            case R.id.rl_tab_shopping:
+                activityType = 1;
+                if ("ONGOING".equals(liveShowType)) {
+                    goShoppingCar();
+                } else {
+                    goActivity(1);
+                }
+                break;
+            case R.id.rl_share:
+                ShareLiveBaseDialog shareDialog = new ShareLiveBaseDialog(this);
+                shareDialog.setCustomClickListener(position -> {
+                    if (position == 1) {
+                        wechatShare();
+                    } else if (position == 2) {
+                        wechatFriendsShare();
+                    } else if (position == 3) {
+                        // The poster carries the show's QR code.
+                        presenter.findShareQrCode(String.valueOf(liveShowId));
+                    }
+                });
+                shareDialog.show();
+                break;
+            case R.id.ll_live_more:
+            case R.id.ll_tab_live_more:
+                showLiveRoomDialog();
+                break;
+            case R.id.img_get_coupon:
+                dialog.show();
+                dialog.setList(mLiveCouponList);
+                presenter.findLiveStudioCouponByLiveId(liveShowId, 1, 0);
+                break;
+            case R.id.img_draw_bt:
+                // Disabled until the prize bitmaps are loaded (mMyHandler enables it again).
+                if (mHasDraw) {
+                    img_draw_bt.setEnabled(false);
+                }
+                clickListener.click("draw", "", 0, -1);
+                break;
+            case R.id.img_close_draw:
+                mIsClose = true;
+                hideOrShow(true);
+                break;
+            default:
+                // img_bg, rl_over, rl_live_pause and ll_red_packet_djs only keep taps from the
+                // views below them.
+                break;
+        }
+    }
+
+    /**
+     * 播放回放：luboList 的视频依次播放，进度条跟随当前视频
+     */
+    private void videoPlay() {
+        if (aliyunVodPlayer == null || luboList == null || luboList.isEmpty()) {
+            return;
+        }
+        if (luboIndex >= luboList.size()) {
+            luboIndex = 0;
+        }
+        urlSource = new UrlSource();
+        urlSource.setUri(luboList.get(luboIndex));
+        aliyunVodPlayer.setDataSource(urlSource);
+        aliyunVodPlayer.setOnPreparedListener(() -> {
+            duration = aliyunVodPlayer.getDuration();
+            mSeekBar.setMax((int) duration);
+            mTvDurationTime.setText(android.text.format.DateUtils.formatElapsedTime(duration / 1000));
+            mVideoPb.setVisibility(View.GONE);
+            mImgBg.setVisibility(View.GONE);
+            mLlSeekBar.setVisibility(View.VISIBLE);
+            aliyunVodPlayer.start();
+            isPlay = true;
+            mImgVideoPlay.setVisibility(View.GONE);
+            mImgVideoPause.setVisibility(View.VISIBLE);
+        });
+        aliyunVodPlayer.setOnInfoListener(infoBean -> {
+            if (infoBean.getCode() == InfoCode.CurrentPosition) {
+                extraValue = infoBean.getExtraValue();
+                mSeekBar.setProgress((int) extraValue);
+                mTvExtraTime.setText(android.text.format.DateUtils.formatElapsedTime(extraValue / 1000));
+            }
+        });
+        aliyunVodPlayer.setOnCompletionListener(() -> {
+            // The next part of the replay follows; after the last one it stops at the start.
+            luboIndex++;
+            if (luboIndex < luboList.size()) {
+                videoPlay();
+            } else {
+                luboIndex = 0;
+                isPlay = false;
+                mImgVideoPause.setVisibility(View.GONE);
+                mImgVideoPlay.setVisibility(View.VISIBLE);
+            }
+        });
+        aliyunVodPlayer.setOnErrorListener(errorInfo -> {
+            mVideoPb.setVisibility(View.GONE);
+            LogUtils.e("BroadcastRoomActivity", "回放错误" + errorInfo.getMsg());
+        });
+        mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mTvExtraTime.setText(android.text.format.DateUtils.formatElapsedTime(progress / 1000));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                aliyunVodPlayer.seekTo(seekBar.getProgress());
+            }
+        });
+        aliyunVodPlayer.prepare();
+    }
+
+    /**
+     * 聊天列表加一条消息。IM 回调不在主线程，列表在主线程更新；已在底部时滚到最新一条。
+     */
+    private void IMListData(int type, String nick, String content) {
+        LiveIMBean imBean = new LiveIMBean(nick, content);
+        imBean.setType(type);
+        Observable.just(imBean).compose(RxUtils.applyObScheduler()).compose(bindToLifecycle()).subscribe(new Observer<LiveIMBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                ImDataDis = d;
+            }
+
+            @Override
+            public void onNext(LiveIMBean bean) {
+                // The chat list exists once findLiveShowInfo has set it up.
+                if (mLiveIMAdapter == null) {
+                    return;
+                }
+                RecyclerView imList = isPcFlow ? rv_tab_im : mRvIM;
+                boolean atBottom = isVisBottom(imList);
+                mLiveIMAdapter.addData(bean);
+                if (atBottom) {
+                    imList.scrollToPosition(mLiveIMAdapter.getData().size() - 1);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * 自定义跳评：取到的评论每秒上屏一条
+     */
+    private void deferCommonIM(List<LiveIMBean> list, int type) {
+        if (mCommonIMDis != null) {
+            mCommonIMDis.dispose();
+        }
+        mCommonIMIndex = 0;
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(list.size())
+                .compose(RxUtils.applyObScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mCommonIMDis = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        LiveIMBean bean = list.get(mCommonIMIndex++);
+                        IMListData(type, bean.getUserName(), bean.getUserContent());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 自定义加车消息：取到的加车记录每秒上屏一条
+     */
+    private void deferAddCartIM(List<LiveIMBean> list, int type) {
+        if (mAddCharIMDis != null) {
+            mAddCharIMDis.dispose();
+        }
+        mAddCarIMIndex = 0;
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(list.size())
+                .compose(RxUtils.applyObScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mAddCharIMDis = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        LiveIMBean bean = list.get(mAddCarIMIndex++);
+                        IMListData(type, bean.getUserName(), bean.getUserContent());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * COMMENT_DATA：每 time 秒取一批跳评
+     */
+    private void intervalBulletChat(int time) {
+        if (intervalDisChat != null) {
+            intervalDisChat.dispose();
+        }
+        Observable.interval(0, time, TimeUnit.SECONDS)
+                .compose(RxUtils.applyObScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        intervalDisChat = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        presenter.findBulletChatData(liveShowId);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * ADD_CART_DATA：每 time 秒取一批加车记录
+     */
+    private void intervalAddCart(int time) {
+        if (intervalDisAddCart != null) {
+            intervalDisAddCart.dispose();
+        }
+        Observable.interval(0, time, TimeUnit.SECONDS)
+                .compose(RxUtils.applyObScheduler())
+                .compose(bindToLifecycle())
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        intervalDisAddCart = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        presenter.findAddCartGoodsData(liveShowId);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * 分享海报：存储权限给了才打开海报（可保存到相册）；有手机背景图的直播用封面海报
+     */
+    private void isHasPermissions(String qrCodeUrl) {
+        XXPermissions.with(this)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(List<String> permissions, boolean all) {
+                        if (!all || mLiveBean == null) {
+                            return;
+                        }
+                        if (!StringUtils.isEmpty(mLiveBean.getLiveMobileBackground())) {
+                            SharePosterCoverDialog coverDialog = new SharePosterCoverDialog(BroadcastRoomActivity.this);
+                            coverDialog.show();
+                            coverDialog.initView(mLiveBean, qrCodeUrl);
+                        } else {
+                            SharePosterDialog posterDialog = new SharePosterDialog(BroadcastRoomActivity.this);
+                            posterDialog.show();
+                            posterDialog.initView(mLiveBean, qrCodeUrl);
+                        }
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        if (never) {
+                            ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限");
+                            XXPermissions.startPermissionActivity(BroadcastRoomActivity.this, permissions);
+                        } else {
+                            ToastUtils.showShort("您已拒绝存储权限");
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void findLiveShowInfoErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "findLiveShowInfoErr: " + msg);
+    }
+
+    @Override
+    public void userTokenErr(String token) {
+        LogUtils.e("BroadcastRoomActivity", "userTokenErr: " + token);
+    }
+
+    @Override
+    public void enterTheStudio() {
+        LogUtils.e("BroadcastRoomActivity", "enterTheStudio: ");
+    }
+
+    @Override
+    public void enterTheStudioErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "enterTheStudioErr: " + msg);
+    }
+
+    @Override
+    public void leaveTheStudio() {
+        LogUtils.e("BroadcastRoomActivity", "leaveTheStudio: ");
+    }
+
+    @Override
+    public void leaveTheStudioErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "leaveTheStudioErr: " + msg);
+    }
+
+    /**
+     * The play URL, asked for when a planned show starts or a replay failed.
+     */
+    @Override
+    public void findVideoUrl(String url) {
+        if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        liveUrl = url;
+        liveVideo();
+    }
+
+    @Override
+    public void findVideoUrlErr(String msg) {
+        mVideoPb.setVisibility(View.GONE);
+        LogUtils.e("BroadcastRoomActivity", "findVideoUrlErr: " + msg);
+    }
+
+    @Override
+    public void findOnlineErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "findOnlineErr: " + msg);
+    }
+
+    @Override
+    public void findOnlineUser(LiveBean liveBeans) {
+        LogUtils.e("BroadcastRoomActivity", "findOnlineUser: ");
+    }
+
+    @Override
+    public void userLikers(String msg) {
+        isStar = 1;
+    }
+
+    @Override
+    public void userLikersErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "userLikersErr: " + msg);
+    }
+
+    @Override
+    public void userNoLikers(String msg) {
+        isStar = 0;
+    }
+
+    @Override
+    public void userNoLikersErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "userNoLikersErr: " + msg);
+    }
+
+    @Override
+    public void userAttention(String msg) {
+        hideDialog();
+        isFollow = 1;
+        updaFollowStats();
+        if (liveInfoDialog != null && liveInfoDialog.isShowing()) {
+            liveInfoDialog.updateFollow(isFollow);
+        }
+        presenter.findLiveShowInfoSinge(liveShowId);
+    }
+
+    @Override
+    public void userNoAttention(String msg) {
+        hideDialog();
+        isFollow = 0;
+        updaFollowStats();
+        if (liveInfoDialog != null && liveInfoDialog.isShowing()) {
+            liveInfoDialog.updateFollow(isFollow);
+        }
+        presenter.findLiveShowInfoSinge(liveShowId);
+    }
+
+    @Override
+    public void userNoAttentionErr(String msg) {
+        hideDialog();
+        LogUtils.e("BroadcastRoomActivity", "userNoAttentionErr: " + msg);
+    }
+
+    @Override
+    public void findUserChatStatus(LiveBean liveBean) {
+        LogUtils.e("BroadcastRoomActivity", "findUserChatStatus: ");
+    }
+
+    @Override
+    public void findUserChatStatusErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "findUserChatStatusErr: " + msg);
+    }
+
+    @Override
+    public void saveComment(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "saveComment: " + msg);
+    }
+
+    @Override
+    public void saveCommentErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "saveCommentErr: " + msg);
+    }
+
+    @Override
+    public void saveShare(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "saveShare: " + msg);
+    }
+
+    @Override
+    public void saveShareErr(String msg) {
+        LogUtils.e("BroadcastRoomActivity", "saveShareErr: " + msg);
     }
 }

@@ -421,7 +421,7 @@ public class LiveGoodsListActivity extends BaseActivity<LiveClinicPresenter> imp
                 mGoodsRecommendAdapter.onItemChanged(currentRecommendBean.getGoodsId(), inputNumber, currentPosition1);
             } else {
                 mGoodsRecommendAdapter.onItemChanged(currentRecommendBean.getGoodsId(), inputNumber, currentPosition1);
-                Map<String, String> mMsgMap = new HashMap<>();
+                Map<String, Object> mMsgMap = new HashMap<>();
                 mMsgMap.put("goodsName", currentRecommendBean.getGoodsName());
                 mMsgMap.put("liveId", liveShowId + "");
                 presenter.liveAddGoodsSendMsg(mMsgMap);

@@ -761,7 +761,7 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                     currentNum = number1;
                     option = 1;
                     if (mCommentBean != null) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("liveGoodsId", mCommentBean.getLiveGoodsId() + "");
                         map.put("addNum", number + "");
                         presenter.addCart(map);

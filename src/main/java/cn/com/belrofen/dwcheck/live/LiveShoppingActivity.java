@@ -1352,7 +1352,7 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
                         "确认删除当前商品吗?",
                         "确定", "再想想", "" + event.getBean().getCartId());
             } else {
-                Map<String, Object> param = new HashMap<>();
+                Map<String, String> param = new HashMap<>();
                 param.put("liveGoodsId", "" + event.getBean().getLiveGoodsId());
                 presenter.reduceCart(param);
             }
@@ -1369,14 +1369,14 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
         } else if (event.getType() == 5) {
             Map<String, Object> param = new HashMap<>();
             param.put("cartChecked", false);
-            List<String> str = new ArrayList<>();
+            List<Long> str = new ArrayList<>();
             str.add(event.getCartId());
             param.put("cartIdList", str);
             presenter.checkedCart(param);
         } else if (event.getType() == 6) {
             Map<String, Object> param = new HashMap<>();
             param.put("cartChecked", true);
-            List<String> str = new ArrayList<>();
+            List<Long> str = new ArrayList<>();
             str.add(event.getCartId());
             param.put("cartIdList", str);
             presenter.checkedCart(param);
@@ -1417,7 +1417,7 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
         } else if (event.getType() == 100) {//全部移除
             // Only invalid goods that have a cartId are sent.
             if (invalidList != null && invalidList.size() > 0) {
-                List<String> cartIdList = new ArrayList<>();
+                List<Long> cartIdList = new ArrayList<>();
                 for (InvalidGoodsBean invalidGoodsBean : invalidList) {
                     if (invalidGoodsBean.getCartId() != null) {
                         cartIdList.add(invalidGoodsBean.getCartId());

@@ -172,6 +172,9 @@ public final class ForceUpdateGuard {
 
         try {
             String url = String.format(VERSION_URL, BaseApplication.getVersionName());
+            // The version check's host is the host setting (app_host) when one is set.
+            String host = SharedPreferencesUtils.getString("app_host", "");
+            if (!TextUtils.isEmpty(host)) url = url.replace("https://avm.example/", host);
             requestDisposable = BaseApplication.getAppComponent()
                     .getDataManager()
                     .getAppVersionNew(url)

@@ -23,7 +23,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemClickListener { void onItemClick(BaseQuickAdapter adapter, View view, int position); }
     public interface OnItemChildClickListener { void onItemChildClick(BaseQuickAdapter adapter, View view, int position); }
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     protected Context mContext;
+    private RecyclerView mRecyclerView;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
     protected List<T> mData;
@@ -69,6 +71,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(int layoutResId, ViewGroup parent) {
         setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }
+
+    public void setEmptyView(int layoutResId) { setEmptyView(layoutResId, mRecyclerView); }
+    public void bindToRecyclerView(RecyclerView recyclerView) { mRecyclerView = recyclerView; recyclerView.setAdapter(this); }
+    public int setFooterView(View footer) { return setFooterView(footer, 0, LinearLayout.VERTICAL); }
+    /** No header rows here: the empty view already shows alone. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) { }
 
     /** Adds a footer view at index (or at the end if out of range) of the footer row. */
     public int addFooterView(View footer, int index, int orientation) { return footer(footer, index, orientation, false); }

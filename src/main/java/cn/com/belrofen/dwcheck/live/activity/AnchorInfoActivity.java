@@ -179,7 +179,7 @@ public class AnchorInfoActivity extends BaseActivity<AnchorInfoPresenter> implem
      * 关注或取消关注
      */
     private void userAttention(boolean isEnd) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("userId", "");
         params.put("liveShowId", liveShowId + "");
         params.put("liveAccountId", liveAccountId);

@@ -1681,7 +1681,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                         // Only a positive count is sent. The shop is the tapped row's, and goodsId
                         // and activityType are this page's own.
                         if (num > 0) {
-                            Map<String, String> map = new HashMap<>();
+                            Map<String, Object> map = new HashMap<>();
                             map.put("shopId", mSwitchAccountList.get( pos ).getShopId()+"");
                             map.put("goodsId", goodsId);
                             map.put("addNum", num+"");

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import cn.com.belrofen.R;
 import cn.com.belrofen.dw_check.BaseApplication;
 import cn.com.belrofen.dw_check.base.activity.BaseBackActivity;
+import cn.com.belrofen.dw_check.bean.vo.CommentBean;
 import cn.com.belrofen.dw_check.model.network.response.ApiResponse;
 import cn.com.belrofen.dwcheck.cart.bean.OtherResult;
 import cn.com.belrofen.dwcheck.cart.bean.ShoppingCartResultNew;
@@ -61,6 +62,11 @@ public class SearchActivity extends BaseBackActivity<SearchPresenter> implements
     @Override
     protected String getPageTitle() {
         return null;
+    }
+
+    @Override
+    public String getTitleName() {
+        return "搜索";
     }
 
     @Override
@@ -211,6 +217,11 @@ public class SearchActivity extends BaseBackActivity<SearchPresenter> implements
 
     @Override
     public void searchClassify(List<SearchTypeBean> searchTypeBeans) {
+
+    }
+
+    @Override
+    public void findMainProductList(CommentBean mainProductBean) {
 
     }
 

@@ -237,6 +237,15 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     private int before_length;
     private int after_length;
     private static final String TAG = "SearchFragment";
+
+    public static SearchFragment getInstance(String keyWords, int hasMedicalInsuranceCoverage) {
+        SearchFragment fragment = new SearchFragment();
+        Bundle args = new Bundle();
+        args.putString("keyWrok", keyWords);
+        args.putInt("hasMedicalInsuranceCoverage", hasMedicalInsuranceCoverage);
+        fragment.setArguments(args);
+        return fragment;
+    }
     //搜索排序的条件
     private String orderSort;
 
@@ -1603,6 +1612,11 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     public void searchClassify(List<SearchTypeBean> searchTypeBean) {
 
 
+    }
+
+    @Override
+    public void findMainProductList(CommentBean mainProductBean) {
+        // This screen requests no main products.
     }
 
     public void showCustomDialog2(String xx, String cc, String cancel2, String dialog) {

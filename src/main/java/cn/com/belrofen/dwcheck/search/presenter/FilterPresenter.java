@@ -34,7 +34,7 @@ public class FilterPresenter extends BaseRxPresenter<FilterContract.View> implem
         // Scheduling is applied first, then handlerResult unwraps the response. The view gets the
         // bean through optional.get().
         addSubscribe(dataManager.queryProductionNameListAndAttrNameList(map)
-                .compose(RxUtils.<Optional<AttrNameProductionBean>>applyScheduler())
+                .compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override

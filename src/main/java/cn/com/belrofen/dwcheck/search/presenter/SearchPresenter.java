@@ -41,7 +41,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     public void findMainProductList(Map<String, Object> map) {
         // No loading dialog is shown for this request.
         addSubscribe(dataManager.findMainProductList(map).compose(RxUtils
-                .<Optional<CommentBean>>applyScheduler())
+                .applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .subscribeWith(new BaseObserver<Optional<CommentBean>>(mView) {
                     @Override
@@ -59,7 +59,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     @Override
     public void searchClassify(Map<String, Object> map) {
         addSubscribe(dataManager.searchClassify(map).compose(RxUtils
-                .<Optional<List<SearchTypeBean>>>applyScheduler())
+                .applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -79,7 +79,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     public void queryGoodsListForAotu(Map<String, String> map) {
         // No loading dialog here, because the subscribe hook is empty.
         addSubscribe(dataManager.queryGoodsListForAotu(map).compose(RxUtils
-                .<Optional<List<String>>>applyScheduler())
+                .applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -99,7 +99,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
         // Uses queryGoodsListForSearch, while queryGoodsListForItemData uses
         // queryGoodsListForSearchApp. Both return SearchGoodsV2.
         addSubscribe(dataManager.queryGoodsListForSearch(map).compose(RxUtils
-                .<Optional<SearchGoodsV2>>applyScheduler())
+                .applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -118,7 +118,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     @Override
     public void queryGoodsListForItemData(Map<String, String> map) {
         addSubscribe(dataManager.queryGoodsListForSearchApp(map).compose(RxUtils
-                .<Optional<SearchGoodsV2>>applyScheduler())
+                .applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -139,7 +139,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
         // Adds to the cart behind a loading dialog. A missing payload is reported as
         // resultAddCart(null), and code 1042 goes to addCartErr.
         addSubscribe(dataManager.addCart(map)
-                .compose(RxUtils.<Optional<ShoppingCartResultNew>>applyScheduler())
+                .compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -208,7 +208,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     @Override
     public void addReceiveNotify(Map<String, String> map) {
         addSubscribe(dataManager.addReceiveNotify(map)
-                .compose(RxUtils.<Optional<Object>>applyScheduler())
+                .compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -242,7 +242,7 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
     public void findHotGoods() {
         // Hot goods load without a loading dialog, because the subscribe hook does nothing.
         addSubscribe(dataManager.findHotGoods()
-                .compose(RxUtils.<Optional<List<HotGoodsBean>>>applyScheduler())
+                .compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override

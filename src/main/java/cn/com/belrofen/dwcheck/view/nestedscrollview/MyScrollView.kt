@@ -40,8 +40,8 @@ class MyScrollView : NestedScrollView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        recyclerView = findViewById(R.id.recyclerView)
-        contentTv = findViewById(R.id.content_tv)
+        recyclerView = findViewById(R.id.recyclerView)!!
+        contentTv = findViewById(R.id.content_tv)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

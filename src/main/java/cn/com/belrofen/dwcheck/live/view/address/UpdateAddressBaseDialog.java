@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import cn.com.belrofen.R;
 
 import com.flyco.dialog.widget.base.BottomBaseDialog;
+import com.ywp.addresspickerlib.AddressPickerView;
 
 public class UpdateAddressBaseDialog extends BottomBaseDialog<UpdateAddressBaseDialog> {
     private Context context;
