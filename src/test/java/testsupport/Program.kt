@@ -9,7 +9,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.ShopServer
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.awaitCancellation
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Runs the program in Robolectric as the system would: starts what it asks for, finishes what it finishes. */
 class Program {
@@ -32,6 +40,11 @@ class Program {
     private val requests = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
 
     val current: Activity get() = stack.last().get()
+
+    init {
+        haltInfiniteAnimations()
+        reviveComposeDispatcher()
+    }
 
     /** Intents the program sent that no activity in the build answers. */
     val unanswered = ArrayList<Intent>()
@@ -57,13 +70,32 @@ class Program {
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            layout()
             val next = shadowOf(app).nextStartedActivity
             if (next != null) { launch(next); return }
             stack.filter { it.get().isFinishing }.forEach { close(it) }
             if (stack.isNotEmpty() && stack.last().get().isFinishing.not() && stack.last().get().window?.decorView?.hasWindowFocus() == false) stack.last().resume()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Lays out what changed, as a device's frames would: Robolectric's windows are not marked visible, so their
+     * traversals skip measuring and Compose content (lazy lists above all) stays as it was first laid out.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layout() = roots().forEach { root ->
+        if (root.isLayoutRequested && root.width > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+        }
+        fun compose(v: View) {
+            if (v is ViewRootForTest && v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) compose(v.getChildAt(i))
+        }
+        compose(root)
     }
 
     fun waitFor(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
@@ -169,11 +201,13 @@ class Program {
     /** Clicks the control (icon, button) nearest to [text] on its line, left of it or [right] of it: what a person taps beside a label. */
     fun clickBeside(text: String, right: Boolean = false) {
         val all = semantics()
-        val t = (all.firstOrNull { nodeText(it) == text } ?: all.firstOrNull { nodeText(it).contains(text) } ?: error("no '$text' on ${screen()}")).boundsInWindow
-        val icon = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val anchor = all.firstOrNull { nodeText(it) == text } ?: all.firstOrNull { nodeText(it).contains(text) } ?: error("no '$text' on ${screen()}")
+        val ancestors = generateSequence(anchor) { it.parent }.map { it.id }.toSet()
+        val t = anchor.boundsInWindow
+        val icon = all.filter { it.id !in ancestors && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .map { it to it.boundsInWindow }
-            .filter { (_, b) -> b.top < t.bottom && b.bottom > t.top && if (right) b.left >= t.right else b.right <= t.left }
-            .minByOrNull { (_, b) -> if (right) b.left - t.right else t.left - b.right } ?: error("no icon beside '$text' on ${screen()}")
+            .filter { (_, b) -> b.top < t.bottom && b.bottom > t.top && (b.center.x > t.center.x) == right && b.center.x != t.center.x }
+            .minByOrNull { (_, b) -> kotlin.math.abs(b.center.x - t.center.x) } ?: error("nothing to click beside '$text' on ${screen()}")
         icon.first.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
@@ -187,12 +221,52 @@ class Program {
     fun screenshot(file: File) {
         val v = current.window.decorView
         val bmp = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        // The activity's window, then its dialogs and popups placed as their window asks (gravity, x, y), dimmed behind if asked.
+        roots().forEach { w ->
+            val lp = w.layoutParams as? android.view.WindowManager.LayoutParams
+            val at = android.graphics.Rect()
+            if (w === v || lp == null) at.set(0, 0, w.width, w.height)
+            else android.view.Gravity.apply(lp.gravity, w.width, w.height, android.graphics.Rect(0, 0, bmp.width, bmp.height), lp.x, lp.y, at)
+            if (lp != null && w !== v && lp.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(android.graphics.Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     companion object {
+        /**
+         * Compose windows get a recomposer whose infinite animations never run, as under Compose's own test rule:
+         * a Popup's endless position polling otherwise keeps the main looper from ever going idle.
+         */
+        @OptIn(InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+        private fun haltInfiniteAnimations() = WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+
+        /**
+         * Compose's main dispatcher is one per process: an exception thrown by a composition in an earlier test leaves it
+         * believing a dispatch is still scheduled, and nothing recomposes again. Each program starts with it idle (and
+         * settle() sends the state changes itself, since the process-wide sender may have died with that test).
+         */
+        private fun reviveComposeDispatcher() {
+            val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(d)) {
+                (field("toRunTrampolined").get(d) as MutableCollection<*>).clear()
+                (field("toRunOnFrame").get(d) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(d, false)
+                field("scheduledFrameDispatch").setBoolean(d, false)
+            }
+        }
+
+        private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+
         /** The shop-server stand-in, fresh for each caller, on a free port of this machine. */
         fun server(): ShopServer = ShopServer.start(0)
     }

@@ -1,25 +1,131 @@
 package testsupport
 
 import android.content.Context
-import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import cn.com.belrofen.dw_check.BaseApplication
+import cn.com.belrofen.dwcheck.utils.ClickDoubleIntercept
+import cn.com.belrofen.dwcheck.utils.ForceUpdateGuard
+import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils
+import cn.com.belrofen.umeng.MyPreferences
 import com.fennenix.customer.PDApplication
 import com.fennenix.customer.data.Constants
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.platform.comm.util.SharedUtils
+import com.tencent.mmkv.MMKV
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubserver.ShopServer
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
 
-/** The whole program from its launcher, with both apps' host settings pointed at a fresh shop-server stand-in. */
-class ShopApp {
-    val server: ShopServer = Program.server()
+/**
+ * The whole program from its launcher, with both apps' host settings pointed at a fresh shop-server stand-in.
+ * [seed] edits the server's data.json before it starts.
+ */
+class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
+    val server: ShopServer = server(seed)
     val program = Program()
 
     init {
+        freshProcess()
         program.app.getSharedPreferences("wyyyt", Context.MODE_PRIVATE).edit()
             .putString("app_host", "http://127.0.0.1:${server.port()}/").commit()
         SharedUtils.put(program.app, Constants.HOST_URL, "http://127.0.0.1:${server.port()}/bd")
         (program.app as PDApplication).setEnvironment(false)
+        // A connected device reports its default network as soon as the app listens for it.
+        val cm = program.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
     }
 
     fun start() = program.launch(program.app.packageManager.getLaunchIntentForPackage(program.app.packageName)!!)
 
-    fun stop() = server.stop()
+    /** The key-value store (MMKV) the Java part keeps its session in. */
+    val kv: MMKV get() = BaseApplication.getKV()
+
+    /** Types [text] into the field showing [hint] on the current screen. */
+    fun enter(hint: String, text: String) {
+        fun find(v: View): EditText? {
+            if (v is EditText && v.hint?.toString() == hint && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(program.current.window.decorView) ?: error("no field '$hint' on ${program.screen()}")).setText(text)
+        program.settle()
+    }
+
+    /** Presses the button (a clickable text) labelled [text], not a heading that reads the same. */
+    fun press(text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isClickable && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(program.current.window.decorView) ?: error("no button '$text' on ${program.screen()}")).performClick()
+        program.settle()
+    }
+
+    /** From the landing page: the purchase card, then the account login with [user] and [password], agreement ticked. */
+    fun login(user: String, password: String) {
+        program.click("药品采购")
+        enter("用户名", user)
+        enter("密码", password)
+        program.click("我已阅读并同意")
+        press("登录")
+    }
+
+    /** Stops the server and leaves no state of this test's app in the process for the next test. */
+    fun stop() {
+        server.stop()
+        clearCaches()
+        clearUpdateGuard()
+    }
+
+    /**
+     * Robolectric runs every test in one process, so the app's static state outlives a test; it is put
+     * back as a new process has it: caches the app fills once, the update guard, the click guard.
+     * The device has been up a while (its clock is not near zero) and online.
+     */
+    private fun freshProcess() {
+        clearCaches()
+        val cm = program.app.getSystemService(ConnectivityManager::class.java)!!
+        if (shadowOf(cm).networkCallbacks.isEmpty()) {
+            // An earlier test's app installed the guard in this process, so it skipped its install for this app.
+            clearUpdateGuard()
+            ForceUpdateGuard.install(program.app)
+        }
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+    }
+
+    private fun clearCaches() {
+        clear(BaseApplication::class.java, "kv", "appComponent")
+        clear(MMKV::class.java, "defaultInstance")
+        clear(SharedPreferencesUtils::class.java, "sharedPreferences")
+        clear(MyPreferences::class.java, "instance")
+        clear(ClickDoubleIntercept::class.java, "lastClickTime")
+    }
+
+    private fun clearUpdateGuard() = clear(ForceUpdateGuard::class.java,
+        *ForceUpdateGuard::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }.map { it.name }.toTypedArray())
+
+    private fun clear(cls: Class<*>, vararg fields: String) = fields.forEach { field ->
+        val f = cls.getDeclaredField(field).apply { isAccessible = true }
+        f.set(null, when (f.type) { java.lang.Boolean.TYPE -> false; java.lang.Long.TYPE -> 0L; Integer.TYPE -> 0; else -> null })
+    }
+
+    companion object {
+        private fun server(seed: ((JsonObject) -> Unit)?): ShopServer {
+            if (seed == null) return Program.server()
+            val data = JsonParser.parseString(ShopApp::class.java.getResource("/stubserver/data.json")!!.readText()).asJsonObject
+            seed(data)
+            val file = File.createTempFile("stubdata", ".json").apply { writeText(data.toString()); deleteOnExit() }
+            System.setProperty("stubserver.data", file.path)
+            try { return Program.server() } finally { System.clearProperty("stubserver.data") }
+        }
+    }
 }

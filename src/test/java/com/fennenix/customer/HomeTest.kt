@@ -19,7 +19,8 @@ class HomeTest {
 
     @After fun stop() = app.stop()
 
-    private fun loginLinkSent() = p.unanswered.any { it.data.toString() == INTENT_LOGIN }
+    /** The caigou:// login link went out: answered by the shop's login screen, or unanswered while that is not in the build. */
+    private fun loginLinkSent() = (p.unanswered + listOfNotNull(runCatching { p.current.intent }.getOrNull())).any { it.data?.toString() == INTENT_LOGIN }
 
     @Test fun userLineShowsTheAreaInBrackets() {
         app.home("13800000004", "audit123")
@@ -48,7 +49,7 @@ class HomeTest {
         p.click("确认修改")
         p.waitFor("logout") { app.token.isEmpty() }
         assertEquals("修改成功", p.toast())
-        assertTrue(p.unanswered.toString(), loginLinkSent())
+        assertTrue(p.screen(), loginLinkSent())
     }
 
     @Test fun logoutRemovesTheTokenAndSendsTheLoginLink() {
@@ -56,7 +57,7 @@ class HomeTest {
         p.clickBeside("王管理 13800000001", right = true)
         p.click("退出登录")
         assertEquals("", app.token)
-        assertTrue(p.unanswered.toString(), loginLinkSent())
+        assertTrue(p.screen(), loginLinkSent())
     }
 
     @Test fun adminCardsOpenTheirScreens() {

@@ -1,0 +1,85 @@
+package com.fennenix.customer
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.CustomerApp
+
+/** Order records (CustomerOrderRecordActivity): status tabs, search, the approver's batch approval, the way to the detail. */
+@RunWith(RobolectricTestRunner::class)
+class OrderRecordTest {
+    private val app = CustomerApp(CustomerApp.ordersToday)
+    private val p = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun records(phone: String, password: String) {
+        app.home(phone, password)
+        app.open("订单状态")
+        p.waitFor("records") { p.texts().contains("LD0000001") }
+    }
+
+    private fun tabs() = p.texts().filter { Regex("(待审核|审核中|已开票|已出库|已驳回)\\(\\d+\\)").matches(it) }
+
+    @Test fun tabsShowTheirCountsAndOrders() {
+        records("13800000001", "admin123")
+        assertEquals(listOf("待审核(2)", "审核中(1)", "已开票(1)", "已出库(2)", "已驳回(1)"), tabs())
+        assertTrue(p.texts().containsAll(listOf("LD0000001", "LD0000002")))
+        assertFalse("no approval bar for the admin", p.texts().contains("全选"))
+        p.click("已出库(2)")
+        p.waitFor("shipped orders") { p.texts().contains("LD0000005") }
+        assertTrue(p.texts().contains("LD0000007") && !p.texts().contains("LD0000001"))
+    }
+
+    @Test fun searchNarrowsOrdersAndCounts() {
+        records("13800000001", "admin123")
+        p.type(0, "滨江")
+        p.submit(0)
+        p.waitFor("filtered") { !p.texts().contains("LD0000001") }
+        assertEquals(listOf("待审核(1)", "审核中(0)", "已开票(0)", "已出库(1)", "已驳回(1)"), tabs())
+        assertTrue(p.texts().contains("LD0000002"))
+    }
+
+    @Test fun approverApprovesTheSelectedOrder() {
+        records("13800000004", "audit123")
+        p.clickBeside("杭州西湖大药房")
+        assertTrue(p.texts().contains("已选订单数量 1"))
+        p.click("通过")
+        p.waitFor("approved") { tabs().take(2) == listOf("待审核(1)", "审核中(2)") }
+        assertEquals("提交成功！", p.toast())
+        assertTrue(p.texts().contains("LD0000002") && !p.texts().contains("LD0000001"))
+    }
+
+    @Test fun approverRejectsAllWithAReason() {
+        records("13800000004", "audit123")
+        p.clickBeside("全选")
+        assertTrue(p.texts().contains("已选订单数量 2"))
+        p.click("拒绝")
+        p.type(1, "价格不符")
+        p.click("Confirm")
+        p.waitFor("rejected") { tabs().first() == "待审核(0)" }
+        p.click("已驳回(3)")
+        p.waitFor("rejected list") { p.texts().contains("LD0000001") }
+        assertTrue(p.texts().contains("价格不符"))
+    }
+
+    @Test fun rejectReasonIsCutToTenCharacters() {
+        records("13800000004", "audit123")
+        p.clickBeside("全选")
+        p.click("拒绝")
+        p.type(1, "一二三四五六七八九十多")
+        assertEquals("请输入10个字符以内", p.toast())
+        assertTrue(p.texts().contains("一二三四五六七八九十"))
+    }
+
+    @Test fun anOrderOpensItsDetail() {
+        records("13800000001", "admin123")
+        p.click("LD0000002")
+        p.waitFor("detail") { p.current is CustomerOrderRecordDetailActivity && p.texts().contains("杭州滨江人民医院") }
+        assertTrue(p.texts().contains("订单详情") && p.texts().contains("LD0000002"))
+    }
+}
