@@ -36,6 +36,8 @@ import kotlin.coroutines.ContinuationInterceptor
 class Program {
     val app: Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Activities covered by another one (stopped); they restart when they come back on top. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
     /** Activities started for a result: who asked, with which intent. */
     private val requests = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
 
@@ -59,7 +61,7 @@ class Program {
         val caller = stack.lastOrNull()
         val forResult = caller?.let { shadowOf(it.get()).nextStartedActivityForResult }
         if (caller != null && forResult != null && forResult.intent.filterEquals(intent)) requests[controller] = caller to forResult.intent
-        caller?.pause()?.stop()
+        caller?.pause()?.stop()?.also { stopped.add(it) }
         stack.add(controller)
         controller.setup()
         settle()
@@ -76,6 +78,7 @@ class Program {
             val next = shadowOf(app).nextStartedActivity
             if (next != null) { launch(next); return }
             stack.filter { it.get().isFinishing }.forEach { close(it) }
+            stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()
             if (stack.isNotEmpty() && stack.last().get().isFinishing.not() && stack.last().get().window?.decorView?.hasWindowFocus() == false) stack.last().resume()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
@@ -108,6 +111,7 @@ class Program {
 
     private fun close(c: ActivityController<out Activity>) {
         stack.remove(c)
+        stopped.remove(c)
         runCatching { c.pause().stop().destroy() }
         requests.remove(c)?.let { (caller, request) ->
             if (caller in stack) shadowOf(caller.get()).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)

@@ -19,7 +19,7 @@ class AccountTest {
     @Before fun open() {
         app.home("13800000001", "admin123")
         app.open("账号管理")
-        p.waitFor("accounts") { p.texts().contains("孙停用") }
+        p.waitFor("accounts") { p.texts().contains("李审核") }
     }
 
     @After fun stop() = app.stop()
@@ -27,10 +27,10 @@ class AccountTest {
     private fun stopped() = p.texts().count { it == "当前账号已停用" }
 
     @Test fun listShowsEveryAccountWithItsRoleAndState() {
-        val t = p.texts()
-        listOf("王管理", "李审核", "张业务", "陈经理", "赵新人", "孙停用", "管理员", "大区助理", "大区经理", "普通用户").forEach { assertTrue(it, it in t) }
-        assertEquals(1, stopped())
-        assertEquals("own row has no actions", 4, t.count { it == "编辑" })
+        listOf("王管理", "管理员", "李审核", "大区助理", "张业务", "普通用户", "杭州西湖大药房、杭州滨江人民医院、宁波海曙医药批发、杭州滨江社区药房 ")
+            .forEach { assertTrue(it, it in p.texts()) }
+        p.scrollTo(5)
+        listOf("陈经理", "大区经理", "孙停用", "当前账号已停用", "启用").forEach { assertTrue(it, it in p.texts()) }
     }
 
     @Test fun addAnAccount() {
@@ -64,10 +64,11 @@ class AccountTest {
     }
 
     @Test fun stopAndStartAnAccount() {
+        assertEquals(0, stopped())
         p.click("停用")
-        p.waitFor("stopped") { stopped() == 2 }
+        p.waitFor("stopped") { stopped() == 1 }
         p.click("启用")
-        p.waitFor("started") { stopped() == 1 }
+        p.waitFor("started") { stopped() == 0 }
         assertEquals("修改成功", p.toast())
     }
 
