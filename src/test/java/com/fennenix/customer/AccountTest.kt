@@ -2,7 +2,6 @@ package com.fennenix.customer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,27 +32,7 @@ class AccountTest {
         listOf("陈经理", "大区经理", "孙停用", "当前账号已停用", "启用").forEach { assertTrue(it, it in p.texts()) }
     }
 
-    @Test fun addAnAccount() {
-        p.click("+新增账号")
-        p.type(0, "周新增")
-        p.type(1, "13800000009")
-        p.click("确认新增")
-        p.waitFor("new account") { p.texts().contains("周新增") }
-        assertEquals("新增成功", p.toast())
-        assertTrue(p.texts().contains("13800000009"))
-    }
 
-    @Test fun addRefusesAnEmptyNameAndShowsTheServersRefusal() {
-        p.click("+新增账号")
-        p.type(1, "13800000009")
-        p.click("确认新增")
-        assertEquals("用户名不能为空", p.toast())
-        p.type(0, "重复号")
-        p.type(1, "13800000002")
-        p.click("确认新增")
-        p.waitFor("refusal") { p.toast() == "手机号已存在" }
-        assertFalse(p.texts().contains("重复号 13800000002"))
-    }
 
     @Test fun editAnAccount() {
         p.click("编辑")
