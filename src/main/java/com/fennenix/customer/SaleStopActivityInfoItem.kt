@@ -15,9 +15,9 @@ import com.drarilin.composedemo.ui.theme.colorLightRed3
 class SaleStopActivityInfoItem(
     private val items: List<ActivityInfoVO>,
     private val activity: CustomerOrderActivity,
-): @Composable (LazyItemScope, Int) -> Unit{
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // payGive is called through activity inside the with block; it shows ksoaZhaiy as text in
         // colorLightRed3 with 12dp horizontal and 4dp vertical padding.
