@@ -1209,6 +1209,9 @@ class CustomerOrderRecordActivity : BaseActivity() {
             ),
             object : OnHttpResultCall<CustomerOrderParentBean>() {
                 override fun onCall(results: CustomerOrderParentBean?, id: Int) {
+                    // The rows are new, none checked, so the selection starts over with them.
+                    orderIds.clear()
+                    isAllChecked = false
                     // Counts are cleared on every response so counts from an earlier query never
                     // stay on the tabs.
                     tabCounts = mutableListOf()

@@ -33,6 +33,29 @@ class AccountTest {
     }
 
 
+    @Test fun addAnAccount() {
+        p.click("+新增账号")
+        p.type(0, "周新增")
+        p.type(1, "13800000009")
+        p.click("确认新增")
+        p.waitFor("added") { p.toast() == "新增成功" }
+        p.scrollTo(6)
+        p.waitFor("new account") { p.texts().contains("周新增") }
+        assertTrue(p.texts().contains("13800000009"))
+    }
+
+    @Test fun addRefusesAnEmptyNameAndShowsTheServersRefusal() {
+        p.click("+新增账号")
+        p.type(1, "13800000009")
+        p.click("确认新增")
+        assertEquals("用户名不能为空", p.toast())
+        p.type(0, "重复号")
+        p.type(1, "13800000002")
+        p.click("确认新增")
+        p.waitFor("refusal") { p.toast()?.endsWith("手机号已存在") == true }
+        assertEquals("the server's message, as the screen shows it", "手机号已存在", p.toast())
+        assertTrue("the dialog stays open", p.texts().contains("确认新增"))
+    }
 
     @Test fun editAnAccount() {
         p.click("编辑")

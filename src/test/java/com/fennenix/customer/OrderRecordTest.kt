@@ -54,6 +54,15 @@ class OrderRecordTest {
         assertTrue(p.texts().contains("LD0000002") && !p.texts().contains("LD0000001"))
     }
 
+    @Test fun aNewSearchDropsTheSelectionOfOrdersNoLongerShown() {
+        records("13800000004", "audit123")
+        p.clickBeside("杭州西湖大药房")
+        p.type(0, "滨江")
+        p.submit(0)
+        p.waitFor("filtered") { !p.texts().contains("LD0000001") }
+        assertTrue(p.screen(), p.texts().contains("已选订单数量 0"))
+    }
+
     @Test fun approverRejectsAllWithAReason() {
         records("13800000004", "audit123")
         p.clickBeside("全选")

@@ -25,6 +25,15 @@ class SearchCustomerTest {
 
     @After fun stop() = app.stop()
 
+    @Test fun searchByKeyAndPickACustomer() {
+        p.type(0, "滨江")
+        p.submit(0)
+        p.waitFor("matches") { !p.texts().contains("杭州西湖大药房") }
+        assertTrue(p.texts().containsAll(listOf("杭州滨江人民医院", "杭州滨江社区药房")))
+        p.click("杭州滨江人民医院")
+        p.waitFor("back on the order") { p.current is CustomerOrderActivity }
+        assertTrue(p.screen(), p.texts().contains("杭州滨江人民医院  公立医疗机构"))
+    }
 
     @Test fun aLimitSoldCustomerCannotBePicked() {
         assertTrue(p.texts().contains("资质已过期"))

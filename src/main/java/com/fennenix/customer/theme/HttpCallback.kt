@@ -20,7 +20,12 @@ abstract class HttpCallback<T> : OnHttpResultCall<T>() {
 
     override fun onCall(obj: T?, id: Int) = onSuccess(obj, msg)
 
-    override fun onErr(e: Exception?, id: Int) = onError(id, e?.message, true)
+    /** OkHttpUtils reports a refusal as "errCode:errMsg"; other failures keep their own text. */
+    override fun onErr(e: Exception?, id: Int) {
+        val text = e?.message
+        val code = text?.substringBefore(':')?.toIntOrNull()
+        onError(code ?: id, if (code != null) text.substringAfter(':') else text, true)
+    }
 }
 
 /** Answer of the account add/edit requests; its fields are not read. */
