@@ -1,5 +1,6 @@
 package com.fennenix.customer
 
+import android.widget.NumberPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -7,9 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testsupport.CustomerApp
 
-/** Order records (CustomerOrderRecordActivity): status tabs, search, the approver's batch approval, the way to the detail. */
+/** Order records (CustomerOrderRecordActivity): status tabs, date range, search, the approver's batch approval, the way to the detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRecordTest {
     private val app = CustomerApp(CustomerApp.ordersToday)
@@ -42,6 +44,28 @@ class OrderRecordTest {
         p.waitFor("filtered") { !p.texts().contains("LD0000001") }
         assertEquals(listOf("待审核(1)", "审核中(0)", "已开票(0)", "已出库(1)", "已驳回(1)"), tabs())
         assertTrue(p.texts().contains("LD0000002"))
+    }
+
+    @Test fun aDateRangeReloadsTheOrdersAndAStartAfterTheEndIsRefused() {
+        records("13800000001", "admin123")
+        p.click("今日")
+        val dialog = ShadowDialog.getLatestDialog()
+        fun yearBy(picker: Int, step: Int) {
+            val np = dialog.findViewById<NumberPicker>(picker)!!
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(np, np.value + step, true)
+        }
+        yearBy(R.id.np_year, 1)
+        p.click("确定")
+        assertEquals("开始时间不能大于结束时间", p.toast())
+        assertTrue(dialog.isShowing)
+        yearBy(R.id.np_year, -2)
+        yearBy(R.id.np_year2, -1)
+        p.click("确定")
+        p.waitFor("last year's orders: none") { !p.texts().contains("LD0000001") }
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf("待审核(0)", "审核中(0)", "已开票(0)", "已出库(0)", "已驳回(0)"), tabs())
+        assertTrue(p.texts().contains("日期"))
     }
 
     @Test fun approverApprovesTheSelectedOrder() {
