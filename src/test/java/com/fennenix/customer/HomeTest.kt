@@ -50,6 +50,8 @@ class HomeTest {
         p.waitFor("logout") { app.token.isEmpty() }
         assertEquals("修改成功", p.toast())
         assertTrue(p.screen(), loginLinkSent())
+        app.login("13800000001", "new123")
+        p.waitFor("home with the new password") { p.current is MainActivity }
     }
 
     @Test fun logoutRemovesTheTokenAndSendsTheLoginLink() {

@@ -220,7 +220,7 @@ fun showResetPassword(isVisibleState: MutableState<Boolean>, isModify: Boolean, 
                         if (isModify) {
                             HttpManager.instance?.requestGet(
                                 URLManager.APP_LOGIN_UPDATE_PASSWORD,
-                                mutableMapOf("userId" to PDApplication.info!!.id),
+                                mutableMapOf("userId" to PDApplication.info!!.id, "newPassword" to newPassword.value, "repeatPassword" to repeatNewPassword.value),
                                 ShowResetPasswordCallback1(callback)
                             )
                         } else {
