@@ -94,9 +94,10 @@ final class CustomerApi {
     }
 
     /**
-     * {userId[, newPassword[, oldPassword]]}. With a new password (home) it is set; without one (the
-     * account screen's reset) the password is reset to the default and must be changed at the next login. Either
-     * way the user's tokens die. Allowed for oneself, an admin, or an area manager for his area.
+     * {userId[, newPassword[, oldPassword]]}. With a new password (home) it is set; without one
+     * (the account screen's reset) the password is reset to the default and must be changed at the
+     * next login. Either way the user's tokens die. Allowed for oneself, an admin, or an area
+     * manager for his area.
      */
     private Object updatePassword(Req r) throws ApiError {
         User me = me(s, r);
