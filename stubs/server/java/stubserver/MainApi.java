@@ -41,6 +41,16 @@ final class MainApi {
         rt.add(Stack.MAIN, "user/code", a::sendCode);                   // sendMsgCode {mobile}
         rt.add(Stack.MAIN, "user/shop/updatePassword", a::updatePassword); // modifyPassword (needs login)
         rt.add(Stack.MAIN, "register/queryTreatyList", a::treatyList);  // queryTreatyList {belongGroup, treatyType}
+
+        // The areas of the main stack, each in its own class.
+        AuthApi.register(rt, s, a);
+        HomeApi.register(rt, s, a);
+        GoodsApi.register(rt, s, a);
+        GoodsZoneApi.register(rt, s, a);
+        TradeApi.register(rt, s, a);
+        WalletApi.register(rt, s, a);
+        MineApi.register(rt, s, a);
+        LiveApi.register(rt, s, a);
     }
 
     /** Main stack when the request carries the main stack's "appType" header, else the customer module. */
@@ -58,12 +68,12 @@ final class MainApi {
         return shop;
     }
 
-    private Shop shopById(String id) {
+    Shop shopById(String id) {
         for (Shop sh : s.d.shops) if (sh.shopId.equals(id)) return sh;
         return null;
     }
 
-    private Shop shopByLogin(String name) {
+    Shop shopByLogin(String name) {
         for (Shop sh : s.d.shops) if (name.equals(sh.username) || name.equals(sh.mobile)) return sh;
         return null;
     }

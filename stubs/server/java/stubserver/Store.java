@@ -33,6 +33,9 @@ final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final Seed d;
+    /** data.json as read, for the sections that each area of the main stack parses itself (see {@link #section}). */
+    private final com.google.gson.JsonObject raw;
+    private final Map<String, Object> sections = new HashMap<>();
     final LocalDate today = LocalDate.now();
     private final Map<String, Session> sessions = new HashMap<>();
     private int orderSeq = 1;
@@ -45,8 +48,9 @@ final class Store {
         int pwdVersion;
     }
 
-    private Store(Seed d) {
-        this.d = d;
+    private Store(com.google.gson.JsonObject raw) {
+        this.raw = raw;
+        this.d = ShopServer.GSON.fromJson(raw, Seed.class);
         for (Goods g : d.goods) {
             for (Batch b : g.batches) {
                 if (b.overdueDate == null) b.overdueDate = today.plusDays(b.expiresInDays == null ? 365 : b.expiresInDays).format(DAY);
@@ -71,7 +75,7 @@ final class Store {
     static Store load() {
         String file = System.getProperty("stubserver.data");
         try (Reader in = file != null ? Files.newBufferedReader(Path.of(file), StandardCharsets.UTF_8) : resource()) {
-            return new Store(ShopServer.GSON.fromJson(in, Seed.class));
+            return new Store(com.google.gson.JsonParser.parseReader(in).getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException("cannot read stub data " + (file != null ? file : "/stubserver/data.json"), e);
         }
@@ -81,6 +85,18 @@ final class Store {
         InputStream in = ShopServer.class.getResourceAsStream("/stubserver/data.json");
         if (in == null) throw new IOException("classpath resource /stubserver/data.json not found");
         return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The top-level data.json section {@code key}, parsed once into {@code type} and then kept and changed
+     * in place (an empty one when data.json has none). Each area of the main stack keeps its state this way.
+     */
+    @SuppressWarnings("unchecked")
+    <T> T section(String key, Class<T> type) {
+        return (T) sections.computeIfAbsent(key, k -> {
+            com.google.gson.JsonElement e = raw.get(k);
+            return ShopServer.GSON.fromJson(e == null ? new com.google.gson.JsonObject() : e, type);
+        });
     }
 
     // ---------------------------------------------------------------- sessions

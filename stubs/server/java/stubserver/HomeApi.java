@@ -1,0 +1,20 @@
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 15).
+package stubserver;
+
+import stubserver.ShopServer.Routes;
+import stubserver.ShopServer.Stack;
+
+/** Endpoints of this area; its own state is data.json section "home" (see Store#section). */
+final class HomeApi {
+    private final Store s;
+    private final MainApi main;
+
+    private HomeApi(Store s, MainApi main) {
+        this.s = s;
+        this.main = main;
+    }
+
+    static void register(Routes rt, Store s, MainApi main) {
+        HomeApi a = new HomeApi(s, main);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 17).
+package stubserver;
+
+import stubserver.ShopServer.Routes;
+import stubserver.ShopServer.Stack;
+
+/** Endpoints of this area; its own state is data.json section "trade" (see Store#section). */
+final class TradeApi {
+    private final Store s;
+    private final MainApi main;
+
+    private TradeApi(Store s, MainApi main) {
+        this.s = s;
+        this.main = main;
+    }
+
+    static void register(Routes rt, Store s, MainApi main) {
+        TradeApi a = new TradeApi(s, main);
+    }
+}
