@@ -129,3 +129,23 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         }
     }
 }
+
+/** The SMS codes the stand-in "sends" (it prints "[stub sms] <mobile> code <code>"); call [listen] before a code is sent. */
+object Sms {
+    private val lines = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private class Tee(out: java.io.PrintStream) : java.io.PrintStream(out, true) {
+        override fun println(x: String?) {
+            if (x != null && x.startsWith("[stub sms] ")) lines.add(x)
+            super.println(x)
+        }
+    }
+
+    fun listen() {
+        if (System.out !is Tee) System.setOut(Tee(System.out))
+    }
+
+    /** The last code sent to [mobile]. */
+    fun code(mobile: String): String =
+        lines.lastOrNull { it.startsWith("[stub sms] $mobile code ") }?.substringAfterLast(' ') ?: error("no SMS sent to $mobile")
+}

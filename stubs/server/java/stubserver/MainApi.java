@@ -26,6 +26,8 @@ final class MainApi {
     private final Store s;
     /** mobile -> last SMS code sent by user/code. */
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Logins' device trust, salesmen, password recovery and registration (issue 14). */
+    private AuthApi auth;
 
     private MainApi(Store s) {
         this.s = s;
@@ -43,7 +45,7 @@ final class MainApi {
         rt.add(Stack.MAIN, "register/queryTreatyList", a::treatyList);  // queryTreatyList {belongGroup, treatyType}
 
         // The areas of the main stack, each in its own class.
-        AuthApi.register(rt, s, a);
+        a.auth = AuthApi.register(rt, s, a);
         HomeApi.register(rt, s, a);
         GoodsApi.register(rt, s, a);
         GoodsZoneApi.register(rt, s, a);
@@ -106,7 +108,13 @@ final class MainApi {
             if (password == null) throw ApiError.m("请输入密码");
             shop = shopByLogin(name);
             if (shop == null || !password.equals(shop.password)) throw ApiError.m("用户名或密码错误");
+            auth.checkDevice(shop, r.p("equipmentId"));
         }
+        return loginBean(shop);
+    }
+
+    /** The LoginBean of a new session for {@code shop} (also answered by the area logins of AuthApi). */
+    Object loginBean(Shop shop) {
         String token = s.issueToken(Stack.MAIN, shop.shopId, shop.pwdVersion);
         return J.o("success", true, "userName", shop.username, "shopId", shop.shopId, "shopName", shop.shopName,
                 "shopCode", shop.shopCode, "mobile", shop.mobile, "areaCode", shop.areaCode, "isVip", shop.isVip,
@@ -118,7 +126,11 @@ final class MainApi {
 
     /** {mobile}: makes a 6-digit code for the login. A stand-in sends no SMS: the code is in data and on stdout. */
     private Object sendCode(Req r) throws ApiError {
-        String mobile = r.p("mobile");
+        return sendSms(r.p("mobile"));
+    }
+
+    /** Makes and "sends" a 6-digit code to {@code mobile} (the last one sent is the valid one). */
+    String sendSms(String mobile) throws ApiError {
         if (mobile == null || !mobile.matches("1\\d{10}")) throw ApiError.m("手机号格式错误");
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
         smsCodes.put(mobile, code);
@@ -126,8 +138,19 @@ final class MainApi {
         return code;
     }
 
-    /** JSON body {originalPassword, newPassword, confirmPassword}; earlier tokens then answer 10001. */
+    /** True when {@code code} is the last code sent to {@code mobile}; the code is then used up. */
+    boolean takeCode(String mobile, String code) {
+        if (mobile == null || code == null || !code.equals(smsCodes.get(mobile))) return false;
+        smsCodes.remove(mobile);
+        return true;
+    }
+
+    /**
+     * JSON body {originalPassword, newPassword, confirmPassword}; earlier tokens then answer 10001.
+     * With a recovery {token, choice} (user/verifyMsgCode) instead of a login: see AuthApi#resetPassword.
+     */
     private Object updatePassword(Req r) throws ApiError {
+        if (r.p("token") != null) return auth.resetPassword(r);  // password recovery: no login
         Shop shop = shop(r);
         String old = r.p("originalPassword");
         String pw = r.p("newPassword");

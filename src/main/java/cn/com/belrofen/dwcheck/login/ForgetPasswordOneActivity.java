@@ -45,6 +45,7 @@ public class ForgetPasswordOneActivity extends BaseActivity<ForgetPasswordOnePre
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private int choice = -1;
+    private String token;
     @Override
     protected void injectPresenter() {
         getActivityComponent().inject(this);
@@ -64,6 +65,11 @@ public class ForgetPasswordOneActivity extends BaseActivity<ForgetPasswordOnePre
     protected void initData() {
         titleTv.setText(getTitleName());
         BarUtils.StatusBarLightMode(this);
+        // The mobile and the token that ForgetPasswordActivity verified: the mobile's shops to choose from.
+        token = getIntent().getStringExtra("token");
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", getIntent().getStringExtra("mobile"));
+        presenter.queryShopByMobileList(map);
     }
 
     @Override
@@ -119,6 +125,8 @@ public class ForgetPasswordOneActivity extends BaseActivity<ForgetPasswordOnePre
                         Map<String ,String> maps = new HashMap<>();
                         maps.put("newPassword",new_et);
                         maps.put("confirmPassword",sure_et);
+                        maps.put("token", token);
+                        maps.put("choice", String.valueOf(choice));
                         presenter.forgetPasswordOne(maps);
                     }else {
                         ToastUtil.showS(this, "新密码和确认密码不一致");

@@ -416,6 +416,9 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
         // The version check is skipped once an update dialog has been shown in this process.
         if (!HomePageActivity.isHasCheckedVersionUpdate){
             String url = String.format("https://avm.example/rest/v/103-%s-official-android", BaseApplication.getVersionName());
+            // The version check's host is the host setting (app_host) when one is set.
+            String host = SharedPreferencesUtils.getString("app_host", "");
+            if (!TextUtils.isEmpty(host)) url = url.replace("https://avm.example/", host);
             presenter.getAppVersionNew(url);
         }
 

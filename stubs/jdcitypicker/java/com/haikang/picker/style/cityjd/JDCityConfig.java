@@ -8,6 +8,8 @@ public class JDCityConfig {
 
     public void setShowType(ShowType showType) { this.showType = showType; }
 
+    public ShowType getShowType() { return showType; }
+
     public static class Builder {
         public JDCityConfig build() { return new JDCityConfig(); }
     }
