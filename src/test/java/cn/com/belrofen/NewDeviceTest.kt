@@ -1,0 +1,64 @@
+package cn.com.belrofen
+
+import android.provider.Settings
+import cn.com.belrofen.dwcheck.login.AccountLoginActivity
+import cn.com.belrofen.dwcheck.login.VerificationCodeActivity
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+import testsupport.Sms
+
+/** Job: the new-device check: user/login answers 1054, VerificationCodeActivity sends the code to user/loginForTrust. */
+@RunWith(RobolectricTestRunner::class)
+class NewDeviceTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    init {
+        Sms.listen()
+        Settings.Secure.putString(program.app.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
+    }
+
+    @After fun stop() = app.stop()
+
+    private fun loginOnThisDevice() {
+        app.login("shop03", "shop123")
+        program.waitFor("the device check") { program.current is VerificationCodeActivity }
+    }
+
+    @Test fun theCodeTrustsTheDeviceAndTheLandingPageFollows() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        loginOnThisDevice()
+        assertTrue(program.texts().toString(), program.texts().any { it.contains("137****0003") })
+        app.enter("请输入验证码", Sms.code("13700000003"))
+        app.press("登录")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        assertEquals("shop03", app.kv.decodeString("username"))
+        assertTrue(app.kv.decodeString("Authorization", "")!!.isNotEmpty())
+
+        // Trusted from now on: the next login on this device asks for no code.
+        app.kv.remove("Authorization")
+        app.login("shop03", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity && app.kv.decodeString("Authorization", "")!!.isNotEmpty() }
+    }
+
+    @Test fun aWrongCodeIsRefused() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        loginOnThisDevice()
+        val wrong = if (Sms.code("13700000003") == "000000") "111111" else "000000"
+        app.enter("请输入验证码", wrong)
+        app.press("登录")
+        program.waitFor("the server's answer") { program.toast() == "验证码错误" }
+        assertTrue(program.current is VerificationCodeActivity)
+        assertEquals("", app.kv.decodeString("Authorization", ""))
+    }
+}
