@@ -44,6 +44,8 @@ final class AuthApi {
         int shopSeq = 9100;
         /** Password recovery token (user/verifyMsgCode) -> mobile; used up by the update. */
         transient Map<String, String> resetTokens = new HashMap<>();
+        /** A customer shop's token that a salesman took (user/businessLoginCustomerAccount) -> that salesman. */
+        transient Map<String, Integer> customerTokens = new HashMap<>();
     }
 
     /** Answered when a salesman's session is missing or gone (the app goes back to the salesman login). */
@@ -61,6 +63,7 @@ final class AuthApi {
         this.main = main;
         this.st = s.section("auth", State.class);
         if (st.resetTokens == null) st.resetTokens = new HashMap<>();
+        if (st.customerTokens == null) st.customerTokens = new HashMap<>();
         for (Shop sh : st.shops) if (main.shopById(sh.shopId) == null) s.d.shops.add(sh);
     }
 
@@ -135,12 +138,13 @@ final class AuthApi {
                 "busToken", J.o("token", token), "success", "登录成功");
     }
 
-    /** The salesman of the request's token, or 5321. */
+    /** The salesman of the request's token (his own, or a customer's he took), or 5321. */
     private Salesman salesman(Req r) throws ApiError {
         Store.Session ss = s.session(Stack.MAIN, r.header("Authorization"));
-        if (ss != null && ss.subject.startsWith(SALESMAN)) {
-            for (Salesman m : st.salesmen) if (ss.subject.equals(SALESMAN + m.id)) return m;
-        }
+        String subject = ss == null ? "" : ss.subject;
+        Integer taken = ss == null ? null : st.customerTokens.get(r.header("Authorization"));
+        if (taken != null) subject = SALESMAN + taken;
+        for (Salesman m : st.salesmen) if (subject.equals(SALESMAN + m.id)) return m;
         throw new ApiError(M_SALESMAN_LOGIN, "业务员登录已失效，请重新登录");
     }
 
@@ -162,7 +166,11 @@ final class AuthApi {
         Salesman man = salesman(r);
         String id = r.need("shopId", "门店");
         if (!man.customers.contains(id) || main.shopById(id) == null) throw ApiError.m("该门店不是您的客户");
-        return main.loginBean(main.shopById(id));
+        Map<String, Object> bean = main.loginBean(main.shopById(id));
+        @SuppressWarnings("unchecked")
+        String token = ((Map<String, Object>) bean.get("shopToken")).get("token").toString();
+        st.customerTokens.put(token, man.id);
+        return bean;
     }
 
     // ---------------------------------------------------------------- password recovery

@@ -114,7 +114,7 @@ final class MainApi {
     }
 
     /** The LoginBean of a new session for {@code shop} (also answered by the area logins of AuthApi). */
-    Object loginBean(Shop shop) {
+    Map<String, Object> loginBean(Shop shop) {
         String token = s.issueToken(Stack.MAIN, shop.shopId, shop.pwdVersion);
         return J.o("success", true, "userName", shop.username, "shopId", shop.shopId, "shopName", shop.shopName,
                 "shopCode", shop.shopCode, "mobile", shop.mobile, "areaCode", shop.areaCode, "isVip", shop.isVip,
