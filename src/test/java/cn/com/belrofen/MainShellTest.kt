@@ -27,7 +27,10 @@ class MainShellTest {
     private var app = ShopApp { d -> cart(d, 2) }
     private val program get() = app.program
 
-    @After fun stop() = app.stop()
+    @After fun stop() {
+        app.stop()
+        HomePageActivity.isHasCheckedVersionUpdate = false  // the shell's dialog sets it for the process
+    }
 
     /** Two lines in shop01's cart. */
     private fun cart(d: JsonObject, lines: Int) {
