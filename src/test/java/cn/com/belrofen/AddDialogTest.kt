@@ -1,0 +1,35 @@
+package cn.com.belrofen
+
+import cn.com.belrofen.TradeSteps.cartTab
+import cn.com.belrofen.TradeSteps.clickInRow
+import cn.com.belrofen.TradeSteps.type
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
+import cn.com.belrofen.dwcheck.main.MainNewActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Job 2: the add dialog (CartAddDialogActivity) from the cart's recommended goods; its spec, the quantity, cart/add. */
+@RunWith(RobolectricTestRunner::class)
+class AddDialogTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    @Test fun theChosenQuantityGoesIntoTheServersCart() {
+        cartTab(app)
+        clickInRow(app, "板蓝根颗粒", R.id.cart_rl)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
+        program.waitFor("the spec") { program.texts().contains("¥9.80") }
+        type(app, R.id.input_et, "3")
+        assertTrue(program.texts().contains("¥29.40"))
+        app.press("确定")
+        program.waitFor("the cart") { program.current is MainNewActivity }
+        program.waitFor("the cart line") { program.texts().contains("¥29.40") }
+        assertTrue(program.screen(), program.texts().containsAll(listOf("普通商品", "(1)")))
+    }
+}
