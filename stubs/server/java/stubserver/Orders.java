@@ -17,6 +17,7 @@ final class Orders {
     }
 
     static final class Order {
+        int orderId;
         String orderNo, shopId, createTime, payTime, payType, waybillNo, remark = "";
         int status = 1;
         BigDecimal goodsAmount = BigDecimal.ZERO, freight = BigDecimal.ZERO, discount = BigDecimal.ZERO,
@@ -34,6 +35,11 @@ final class Orders {
 
     Order order(String orderNo) {
         for (Order o : orders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    Order byId(int orderId) {
+        for (Order o : orders) if (o.orderId == orderId) return o;
         return null;
     }
 
