@@ -57,7 +57,6 @@ final class TradeApi {
         rt.add(Stack.MAIN, "business/center/order/createOrder", a::createOrder);  // {cartIdList, consigneeId, couponId, ...}
         rt.add(Stack.MAIN, "business/center/order/settleOrder", a::settleOrder);  // {orderId} -> PayResult
         rt.add(Stack.MAIN, "business/center/pay/isExcuteOldPayLogic", a::payLogic);
-        rt.add(Stack.MAIN, "business/center/api/config/specialPayVerify", a::specialPayVerify);
         rt.add(Stack.MAIN, "business/center/pay/payOrder", a::payOrder);          // {orderId, payTypeList, payPassword}
         rt.add(Stack.MAIN, "business/center/pay/query", a::payQuery);             // {payNumber}
         rt.add(Stack.MAIN, "user/shop/findShopAllConsigneeInfo", a::addresses);
@@ -412,12 +411,6 @@ final class TradeApi {
     private Object payLogic(Req r) throws ApiError {
         main.shop(r);
         return J.o("excuteOldPayLogic", false, "excuteTempPayLogic", "syb");
-    }
-
-    /** Whether overdue credit is repaid through ReleaseActivity (true) or RepaymentActivity. */
-    private Object specialPayVerify(Req r) throws ApiError {
-        main.shop(r);
-        return false;
     }
 
     /**
