@@ -16,12 +16,16 @@ final class Coupons {
         int couponType = 1;           // 1 full reduction (threshold, amount), 2 discount
         BigDecimal threshold = BigDecimal.ZERO, amount = BigDecimal.ZERO;
         List<Integer> goodsIds = new ArrayList<>();   // empty: all goods
+        /** Seeded relative to the server's start: startTime/endTime this many days from today, when not given. */
+        Integer startsInDays, endsInDays;
     }
 
     /** A coupon a shop holds. status: 0 unused, 1 used, 2 expired. */
     static final class Held {
         int id, couponId, status;
-        String shopId, orderNo, receiveTime;
+        String shopId, orderNo, receiveTime, useTime;
+        /** Seeded relative to the server's start: receiveTime this many days ago, when not given. */
+        Integer daysAgo;
     }
 
     List<Coupon> coupons = new ArrayList<>();
@@ -29,7 +33,25 @@ final class Coupons {
     int heldSeq = 1;
 
     static Coupons of(Store s) {
-        return s.section("coupons", Coupons.class);
+        return s.section("coupons", Coupons.class).dated();
+    }
+
+    /** Fills the times seeded as days from today (once: they are then set). */
+    private Coupons dated() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (Coupon c : coupons) {
+            if (c.startTime == null) c.startTime = today.plusDays(c.startsInDays == null ? -30 : c.startsInDays).atStartOfDay().format(Store.TIME);
+            if (c.endTime == null) c.endTime = today.plusDays(c.endsInDays == null ? 180 : c.endsInDays).atTime(23, 59, 59).format(Store.TIME);
+        }
+        for (Held h : held) {
+            if (h.receiveTime == null) h.receiveTime = today.minusDays(h.daysAgo == null ? 0 : h.daysAgo).atTime(10, 0).format(Store.TIME);
+        }
+        return this;
+    }
+
+    /** Past its end time. */
+    static boolean expired(Coupon c) {
+        return c.endTime.compareTo(java.time.LocalDateTime.now().format(Store.TIME)) < 0;
     }
 
     Coupon coupon(int couponId) {

@@ -24,6 +24,8 @@ final class Ledger {
         int id;
         String shopId, kind, title, orderNo, time;   // kind: "balance", "special", "credit"
         BigDecimal amount, after;
+        /** Seeded relative to the server's start: time this many days ago, when not given. */
+        Integer daysAgo;
     }
 
     Map<String, Account> accounts = new LinkedHashMap<>();
@@ -31,7 +33,11 @@ final class Ledger {
     int entrySeq = 1;
 
     static Ledger of(Store s) {
-        return s.section("ledger", Ledger.class);
+        Ledger l = s.section("ledger", Ledger.class);
+        for (Entry e : l.entries) {
+            if (e.time == null) e.time = java.time.LocalDate.now().minusDays(e.daysAgo == null ? 0 : e.daysAgo).atTime(9, 30).format(Store.TIME);
+        }
+        return l;
     }
 
     Account account(String shopId) {
