@@ -26,6 +26,8 @@ final class Catalog {
         String goodsName, goodsSpec, manufacturer, approvalNumber, unit = "盒", goodsImg = "", magicKey;
         BigDecimal price, retailPrice;
         List<String> tags = new ArrayList<>();
+        /** A special-control drug ("含特"): its orders need a receipt (GoodsZoneApi) before the next such purchase. */
+        boolean specialControl;
     }
 
     static final class Category {

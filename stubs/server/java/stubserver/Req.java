@@ -23,6 +23,8 @@ final class Req {
     final Map<String, String> params = new LinkedHashMap<>();
     /** The body when it is a JSON object, else an empty object. */
     final JsonObject json;
+    /** The body as received (UTF-8), e.g. a multipart upload. */
+    final String body;
     /** Filled by a route pattern (e.g. the id at the end of ORDER_REGION/<id>). */
     String pathArg;
 
@@ -30,6 +32,7 @@ final class Req {
         this.method = method;
         this.path = path;
         this.headers = headers;
+        this.body = body == null ? "" : body;
         parseForm(rawQuery, params);
         JsonObject j = new JsonObject();
         String b = body == null ? "" : body.trim();
@@ -43,7 +46,7 @@ final class Req {
                 JsonElement v = e.getValue();
                 if (v.isJsonPrimitive()) params.putIfAbsent(e.getKey(), v.getAsString());
             }
-        } else if (!b.isEmpty()) {
+        } else if (!b.isEmpty() && !String.valueOf(headers.getFirst("Content-Type")).startsWith("multipart/")) {
             parseForm(b, params);
         }
         this.json = j;
