@@ -263,9 +263,9 @@ public class WebViewActivity extends BaseActivity {
 
     private void NewWebPtah(String authorization, String priceTips) {
         childListBean = getIntent().getParcelableExtra("data");
-        if (bean != null) {
-            titleTv.setText(bean.getChildName() + "");
-            urlHome = bean.getChildLink();
+        if (childListBean != null) {
+            titleTv.setText(childListBean.getChildName() + "");
+            urlHome = childListBean.getChildLink();
         } else {
             urlHome = getIntent().getStringExtra("html");
             String title = getIntent().getStringExtra("title");

@@ -512,7 +512,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             } else {
                                 mHolder.mImageView_stock.setImageResource(R.mipmap.sold_out);
                             }
-                            mHolder.mButton_remind.setVisibility(View.GONE);
+                            mHolder.mButton_remind.setVisibility(View.VISIBLE);
                             //显示无货
                             mHolder.cartRl.setVisibility(View.VISIBLE);
                             mHolder.mButton_remind.setOnClickListener(new View.OnClickListener() {
