@@ -219,8 +219,10 @@ final class HomeApi {
         Floor f = floor(r.i("storeyId", 0));
         if (f == null) throw ApiError.m("楼层不存在");
         List<JsonObject> out = new ArrayList<>();
+        String host = "http://" + r.header("Host") + "/";
         for (JsonObject info : f.infos) {
-            JsonObject o = info.deepCopy();
+            // A link into the shop's own web pages names this server ("{host}").
+            JsonObject o = ShopServer.GSON.fromJson(info.toString().replace("{host}", host), JsonObject.class);
             o.addProperty("storeyId", f.storeyId);
             o.addProperty("storeyType", f.storeyType);
             if (!o.has("storeyTypeDesc")) o.addProperty("storeyTypeDesc", f.storeyTypeDesc);

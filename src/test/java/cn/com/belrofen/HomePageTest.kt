@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
 import cn.com.belrofen.dwcheck.home.bean.HomeTabBean
-import cn.com.belrofen.dwcheck.home.dialog.CustomerDialog
+import cn.com.belrofen.dwcheck.home.adapter.HomeCommentAdapter
 import cn.com.belrofen.dwcheck.home.fragment.NewHomeFragment
 import cn.com.belrofen.dwcheck.home.tab.adapter.HomeTabAdapter
 import cn.com.belrofen.dwcheck.main.HomePageActivity
@@ -15,6 +15,7 @@ import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
 import cn.com.belrofen.dwcheck.view.NoScrollViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,23 +57,29 @@ class HomePageTest {
 
     @Test fun theClinicSideShowsItsOwnFloors() {
         home()
-        program.click("诊所")
+        homeView(R.id.ll_top_tab_right).performClick()
         program.waitFor("the clinic's specials") { program.texts().contains("电子体温计") }
-        assertTrue(program.texts().toString(), "感冒灵颗粒" !in program.texts().take(40))
+        assertFalse(program.texts().contains("感冒灵颗粒"))
     }
 
     @Test fun aColumnTabOpensItsStorefront() {
         home()
-        val tabs = (homeView(R.id.rv_home_tab) as RecyclerView).adapter as HomeTabAdapter
-        tabs.onItemClickListener.onItemClick(tabs, homeView(R.id.rv_home_tab), 1)
+        val tabs = homeView(R.id.rv_home_tab) as RecyclerView
+        HomeSteps.tap(tabs, 1)
         program.settle()
         assertEquals(1, (homeView(R.id.viewPager) as NoScrollViewPager).currentItem)
-        program.waitFor("the column's recommended goods") { program.texts().contains("健胃消食片") }
+        program.waitFor("the column's recommended goods") { recommended(HomeSteps.storefront(app, "CONTROL_MALL")) == listOf("蒙脱石散", "健胃消食片") }
+    }
+
+    private fun recommended(f: androidx.fragment.app.Fragment): List<String> {
+        val list = HomeSteps.view<RecyclerView>(f, R.id.mRecyclerView_recommend)
+        return (list.adapter as HomeCommentAdapter).list.map { it.goodsName }
     }
 
     @Test fun thePopupFollowsItsLink() {
         home()
         program.waitFor("the popup") { windowView(R.id.mImageView_img) != null }
+        program.settle(600)
         windowView(R.id.mImageView_img)!!.performClick()
         program.settle()
         assertTrue(program.screen(), program.current is TodaySpecialActivity)
@@ -96,8 +103,13 @@ class HomePageTest {
         home()
         dismissPopup()
         homeView(R.id.cl_kefu).performClick()
-        program.waitFor("the contacts") { program.texts().contains("客服小美") }
-        assertTrue(program.texts().containsAll(listOf("张业务", "13800000002", "4000000001", "业务微信")))
+        program.waitFor("the contacts") { program.texts().contains("业务微信") }
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf("【专属业务】 张业务", "13800000002")))
+        val list = windowView(R.id.rv_service) as RecyclerView
+        assertEquals(2, list.adapter!!.itemCount)
+        HomeSteps.tap(list, 0)
+        program.settle()
+        assertEquals("tel:13800000002", program.unanswered.last().data.toString())
     }
 
     private fun dismissPopup() {

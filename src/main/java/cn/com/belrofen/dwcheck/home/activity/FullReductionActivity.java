@@ -142,8 +142,9 @@ public class FullReductionActivity extends BaseActivity{
         mTabTitleList = new ArrayList<>();
         mTabLeftImgList = new ArrayList<>();
         mTabRightImgList = new ArrayList<>();
-        // The pager adapter takes a title list next to the fragment list. This one title matches
-        // the single fragment added below.
+        // The pager adapter takes a title list next to the fragment list: one title for each of
+        // the two fragments added below.
+        mTabTitleList.add("");
         mTabTitleList.add("");
         refreshCartNum();
         inputMethodUtil = new InputMethodUtil(this);
@@ -156,6 +157,8 @@ public class FullReductionActivity extends BaseActivity{
         fragments = new ArrayList<>();
         mSingleFullReductionFragment = SingleFullReductionFragment.newInstance(contentShopType);
         fragments.add(mSingleFullReductionFragment);
+        mMoreFullReductionFragment_v2 = MoreFullReductionFragment_v2.newInstance(contentShopType);
+        fragments.add(mMoreFullReductionFragment_v2);
 
         MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, mTabTitleList);
         viewPager.setAdapter(mAdapter);

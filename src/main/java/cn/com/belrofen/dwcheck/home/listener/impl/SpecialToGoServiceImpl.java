@@ -15,9 +15,10 @@ public class SpecialToGoServiceImpl implements IMedalService {
     public void showMedal(Context context, JumpToBean jumpToBean) {
         Intent intent = new Intent(context, TodaySpecialActivity.class);
         intent.putExtra("storeyId", jumpToBean.getStoreyId());
-        // getKillTypes is cast to Serializable to pick this putExtra overload. A non-Serializable
-        // value throws ClassCastException here; null passes through.
-        intent.putExtra("tabType", (Serializable) jumpToBean.getKillTypes());
+        // getTypes (the bargain floor's classify names) is cast to Serializable to pick this
+        // putExtra overload. A non-Serializable value throws ClassCastException here; null passes
+        // through.
+        intent.putExtra("tabType", (Serializable) jumpToBean.getTypes());
         intent.putExtra("pageType", jumpToBean.getmPageType() );
         intent.putExtra("titleName", jumpToBean.getTitle());
         intent.putExtra("hasMedicalInsuranceCoverage", jumpToBean.getHasMedicalInsuranceCoverage());

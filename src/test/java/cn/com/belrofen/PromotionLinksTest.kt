@@ -1,0 +1,64 @@
+package cn.com.belrofen
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.home.activity.MedicalNewActivity
+import cn.com.belrofen.dwcheck.home.activity.QuickActivity
+import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
+import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
+import cn.com.belrofen.dwcheck.home.adapter.QuickGoodsAdapter
+import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Job: the promotion links (MedalServicesFactory): each code opens its screen with the extras it reads. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionLinksTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun tap(index: Int) {
+        HomeSteps.openHome(app)
+        program.settle(600)
+        HomeSteps.tapBanner(app, index)
+    }
+
+    private fun list(id: Int = R.id.recyclerView) = program.current.findViewById<RecyclerView>(id)!!.adapter
+
+    @Test fun anUnknownCodeIsComingSoon() {
+        tap(1)
+        assertEquals("敬请期待", program.toast())
+    }
+
+    @Test fun theBargainLinkCarriesTheFloorsCategories() {
+        tap(0)
+        assertTrue(program.screen(), program.current is TodaySpecialActivity)
+        assertEquals(listOf("感冒用药", "肠胃用药"), program.current.intent.getSerializableExtra("tabType"))
+        assertEquals("每日特价", program.current.intent.getStringExtra("titleName"))
+    }
+
+    @Test fun goodsDetailsOpensTheProduct() {
+        tap(13)
+        assertTrue(program.screen(), program.current is ProductDetailsNewActivity)
+        assertEquals("5001", program.current.intent.getStringExtra("goodsId"))
+    }
+
+    @Test fun anActivityAreaListsItsGoods() {
+        tap(8)
+        assertTrue(program.screen(), program.current is MedicalNewActivity)
+        assertTrue(program.texts().contains("热销专区"))
+        program.waitFor("the area's goods") { (list() as CommentAdapter).list.size == 10 }
+    }
+
+    @Test fun buyFastOpensTheFastBuyGoods() {
+        tap(11)
+        assertTrue(program.screen(), program.current is QuickActivity)
+        program.waitFor("the fast-buy goods") { (list() as QuickGoodsAdapter).list.map { it.goodsName } == listOf("感冒灵颗粒", "板蓝根颗粒", "电子体温计") }
+    }
+}

@@ -1,0 +1,113 @@
+package cn.com.belrofen
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cn.com.belrofen.dwcheck.home.activity.ExchangeActivity
+import cn.com.belrofen.dwcheck.home.activity.FullGiftActivity
+import cn.com.belrofen.dwcheck.home.activity.FullReductionActivity
+import cn.com.belrofen.dwcheck.home.activity.GiftExchangeActivity
+import cn.com.belrofen.dwcheck.home.activity.IndateSpecialActivity
+import cn.com.belrofen.dwcheck.home.activity.ReclassifyActivity
+import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
+import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Job: the zones, each listing the server's goods for it; search and the arrival notice. */
+@RunWith(RobolectricTestRunner::class)
+class ZonesTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun open(index: Int) {
+        HomeSteps.openHome(app)
+        program.settle(600)
+        HomeSteps.tapBanner(app, index)
+    }
+
+    private fun <T : android.view.View> v(id: Int): T = program.current.findViewById<T>(id)!!
+
+    private fun goods(id: Int = R.id.recyclerView): List<String> =
+        ((program.current.findViewById<RecyclerView>(id)?.adapter as? CommentAdapter)?.list ?: emptyList()).map { it.goodsName }
+
+    private fun waitGoods(vararg names: String, id: Int = R.id.recyclerView) =
+        program.waitFor("goods ${names.toList()}") { goods(id) == names.toList() }
+
+    @Test fun dailySpecialsByCategoryAndSearch() {
+        open(0)
+        assertTrue(program.current is TodaySpecialActivity)
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+        program.settle(600)
+        HomeSteps.tap(v(R.id.radio_recycler_view), 2)
+        waitGoods("蒙脱石散", "健胃消食片")
+        v<EditText>(R.id.mTextView_name).setText("健胃")
+        v<android.view.View>(R.id.mImageView_search).performClick()
+        waitGoods("健胃消食片")
+    }
+
+    @Test fun anEmptySearchIsAskedFor() {
+        open(0)
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+        v<android.view.View>(R.id.mImageView_search).performClick()
+        assertEquals("请输入商品名称/拼音首字母", program.toast())
+    }
+
+    @Test fun anOutOfStockGoodsTakesAnArrivalNoticeOnce() {
+        open(0)
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+        program.settle(600)
+        HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
+        program.waitFor("the notice") { program.toast() == "该商品上架后会发短信到您的收货人手机" }
+        program.settle(600)
+        HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
+        program.waitFor("the refusal") { program.toast() == "您已订阅到货通知" }
+    }
+
+    @Test fun theExchangeZone() {
+        open(2)
+        assertTrue(program.current is ExchangeActivity)
+        waitGoods("蒙脱石散", "健胃消食片", "电子体温计")
+    }
+
+    @Test fun theGiftExchangeZone() {
+        open(3)
+        assertTrue(program.current is GiftExchangeActivity)
+        waitGoods("电子体温计", "血糖试纸")
+    }
+
+    @Test fun theNearExpiryZone() {
+        open(4)
+        assertTrue(program.current is IndateSpecialActivity)
+        waitGoods("板蓝根颗粒", "健胃消食片")
+    }
+
+    @Test fun theFullGiftZonesTwoTabs() {
+        open(5)
+        assertTrue(program.current is FullGiftActivity)
+        waitGoods("感冒灵颗粒", "蒙脱石散", id = R.id.mRecyclerView_reduction)
+        v<ViewPager>(R.id.viewPager).currentItem = 1
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", id = R.id.mRecyclerView_reduction_item)
+    }
+
+    @Test fun theFullReductionZoneHasItsMultiGoodsTab() {
+        open(6)
+        assertTrue(program.current is FullReductionActivity)
+        waitGoods("板蓝根颗粒", "血糖试纸", id = R.id.mRecyclerView_reduction)
+        v<ViewPager>(R.id.viewPager).currentItem = 1
+        waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
+    }
+
+    @Test fun theReclassifiedCategory() {
+        open(9)
+        assertTrue(program.current is ReclassifyActivity)
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+    }
+}
