@@ -129,3 +129,20 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         }
     }
 }
+
+/** The shown view with [id] on the current screen, its dialogs aside (the Java part's layouts carry ids, not labels). */
+fun <T : View> ShopApp.view(id: Int): T {
+    fun find(v: View): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (find(program.current.window.decorView) ?: error("no view ${program.app.resources.getResourceEntryName(id)} on ${program.screen()}")) as T
+}
+
+/** Clicks the shown view with [id] on the current screen. */
+fun ShopApp.tap(id: Int) {
+    view<View>(id).performClick()
+    program.settle()
+}

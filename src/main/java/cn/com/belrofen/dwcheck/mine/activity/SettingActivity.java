@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.belrofen.R;
+import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils;
 import cn.com.belrofen.dw_check.BaseApplication;
 import cn.com.belrofen.dw_check.base.activity.BaseActivity;
 import cn.com.belrofen.dw_check.bean.vo.VersionNewResult;
@@ -97,7 +98,7 @@ public class SettingActivity extends BaseActivity<MainNewPresenter> implements M
             case R.id.version_rl:
                 // The current version name fills the %s in the path. The reply arrives in
                 // getAppVersionNew.
-                presenter.getAppVersionNew(String.format("https://updates.example/rest/v/103-%s-official-android", BaseApplication.getVersionName()));
+                presenter.getAppVersionNew(String.format("%srest/v/103-%s-official-android", SharedPreferencesUtils.getString("app_host", "https://updates.example/"), BaseApplication.getVersionName()));
                 break;
             case R.id.back_rl:
                 finish();

@@ -21,6 +21,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils;
+
 import org.reactivestreams.Subscription;
 
 /**
@@ -86,7 +88,7 @@ public class QualificationPresenter extends BaseRxPresenter<QualificationContrac
         // The store id is read from the key-value store under SHOP_CODE; if it is null, %s writes
         // the text null into the path.
         String store_id = BaseApplication.getKV().decodeString("SHOP_CODE");
-        addSubscribe(dataManager.getQualificationInfo(String.format("https://data.shop.example/bd/open/online/customer/qualification/list/%s",store_id),map)
+        addSubscribe(dataManager.getQualificationInfo(String.format("%sopen/online/customer/qualification/list/%s", SharedPreferencesUtils.getString("app_host", "https://data.shop.example/bd/"), store_id),map)
                 .compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(subscription -> mView.showLoadingDialog("获取数据"))

@@ -114,26 +114,17 @@ public class ReceiptListPresenter extends BaseRxPresenter<ReceiptListContract.Vi
         );
     }
 
-    // picks the test or production data host depending on the configured app host
+    // the data host is the configured app host, without its trailing slash
     private String getString() {
-        // Only an exact match of the stored host, trailing slash included, selects the test data
-        // host. Any other stored value, or none stored, falls back to production.
         String app_host = SharedPreferencesUtils.getString("app_host", "https://api.app.example/");
-        if ("http://192.168.83.140:8007/".equals(app_host)) {
-            return "http://192.168.0.106:38910/";
-        }
-        return "https://data.app.example/bd";
+        return app_host.replaceAll("/+$", "");
     }
 
     @Override
     public void upLoadFile( File file ) {
-        // The upload host makes the same stored-host check as getString but keeps its own pair of
-        // hosts. Changing one pair does not change the other.
+        // The upload goes to the configured app host too.
         String app_host = SharedPreferencesUtils.getString("app_host", "https://api.app.example/");
-        String HOST = "https://files.app.example/api/sys/sysoss/upload";
-        if ("http://192.168.83.140:8007/".equals(app_host)) {
-            HOST = "http://test.app.example:39010/api/sys/sysoss/upload";
-        }
+        String HOST = app_host + "api/sys/sysoss/upload";
         // The upload endpoint is a complete URL, not a path formatted onto a host.
         addSubscribe(dataManager.smartOaUploadFile(HOST, file)
                 .compose(RxUtils.applyScheduler())

@@ -1,0 +1,84 @@
+package cn.com.belrofen
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.mine.activity.SettingActivity
+import cn.com.belrofen.dwcheck.mine.bean.ToolButtonBean
+import cn.com.belrofen.dwcheck.qualifications.activity.QualificationsActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+import testsupport.tap
+import testsupport.view
+
+/** Job 30: the Mine tab (MineFragment): shop, counters, coupons, balance, tool grid, licence banner. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private var app = ShopApp()
+    private val program get() = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun seeded(vararg sections: Pair<String, String>) {
+        app.stop()
+        app = ShopApp { json -> sections.forEach { (k, v) -> json.add(k, JsonParser.parseString(v)) } }
+    }
+
+    private fun mine() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        app.login("shop01", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        program.click("个人中心")
+        program.waitFor("the shop on the Mine tab") { program.current is MainNewActivity && program.texts().contains("示范大药房") }
+    }
+
+    private fun text(id: Int) = app.view<TextView>(id).text.toString()
+
+    @Test fun theMineTabShowsWhatTheServerHoldsForTheShop() {
+        seeded("ledger" to """{"accounts": {"9001": {"balance": 1234.5}}}""",
+            "coupons" to """{"coupons": [{"couponId": 1, "couponName": "满100减10"}],
+                "held": [{"id": 1, "couponId": 1, "status": 0, "shopId": "9001"}, {"id": 2, "couponId": 1, "status": 0, "shopId": "9001"},
+                         {"id": 3, "couponId": 1, "status": 1, "shopId": "9001"}, {"id": 4, "couponId": 1, "status": 0, "shopId": "9002"}]}""",
+            "mainOrders" to """{"orders": [{"orderNo": "A1", "shopId": "9001", "status": 1}, {"orderNo": "A2", "shopId": "9001", "status": 2},
+                {"orderNo": "A3", "shopId": "9001", "status": 2}, {"orderNo": "A4", "shopId": "9002", "status": 1}]}""")
+        mine()
+        program.waitFor("the counters") { program.texts().contains("2张") }
+        assertEquals("¥1234.50", text(R.id.balance_tv))
+        assertEquals("1", text(R.id.wait_fk_tv))
+        assertEquals("2", text(R.id.wait_fh_tv))
+        assertEquals(View.GONE, program.current.findViewById<View>(R.id.wait_tv)!!.visibility)
+        assertEquals(View.GONE, program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility)
+
+        // The tool grid as the code builds it for a shop that is no salesman; a tool opens its screen.
+        val grid = app.view<RecyclerView>(R.id.recycle_view_tools).adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("我的钱包", "我要充值", "资质管理", "我的优惠券", "专属客服", "我的收藏", "业务管理", "银行卡"),
+            grid.data.map { (it as ToolButtonBean).mButtonName })
+        grid.onItemClickListener.onItemClick(grid, null, 2)
+        program.settle()
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+        program.current.onBackPressed()
+        program.settle()
+
+        app.tap(R.id.setting_rl)
+        assertTrue(program.screen(), program.current is SettingActivity)
+    }
+
+    @Test fun anExpiredLicenceShowsTheBannerThatOpensTheQualifications() {
+        seeded("mine" to """{"licences": [{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -3}]}""")
+        mine()
+        program.waitFor("the banner") { program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility == View.VISIBLE }
+        app.tap(R.id.cl_quali_ent)
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+    }
+}
