@@ -146,3 +146,16 @@ fun ShopApp.tap(id: Int) {
     view<View>(id).performClick()
     program.settle()
 }
+
+/** From the launcher: the policy, the account login with [user], then the Mine tab of the main shell. */
+fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
+    start()
+    program.click("我已阅读并同意")
+    program.click("同意并继续")
+    login(user, password)
+    program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    program.click("个人中心")
+    program.waitFor("the Mine tab") {
+        program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
+    }
+}

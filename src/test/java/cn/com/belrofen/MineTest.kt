@@ -3,8 +3,6 @@ package cn.com.belrofen
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.com.belrofen.dwcheck.main.HomePageActivity
-import cn.com.belrofen.dwcheck.main.MainNewActivity
 import cn.com.belrofen.dwcheck.mine.activity.SettingActivity
 import cn.com.belrofen.dwcheck.mine.bean.ToolButtonBean
 import cn.com.belrofen.dwcheck.qualifications.activity.QualificationsActivity
@@ -17,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.openMine
 import testsupport.tap
 import testsupport.view
 
@@ -33,15 +32,7 @@ class MineTest {
         app = ShopApp { json -> sections.forEach { (k, v) -> json.add(k, JsonParser.parseString(v)) } }
     }
 
-    private fun mine() {
-        app.start()
-        program.click("我已阅读并同意")
-        program.click("同意并继续")
-        app.login("shop01", "shop123")
-        program.waitFor("the landing page") { program.current is HomePageActivity }
-        program.click("个人中心")
-        program.waitFor("the shop on the Mine tab") { program.current is MainNewActivity && program.texts().contains("示范大药房") }
-    }
+    private fun mine() = app.openMine()
 
     private fun text(id: Int) = app.view<TextView>(id).text.toString()
 
