@@ -159,3 +159,20 @@ fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
         program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
     }
 }
+
+/** Runs [action] and returns the SMS code the stand-in "sent" meanwhile (it prints "[stub sms] <mobile> code <code>"). */
+fun ShopApp.smsCode(action: () -> Unit): String {
+    val out = System.out
+    val seen = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+        override fun write(b: Int) { out.write(b); synchronized(seen) { seen.write(b) } }
+    }, true))
+    try {
+        action()
+        val code = Regex("""\[stub sms] \d+ code (\d+)""")
+        program.waitFor("an SMS code") { code.containsMatchIn(synchronized(seen) { seen.toString() }) }
+        return code.findAll(synchronized(seen) { seen.toString() }).last().groupValues[1]
+    } finally {
+        System.setOut(out)
+    }
+}

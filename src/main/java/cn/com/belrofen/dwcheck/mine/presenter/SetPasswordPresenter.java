@@ -42,11 +42,8 @@ public class SetPasswordPresenter extends BaseRxPresenter<SetPasswordContract.Vi
 
       @Override
       public void onError(Throwable e) {
-        // Only ApiException reaches the view. Other error types get no view callback, because
-        // super.onError is not called.
-        if (e instanceof ApiException) {
-          mView.resultModifyPayPassword("设置成功");
-        }
+        // A refusal shows the server's message; the screen stays for another try.
+        super.onError(e);
       }
 
       @Override
@@ -56,8 +53,6 @@ public class SetPasswordPresenter extends BaseRxPresenter<SetPasswordContract.Vi
 
       @Override
       protected void onSuccess(Optional<Object> bean) {
-        // Success and the ApiException path use the same view callback; only the message text
-        // differs.
         mView.resultModifyPayPassword("支付密码修改成功");
 
       }
