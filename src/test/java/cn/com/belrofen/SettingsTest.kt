@@ -1,5 +1,6 @@
 package cn.com.belrofen
 
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import cn.com.belrofen.dwcheck.login.AccountLoginActivity
@@ -7,11 +8,13 @@ import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import cn.com.belrofen.dwcheck.mine.activity.AboutUsActivity
 import cn.com.belrofen.dwcheck.mine.activity.BaseMessageActivity
+import cn.com.belrofen.dwcheck.mine.activity.MessageSettingActivity
 import cn.com.belrofen.dwcheck.mine.activity.ModifyPasswordActivity
 import cn.com.belrofen.dwcheck.mine.activity.PrivacyActivity
 import cn.com.belrofen.dwcheck.mine.activity.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +73,24 @@ class SettingsTest {
         program.click("药品采购")
         assertTrue(program.screen(), program.current is AccountLoginActivity)
     }
+
+    @Test fun thePushSwitchShowsAndChangesTheServersState() {
+        settings()
+        app.tap(R.id.about_message)
+        assertTrue(program.screen(), program.current is MessageSettingActivity)
+        program.waitFor("the server's state") { switch.isChecked }
+        switch.isPressed = true
+        app.tap(R.id.image_switch)
+        program.waitFor("the change") { switch.isEnabled }
+        assertFalse(switch.isChecked)
+        // The server holds it: the page opened again shows it off.
+        back()
+        app.tap(R.id.about_message)
+        program.settle(500)
+        assertFalse(switch.isChecked)
+    }
+
+    private val switch get() = app.view<CompoundButton>(R.id.image_switch)
 
     private fun changePassword(old: String, new: String, again: String = new) {
         app.view<EditText>(R.id.old_password_et).setText(old)
