@@ -129,3 +129,50 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         }
     }
 }
+
+/** The shown view with [id] on the current screen, its dialogs aside (the Java part's layouts carry ids, not labels). */
+fun <T : View> ShopApp.view(id: Int): T {
+    fun find(v: View): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (find(program.current.window.decorView) ?: error("no view ${program.app.resources.getResourceEntryName(id)} on ${program.screen()}")) as T
+}
+
+/** Clicks the shown view with [id] on the current screen. */
+fun ShopApp.tap(id: Int) {
+    view<View>(id).performClick()
+    program.settle()
+}
+
+/** From the launcher: the policy, the account login with [user], then the Mine tab of the main shell. */
+fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
+    start()
+    program.click("我已阅读并同意")
+    program.click("同意并继续")
+    login(user, password)
+    program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    program.click("个人中心")
+    program.waitFor("the Mine tab") {
+        program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
+    }
+}
+
+/** Runs [action] and returns the SMS code the stand-in "sent" meanwhile (it prints "[stub sms] <mobile> code <code>"). */
+fun ShopApp.smsCode(action: () -> Unit): String {
+    val out = System.out
+    val seen = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+        override fun write(b: Int) { out.write(b); synchronized(seen) { seen.write(b) } }
+    }, true))
+    try {
+        action()
+        val code = Regex("""\[stub sms] \d+ code (\d+)""")
+        program.waitFor("an SMS code") { code.containsMatchIn(synchronized(seen) { seen.toString() }) }
+        return code.findAll(synchronized(seen) { seen.toString() }).last().groupValues[1]
+    } finally {
+        System.setOut(out)
+    }
+}
