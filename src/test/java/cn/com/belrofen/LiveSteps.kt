@@ -1,0 +1,117 @@
+package cn.com.belrofen
+
+import android.view.View
+import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean
+import cn.com.belrofen.dwcheck.home.listener.factory.MedalServicesFactory
+import cn.com.belrofen.dwcheck.live.BroadcastRoomActivity
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import testsupport.ShopApp
+
+/** Steps the live tests share: the way in (login, the home floor WY_LIVE), a room, taps on views without text. */
+object LiveSteps {
+    /** Logs in as shop01 and opens the live list as the home floor WY_LIVE does. */
+    fun liveList(app: ShopApp) {
+        app.start()
+        app.program.click("我已阅读并同意")
+        app.program.click("同意并继续")
+        pause()
+        app.login("shop01", "shop123")
+        app.program.waitFor("the landing page") { app.program.current is HomePageActivity }
+        MedalServicesFactory.getMedalService("WY_LIVE").showMedal(app.program.current, JumpToBean())
+        app.program.settle()
+        app.program.waitFor("the live list") { app.program.texts().contains("感冒季囤货专场") }
+    }
+
+    /** The live list, then the room of the show named [show], its details loaded. */
+    fun room(app: ShopApp, show: String): BroadcastRoomActivity {
+        liveList(app)
+        pause()
+        app.program.click(show)
+        app.program.waitFor("the room") { app.program.current is BroadcastRoomActivity }
+        app.program.settle(500)
+        return app.program.current as BroadcastRoomActivity
+    }
+
+    /** Every window on screen, topmost first (dialogs above their activity). */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.filterIsInstance<View>().filter { it.isShown }.reversed()
+    }
+
+    /** The shown view with [id] in the topmost window that has one. */
+    fun <T : View> view(id: Int): T = windows().firstNotNullOfOrNull { w -> w.findViewById<T>(id)?.takeIf { it.isShown } }
+        ?: error("no shown view ${id.toString(16)}")
+
+    /** The latest toast's text, also of a toast the app draws with its own view (ToastUtils). */
+    fun toast(): String? {
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun text(v: View?): String? = when (v) {
+            is android.widget.TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(org.robolectric.shadows.ShadowToast.getLatestToast()?.view)
+    }
+
+    /** A person's moment between two taps (the screens ignore taps that follow within half a second). */
+    fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+
+    /** Taps the view with [id] (an icon or an area without text). */
+    fun tap(app: ShopApp, id: Int) {
+        pause()
+        view<View>(id).performClick()
+        app.program.settle()
+    }
+}
+
+/** The server's answer (the envelope's data as text) to GET [path] with this shop's token, as the app's requests carry it. */
+fun ShopApp.ask(path: String): String {
+    val url = java.net.URL("http://127.0.0.1:${server.port()}/$path")
+    val c = url.openConnection() as java.net.HttpURLConnection
+    c.setRequestProperty("Authorization", kv.decodeString("Authorization", ""))
+    c.setRequestProperty("appType", "XMYY-ANDROID")
+    return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("data").toString()
+}
+
+/** Another member of the room's chat (the anchor's console): sends the show's custom messages. */
+class ChatMember(private val app: ShopApp, private val uid: String, private val roomId: String) {
+    private val module: com.alibaba.dingpaas.interaction.InteractionModule
+
+    init {
+        val engine = com.alibaba.dingpaas.base.DPSPubEngine.createDPSEngine()
+        engine.start(object : com.alibaba.dingpaas.base.DPSEngineStartListener {
+            override fun onSuccess() {}
+            override fun onFailure(error: com.alibaba.dingpaas.base.DPSError) {}
+        })
+        app.program.settle(50)
+        engine.createDPSManager(uid, object : com.alibaba.dingpaas.base.DPSPubManagerCreateListener {
+            override fun onSuccess(manager: com.alibaba.dingpaas.base.DPSPubManager) {}
+            override fun onFailure(error: com.alibaba.dingpaas.base.DPSError) {}
+        })
+        app.program.settle(50)
+        module = com.alibaba.dingpaas.base.DPSPubManager.interactionModule(uid)!!
+        val enter = com.alibaba.dingpaas.interaction.InteractionEnterRoomReq()
+        enter.roomId = roomId
+        enter.nick = uid
+        module.roomService.enterRoom(enter, object : com.alibaba.dingpaas.interaction.InteractionCommonCb {
+            override fun onSuccess() {}
+            override fun onFailure(error: com.alibaba.dingpaas.base.DPSError) {}
+        })
+        app.program.settle(50)
+    }
+
+    /** A custom message with [body] (JSON), as the show's console sends them. */
+    fun custom(body: String) {
+        val req = com.alibaba.dingpaas.interaction.InteractionSendCustomMessageReq()
+        req.roomId = roomId
+        req.subType = 10001
+        req.body = body
+        module.messageService.sendCustomMessage(req, object : com.alibaba.dingpaas.interaction.InteractionSendCustomMessageCb {
+            override fun onSuccess(rsp: com.alibaba.dingpaas.interaction.InteractionSendCustomMessageRsp) {}
+            override fun onFailure(error: com.alibaba.dingpaas.base.DPSError) {}
+        })
+        app.program.settle()
+    }
+}
