@@ -4325,7 +4325,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
 
     @Override
     public void watchHost(int position) {
-        ToastUtils.showShort("您已变心，不再喜欢该主播~");
+        ToastUtils.showShort("您已表达了对该主播的喜欢");
         if (liveInfoDialog != null && liveInfoDialog.isShowing()) {
             liveInfoDialog.updateLike(position, true);
         }
@@ -4333,7 +4333,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
 
     @Override
     public void cancelWatchHost(int position) {
-        ToastUtils.showShort("您已表达了对该主播的喜欢");
+        ToastUtils.showShort("您已变心，不再喜欢该主播~");
         if (liveInfoDialog != null && liveInfoDialog.isShowing()) {
             liveInfoDialog.updateLike(position, false);
         }
