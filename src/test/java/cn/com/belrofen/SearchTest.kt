@@ -1,0 +1,83 @@
+package cn.com.belrofen
+
+import android.widget.EditText
+import cn.com.belrofen.dwcheck.search.activity.FilterActivity
+import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Jobs 12 and 13: searching goods from the home search bar, and narrowing the results with the filter. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun searchPage() {
+        app.intoShop()
+        app.tap(R.id.mRelativeLayout_search)
+        program.waitFor("the search page") { program.current is NewSearchActivity }
+    }
+
+    private fun type(text: String) {
+        app.view<EditText>(R.id.search_et).setText(text)
+        program.settle(500)
+    }
+
+    @Test fun suggestionsThenResultsWithHistoryAndSort() {
+        searchPage()
+        program.waitFor("the hot words") { app.rows(R.id.mRecyclerView_discover) == 2 }
+        type("颗粒")
+        assertEquals(listOf("感冒灵颗粒", "板蓝根颗粒"), app.listTexts(R.id.rv_search_lenovo)) // suggestions
+        app.tap(R.id.search_tv)
+        program.waitFor("the results") { app.rows(R.id.rv_search_drugs) == 2 }
+        val found = app.listTexts(R.id.rv_search_drugs)
+        assertTrue(found.toString(), found.containsAll(listOf("感冒灵颗粒", "¥12.50", "华康制药有限公司", "板蓝根颗粒", "¥9.80")))
+        assertTrue(app.kv.decodeString("SEARCH", "")!!.contains("颗粒"))
+        app.tap(R.id.tv_sales_ranking) // best sellers first
+        program.waitFor("the sorted results") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("感冒灵颗粒", "板蓝根颗粒") }
+        app.tap(R.id.tv_price_sort) // price, then the other way round
+        app.tap(R.id.tv_price_sort)
+        program.waitFor("the cheapest first") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("板蓝根颗粒", "感冒灵颗粒") }
+    }
+
+    @Test fun nothingFoundOffersTheDrugRequest() {
+        searchPage()
+        type("阿莫西林")
+        app.tap(R.id.search_tv)
+        app.waitText("很抱歉，没有找到与“阿莫西林”相关的商品")
+        assertEquals(android.view.View.VISIBLE, app.view<android.view.View>(R.id.mTextView_button).visibility) // to the drug request
+    }
+
+    @Test fun anEmptySearchIsRefused() {
+        searchPage()
+        app.tap(R.id.search_tv)
+        program.settle(500)
+        assertEquals(0, app.rows(R.id.rv_search_drugs))
+        assertEquals("", app.kv.decodeString("SEARCH", "")) // nothing searched, nothing kept
+    }
+
+    @Test fun theFilterNarrowsTheResults() {
+        searchPage()
+        type("药")
+        app.tap(R.id.search_tv)
+        program.waitFor("results") { app.rows(R.id.rv_search_drugs) > 0 }
+        val all = app.rows(R.id.rv_search_drugs)
+        app.tap(R.id.filter_tv)
+        program.waitFor("the filter") { program.current is FilterActivity }
+        assertEquals(listOf("华康制药有限公司", "同心堂药业"), app.listTexts(R.id.recyclerViewOne)) // makers of what was found
+        program.click("同心堂药业")
+        app.tap(R.id.confirm) // in stock only, as the filter starts
+        program.waitFor("the narrowed results") { program.current is NewSearchActivity && app.rows(R.id.rv_search_drugs) in 1 until all }
+        val narrowed = app.listTexts(R.id.rv_search_drugs)
+        assertTrue(narrowed.toString(), narrowed.contains("板蓝根颗粒") && !narrowed.contains("感冒灵颗粒"))
+        assertFalse(narrowed.contains("健胃消食片")) // the same maker's, out of stock
+    }
+}
