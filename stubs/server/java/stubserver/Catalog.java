@@ -23,11 +23,11 @@ import javax.crypto.spec.SecretKeySpec;
 final class Catalog {
     static final class Item {
         int goodsId, categoryId, brandId, stock;
+        /** A special-control drug ("含特"): its orders need a receipt (GoodsZoneApi) before the next such purchase. */
+        boolean specialControl;
         String goodsName, goodsSpec, manufacturer, approvalNumber, unit = "盒", goodsImg = "", magicKey;
         BigDecimal price, retailPrice;
         List<String> tags = new ArrayList<>();
-        /** A special-control drug ("含特"): its orders need a receipt (GoodsZoneApi) before the next such purchase. */
-        boolean specialControl;
     }
 
     static final class Category {

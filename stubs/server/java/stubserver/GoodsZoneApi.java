@@ -97,6 +97,8 @@ final class GoodsZoneApi {
     }
 
     static final class State {
+        /** Goods of this area's zones (special-control drugs, packages), added to the catalogue at start. */
+        List<Catalog.Item> goods = new ArrayList<>();
         List<Area> areas = new ArrayList<>();
         Map<String, String> siteConfig = new LinkedHashMap<>();
         List<Breakage> breakage = new ArrayList<>();
@@ -126,6 +128,7 @@ final class GoodsZoneApi {
 
     static void register(Routes rt, Store s, MainApi main) {
         GoodsZoneApi a = new GoodsZoneApi(s, main);
+        a.cat().goods.addAll(a.st().goods);
         rt.add(Stack.MAIN, "business/center/brand/findUpBrandList", a::brands);
         rt.add(Stack.MAIN, "business/center/brand/findUpBrandGoodsByBrandId", a::brandGoods);
         rt.add(Stack.MAIN, "business/center/activityArea/queryActivityArea", a::areas);
@@ -301,11 +304,16 @@ final class GoodsZoneApi {
             BigDecimal full = BigDecimal.ZERO;
             int num = 0;
             for (Part x : p.parts) {
-                Catalog.Item pg = item(x.goodsId);
-                full = full.add(pg.price.multiply(BigDecimal.valueOf(x.goodsNum)));
+                full = full.add(item(x.goodsId).price.multiply(BigDecimal.valueOf(x.goodsNum)));
                 num += x.goodsNum;
+            }
+            for (Part x : p.parts) {
+                // Each part's price in the package: its share of the package price.
+                Catalog.Item pg = item(x.goodsId);
+                BigDecimal inPack = pg.price.multiply(g.price).divide(full, 2, java.math.RoundingMode.HALF_UP);
                 parts.add(J.o("packageId", p.goodsId, "goodsId", pg.goodsId, "goodsName", pg.goodsName, "goodsNum", x.goodsNum,
-                        "attrName", pg.goodsSpec, "goodsImage", pg.goodsImg, "salePrice", pg.price, "stockNum", pg.stock));
+                        "attrName", pg.goodsSpec, "goodsImage", pg.goodsImg, "salePrice", pg.price, "packagePrice", inPack,
+                        "stockNum", pg.stock));
             }
             Map<String, Object> m = plainGoods(g, shop.shopId);
             m.put("crossedPrice", full.setScale(2).toPlainString());

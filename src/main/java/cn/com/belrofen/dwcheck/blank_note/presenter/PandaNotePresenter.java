@@ -5,6 +5,7 @@ import cn.com.belrofen.dw_check.base.BaseRxPresenter;
 import cn.com.belrofen.dw_check.bean.Optional;
 import cn.com.belrofen.dw_check.model.DataManager;
 import cn.com.belrofen.dw_check.utils.RxUtils;
+import cn.com.belrofen.dwcheck.blank_note.bean.PandaNoteBean;
 import cn.com.belrofen.dwcheck.blank_note.contract.PandaNoteContract;
 
 import io.reactivex.functions.Consumer;
@@ -28,6 +29,14 @@ public class PandaNotePresenter extends BaseRxPresenter<PandaNoteContract.View> 
 
     @Override
     public void loanInfo() {
+        addSubscribe(dataManager.loanInfo().compose(RxUtils.applyScheduler())
+                .compose(RxUtils.handlerResult())
+                .subscribeWith(new BaseObserver<Optional<PandaNoteBean>>(mView) {
+                    @Override
+                    protected void onSuccess(Optional<PandaNoteBean> data) {
+                        mView.resultsLoanInfo(data.get());
+                    }
+                }));
     }
 
     @Override

@@ -40,7 +40,6 @@ import cn.com.belrofen.dwcheck.hemp.bean.ReceiptInfoBean;
 import cn.com.belrofen.dwcheck.hemp.contract.ReceiptDetailsContract;
 import cn.com.belrofen.dwcheck.hemp.presenter.ReceiptDetailsPresenter;
 import cn.com.belrofen.dwcheck.order.activity.LineItemActivity;
-import cn.com.belrofen.dwcheck.receipt.activity.ReceiptDetailActivity;
 import cn.com.belrofen.dwcheck.utils.BarUtils;
 import cn.com.belrofen.dwcheck.utils.DialogUtils;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
@@ -165,10 +164,6 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
             }
         });
 
-        // Every launch forwards straight to ReceiptDetailActivity and closes this screen, so the
-        // list and click setup above only matter if this redirect is removed.
-        startActivity(new Intent(this, ReceiptDetailActivity.class));
-        finish();
     }
 
     @Override
