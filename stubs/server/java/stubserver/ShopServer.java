@@ -158,6 +158,14 @@ public final class ShopServer {
             e.printStackTrace();
             out = envelope(stack, 500, "服务器内部错误: " + e, null);
         }
+        if (out instanceof byte[] file) {   // a raw route's file (e.g. a PDF)
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(status, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         if (verbose) {
             String text = GSON.toJson(out);

@@ -55,6 +55,20 @@ final class WalletApi {
         rt.add(Stack.MAIN, "business/center/china/unionpay/real/signDiscard", a::unbind);
         rt.add(Stack.MAIN, "business/center/china/unionpay/real/contractPaySms", a::paySms);
         rt.add(Stack.MAIN, "business/center/china/unionpay/real/findShopInfoPerson", a::cardHolders);
+        // Invoices
+        rt.add(Stack.MAIN, "user/invoice/list", a::invoices);
+        rt.add(Stack.MAIN, "user/invoice/orderList", a::invoiceOrders);
+        rt.addRaw(Stack.MAIN, "/invoice/pdf/(\\d+)\\.pdf$", a::invoicePdf);
+        // After-sales
+        rt.add(Stack.MAIN, "business/center/refund/findRefundReason", a::refundReasons);
+        rt.add(Stack.MAIN, "business/center/refund/apply", a::refundApply);
+        rt.add(Stack.MAIN, "business/center/refund/updateRefund", a::refundUpdate);
+        rt.add(Stack.MAIN, "business/center/refund/findRefundList", a::refundList);
+        rt.add(Stack.MAIN, "business/center/refund/queryOrderDetailsById", a::refundDetail);
+        rt.add(Stack.MAIN, "business/center/refund/processingProgress", a::refundProgress);
+        rt.add(Stack.MAIN, "business/center/base/findRefundAddress", a::refundAddress);
+        rt.add(Stack.MAIN, "business/center/refund/fillInLogisticsInformation", a::refundLogistics);
+        rt.add(Stack.MAIN, "business/center/refund/cancel", a::refundCancel);
     }
 
     /** data.json section "wallet": this area's own state. */
@@ -101,6 +115,55 @@ final class WalletApi {
         int paySeq = 1;
         List<Card> cards = new ArrayList<>();
         List<Holder> holders = new ArrayList<>();
+        /** An invoice issued (invoiceStatus 3) or voided (5) for some of the shop's orders. */
+        static final class Invoice {
+            long infoId;
+            String shopId, serialNos, updateTime;
+            Integer daysAgo;
+            int invoiceStatus = 3;
+            BigDecimal invoiceSum;
+            List<InvoiceOrder> orders = new ArrayList<>();
+        }
+
+        static final class InvoiceOrder {
+            String orderNumber, orderNumberDate;
+            BigDecimal invoiceSum;
+        }
+
+        List<Invoice> invoices = new ArrayList<>();
+
+        /** A reason the shop may give for a refund (refundType REFUND or RETURN_REFUND). */
+        static final class Reason {
+            int refundReasonId;
+            String refundType, refundReasonDescribe;
+            boolean hasUploadImages;
+        }
+
+        /** One goods line of a refund: the order line and how many go back. */
+        static final class RefundLine {
+            String orderDetailsId;
+            int goodsId, refundNum;
+            BigDecimal buyPrice;
+        }
+
+        /**
+         * An after-sales request. status: COMMIT (to be processed), DOING (agreed, goods on their way back),
+         * COMPLETED, REJECT, CANCELED.
+         */
+        static final class Refund {
+            String refundId, shopId, orderNo, refundType, refundReason, goodsState, message, status = "COMMIT", createTime,
+                    expressType, expressNumber, senderName, senderMobile, senderAddress, rejectReason;
+            Integer daysAgo;
+            BigDecimal refundAmount = BigDecimal.ZERO;
+            List<RefundLine> lines = new ArrayList<>();
+            List<String> images = new ArrayList<>();
+        }
+
+        List<Reason> reasons = new ArrayList<>();
+        List<Refund> refunds = new ArrayList<>();
+        int refundSeq = 1;
+        /** Where returned goods go (findRefundAddress). */
+        Map<String, String> refundAddress = new java.util.LinkedHashMap<>();
         /** msgId -> the SMS code sent for a card payment. */
         Map<String, String> sms = new java.util.LinkedHashMap<>();
     }
@@ -432,6 +495,317 @@ final class WalletApi {
         List<Object> out = new ArrayList<>();
         for (State.Holder h : st().holders) if (h.shopId.equals(shop.shopId)) out.add(J.o("name", h.name, "type", h.type));
         return out;
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    private List<State.Invoice> invoicesOf(Shop shop) {
+        List<State.Invoice> out = new ArrayList<>();
+        for (State.Invoice i : st().invoices) {
+            if (!i.shopId.equals(shop.shopId)) continue;
+            if (i.updateTime == null) i.updateTime = java.time.LocalDate.now().minusDays(i.daysAgo == null ? 0 : i.daysAgo).atTime(16, 0).format(Store.TIME);
+            out.add(i);
+        }
+        return out;
+    }
+
+    /** JSON {invoiceStatus 3 issued | 5 voided, currPage, pageSize, erpDwbh, shopId} -> a page of InvoiceDataBean. */
+    private Object invoices(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        if (!shop.shopCode.equals(r.p("erpDwbh", shop.shopCode))) throw ApiError.m("无权查看该客户的发票");
+        int status = r.i("invoiceStatus", 3);
+        String host = r.header("Host");
+        List<Object> out = new ArrayList<>();
+        for (State.Invoice i : invoicesOf(shop)) {
+            if (i.invoiceStatus != status) continue;
+            String pdf = i.invoiceStatus == 3 && host != null ? "http://" + host + "/invoice/pdf/" + i.infoId + ".pdf" : null;
+            out.add(J.o("infoId", i.infoId, "invoiceSum", money(i.invoiceSum), "invoiceStatus", i.invoiceStatus,
+                    "invoiceStatusStr", i.invoiceStatus == 3 ? "已开票" : "已作废", "serialNos", i.serialNos,
+                    "updateTime", i.updateTime, "invoicePdf", pdf, "invoiceImage", null));
+        }
+        return page(out, r.i("currPage", 1), r.i("pageSize", 10));
+    }
+
+    private State.Invoice invoice(Shop shop, long infoId) throws ApiError {
+        for (State.Invoice i : invoicesOf(shop)) if (i.infoId == infoId) return i;
+        throw ApiError.m("发票不存在");
+    }
+
+    /** JSON {infoId, serialNos, currPage, pageSize} -> a page of the invoice's orders (InvoiceDataOderBean). */
+    private Object invoiceOrders(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Invoice inv;
+        try {
+            inv = invoice(shop, Long.parseLong(r.need("infoId", "发票")));
+        } catch (NumberFormatException e) {
+            throw ApiError.m("发票不存在");
+        }
+        List<Object> out = new ArrayList<>();
+        for (State.InvoiceOrder o : inv.orders) {
+            out.add(J.o("orderNumber", o.orderNumber, "orderNumberDate", o.orderNumberDate == null ? inv.updateTime.substring(0, 10) : o.orderNumberDate,
+                    "invoiceSum", money(o.invoiceSum)));
+        }
+        return page(out, r.i("currPage", 1), r.i("pageSize", 10));
+    }
+
+    /** The invoice's PDF (an issued one; the link needs no login, as a download link of a file store). */
+    private Object invoicePdf(Req r) throws ApiError {
+        State.Invoice inv = null;
+        for (State.Invoice i : st().invoices) if (String.valueOf(i.infoId).equals(r.pathArg) && i.invoiceStatus == 3) inv = i;
+        if (inv == null) throw new ApiError(ApiError.NOT_FOUND, "文件不存在");
+        String text = "Invoice " + inv.serialNos + " " + money(inv.invoiceSum);
+        String stream = "BT /F1 18 Tf 40 780 Td (" + text + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            at.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) pdf.append(String.format("%010d 00000 n \n", a));
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    // ---------------------------------------------------------------- after-sales
+
+    private static final Map<String, String> REFUND_STATUS = Map.of("COMMIT", "已提交", "DOING", "处理中",
+            "COMPLETED", "已完成", "REJECT", "驳回", "CANCELED", "已取消");
+
+    /** {refundType REFUND|RETURN_REFUND (optional)}: the reasons to pick from. */
+    private Object refundReasons(Req r) throws ApiError {
+        main.shop(r);
+        String type = r.p("refundType");
+        List<Object> out = new ArrayList<>();
+        for (State.Reason x : st().reasons) {
+            if (type != null && !type.equals(x.refundType)) continue;
+            out.add(J.o("refundReasonId", x.refundReasonId, "refundType", x.refundType, "refundReasonType", x.refundType,
+                    "refundReasonDescribe", x.refundReasonDescribe, "hasUploadImages", x.hasUploadImages,
+                    "refundReasonStatus", "ENABLE", "refundReasonHasDelete", false));
+        }
+        return out;
+    }
+
+    private List<State.Refund> refundsOf(Shop shop) {
+        List<State.Refund> out = new ArrayList<>();
+        for (State.Refund f : st().refunds) {
+            if (!f.shopId.equals(shop.shopId)) continue;
+            if (f.createTime == null) f.createTime = java.time.LocalDate.now().minusDays(f.daysAgo == null ? 0 : f.daysAgo).atTime(14, 0).format(Store.TIME);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private State.Refund refund(Shop shop, String refundId) throws ApiError {
+        for (State.Refund f : refundsOf(shop)) if (f.refundId.equals(refundId)) return f;
+        throw ApiError.m("售后单不存在");
+    }
+
+    /** The shop's delivered order whose id (the digits of its number) or number is [orderId]. */
+    private Orders.Order deliveredOrder(Shop shop, String orderId) throws ApiError {
+        for (Orders.Order o : Orders.of(s).of(shop.shopId)) {
+            if (o.orderNo.equals(orderId) || String.valueOf(orderId(o)).equals(orderId)) {
+                if (o.status != 3 && o.status != 4) throw ApiError.m("订单未发货，不能申请售后");
+                return o;
+            }
+        }
+        throw ApiError.m("订单不存在");
+    }
+
+    /** Fills a refund from the JSON the form sends (RefundRequestBean), checking it as the server does. */
+    private void fill(Shop shop, State.Refund f, Req r) throws ApiError {
+        Orders.Order o = deliveredOrder(shop, r.need("orderId", "订单"));
+        String reason = r.p("refundReason");
+        if (reason == null) throw ApiError.m("请选择售后原因");
+        String type = r.p("refundType", "REFUND");
+        List<State.RefundLine> lines = new ArrayList<>();
+        BigDecimal max = BigDecimal.ZERO;
+        com.google.gson.JsonArray goods = r.json.has("goodsList") && r.json.get("goodsList").isJsonArray() ? r.json.getAsJsonArray("goodsList") : new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : goods) {
+            com.google.gson.JsonObject g = e.getAsJsonObject();
+            int num = g.has("refundNum") && !g.get("refundNum").isJsonNull() ? g.get("refundNum").getAsInt() : 0;
+            if (num <= 0) continue;
+            State.RefundLine l = new State.RefundLine();
+            l.goodsId = g.has("goodsId") && !g.get("goodsId").isJsonNull() ? g.get("goodsId").getAsInt() : 0;
+            l.orderDetailsId = g.has("orderDetailsId") && !g.get("orderDetailsId").isJsonNull() ? g.get("orderDetailsId").getAsString() : String.valueOf(l.goodsId);
+            Orders.Line ol = null;
+            for (Orders.Line x : o.lines) if (x.goodsId == l.goodsId) ol = x;
+            if (ol == null) throw ApiError.m("商品不在该订单中");
+            if (num > ol.quantity) throw ApiError.m("退货数量不能大于购买数量");
+            l.refundNum = num;
+            l.buyPrice = ol.price;
+            max = max.add(ol.price.multiply(BigDecimal.valueOf(num)));
+            lines.add(l);
+        }
+        if (lines.isEmpty()) throw ApiError.m("请选择售后商品");
+        BigDecimal amount = r.p("refundAmount") == null ? max : amount(r, "refundAmount");
+        if (amount.compareTo(max) > 0) throw ApiError.m("退款金额不能大于商品金额");
+        f.orderNo = o.orderNo;
+        f.refundType = type;
+        f.refundReason = reason;
+        f.goodsState = r.p("goodsState");
+        f.message = r.p("message");
+        f.refundAmount = amount;
+        f.lines = lines;
+        f.images = new ArrayList<>();
+        if (r.json.has("imageList") && r.json.get("imageList").isJsonArray()) {
+            for (com.google.gson.JsonElement e : r.json.getAsJsonArray("imageList")) {
+                com.google.gson.JsonObject im = e.getAsJsonObject();
+                if (im.has("url") && !im.get("url").isJsonNull()) f.images.add(im.get("url").getAsString());
+            }
+        }
+    }
+
+    /** JSON RefundRequestBean: a new after-sales request for a delivered order -> {refundId}. */
+    private Object refundApply(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = new State.Refund();
+        fill(shop, f, r);
+        for (State.Refund x : refundsOf(shop)) {
+            if (x.orderNo.equals(f.orderNo) && (x.status.equals("COMMIT") || x.status.equals("DOING"))) throw ApiError.m("该订单已有处理中的售后申请");
+        }
+        State w = st();
+        f.refundId = String.valueOf(70000 + w.refundSeq++);
+        f.shopId = shop.shopId;
+        f.createTime = now();
+        w.refunds.add(0, f);
+        return J.o("refundId", f.refundId);
+    }
+
+    /** JSON RefundRequestBean with refundId: changes a request still to be processed. */
+    private Object refundUpdate(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = refund(shop, r.need("refundId", "售后单"));
+        if (!f.status.equals("COMMIT") && !f.status.equals("REJECT")) throw ApiError.m("售后单处理中，不能修改");
+        fill(shop, f, r);
+        f.status = "COMMIT";
+        return J.o("refundId", f.refundId);
+    }
+
+    /** {pageNum, pageSize, refundStatusType}: the shop's requests, newest first (RefundInfoBean); PROCESSING: open ones only. */
+    private Object refundList(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        String type = r.p("refundStatusType");
+        List<Object> out = new ArrayList<>();
+        for (State.Refund f : refundsOf(shop)) {
+            boolean done = f.status.equals("COMPLETED") || f.status.equals("CANCELED") || f.status.equals("REJECT");
+            if ("PROCESSING".equals(type) && done) continue;   // the app's one tab asks for COMPLETED: every request
+            Orders.Order o = Orders.of(s).order(f.orderNo);
+            out.add(J.o("refundId", f.refundId, "orderId", o == null ? null : String.valueOf(orderId(o)), "orderNumber", f.orderNo,
+                    "createTime", f.createTime, "refundType", f.refundType, "refundAmount", money(f.refundAmount),
+                    "refundStatus", f.status, "refundStatusDesc", REFUND_STATUS.get(f.status),
+                    "refundStatusType", done ? "COMPLETED" : "PROCESSING", "refundStatusTypeDesc", done ? "已完成" : "处理中"));
+        }
+        return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
+    }
+
+    /** {orderId, refundId}: one request with its goods (RefundDetailBean). */
+    private Object refundDetail(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = refund(shop, r.need("refundId", "售后单"));
+        String reasonDesc = f.refundReason;
+        for (State.Reason x : st().reasons) if (String.valueOf(x.refundReasonId).equals(f.refundReason)) reasonDesc = x.refundReasonDescribe;
+        Orders.Order o = Orders.of(s).order(f.orderNo);
+        List<Object> goods = new ArrayList<>();
+        if (o != null) {
+            for (Orders.Line l : o.lines) {
+                Catalog.Item g = Catalog.of(s).item(l.goodsId);
+                int back = 0;
+                for (State.RefundLine rl : f.lines) if (rl.goodsId == l.goodsId) back = rl.refundNum;
+                goods.add(J.o("orderDetailsId", String.valueOf(l.goodsId), "goodsId", String.valueOf(l.goodsId),
+                        "goodsName", g == null ? "" : g.goodsName, "attrName", g == null ? "" : g.goodsSpec,
+                        "productionName", g == null ? "" : g.manufacturer, "goodsImage", g == null ? "" : g.goodsImg,
+                        "packageUnit", g == null ? "" : g.unit, "buyPrice", l.price.doubleValue(), "salePrice", money(l.price),
+                        "buyNum", String.valueOf(l.quantity), "outputNum", l.quantity, "refundNum", back, "afterNum", back));
+            }
+        }
+        List<Object> images = new ArrayList<>();
+        for (int i = 0; i < f.images.size(); i++) images.add(J.o("url", f.images.get(i), "name", "图片" + (i + 1), "sort", i));
+        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", f.status, "orderStatus", "COMPLETED",
+                "refundReason", f.refundReason, "refundReasonDesc", reasonDesc, "goodsState", f.goodsState, "expressType", f.expressType,
+                "message", f.message, "refundAmount", money(f.refundAmount), "refundCreateTime", f.createTime, "imageList", images,
+                "omsOrderDetailsList", goods);
+    }
+
+    private static Map<String, Object> flow(String type, String desc, String time, boolean done, String refundType) {
+        return J.o("refundFlowType", type, "refundFlowTypeDesc", desc, "createTime", time, "completedStatus", done,
+                "nodeType", done ? 1 : 0, "refundType", refundType);
+    }
+
+    /** {refundId}: the steps of a request and where it stands (RefundProgressBean). */
+    private Object refundProgress(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = refund(shop, r.need("refundId", "售后单"));
+        boolean goodsBack = !"REFUND".equals(f.refundType);
+        List<Object> flows = new ArrayList<>();
+        String current;
+        switch (f.status) {
+            case "REJECT" -> {
+                flows.add(flow("TO_BE_PROCESSED", "平台审核", f.createTime, true, f.refundType));
+                Map<String, Object> rej = flow("REFUNDING_REJECT", "审核驳回", f.createTime, true, f.refundType);
+                if (f.rejectReason != null) rej.put("exchangeReason", f.rejectReason);
+                flows.add(rej);
+                current = "REFUNDING_REJECT";
+            }
+            case "CANCELED" -> {
+                flows.add(flow("TO_BE_PROCESSED", "平台审核", f.createTime, true, f.refundType));
+                flows.add(flow("CANCELED", "已取消", f.createTime, true, f.refundType));
+                current = "CANCELED";
+            }
+            default -> {
+                boolean agreed = !f.status.equals("COMMIT");
+                boolean shipped = f.expressNumber != null;
+                boolean done = f.status.equals("COMPLETED");
+                flows.add(flow("TO_BE_PROCESSED", "平台审核", f.createTime, agreed, f.refundType));
+                if (goodsBack) flows.add(flow("RETURN_THE_ITEM", "寄回商品", shipped ? f.createTime : null, shipped, f.refundType));
+                flows.add(flow("MERCHANT_REFUND", "商家退款", null, done, f.refundType));
+                flows.add(flow("REFUND_SUCCESSFULLY", "退款成功", null, done, f.refundType));
+                current = !agreed ? "TO_BE_PROCESSED" : done ? "REFUND_SUCCESSFULLY" : goodsBack && !shipped ? "RETURN_THE_ITEM" : "MERCHANT_REFUND";
+            }
+        }
+        return J.o("createTime", f.createTime, "currentState", current, "currentStateDesc", REFUND_STATUS.get(f.status),
+                "refundStatus", f.status, "refundFlowInfoVos", flows);
+    }
+
+    /** Where returned goods are sent. */
+    private Object refundAddress(Req r) throws ApiError {
+        main.shop(r);
+        Map<String, String> a = st().refundAddress;
+        return J.o("name", a.get("name"), "mobile", a.get("mobile"), "address", a.get("address"));
+    }
+
+    /** JSON {refundId, expressType, refundExpressNumber, refundName, refundMobile, refundAddress}: the goods are on their way back. */
+    private Object refundLogistics(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = refund(shop, r.need("refundId", "售后单"));
+        if (!f.status.equals("DOING")) throw ApiError.m("当前状态不能填写物流信息");
+        f.expressType = r.need("expressType", "寄回方式");
+        String no = r.p("refundExpressNumber");
+        if (no == null && "CONSIGNMENT".equals(f.expressType)) throw ApiError.m("快递单号不能为空");
+        f.expressNumber = no == null ? "" : no;
+        f.senderName = r.p("refundName");
+        f.senderMobile = r.p("refundMobile");
+        f.senderAddress = r.p("refundAddress");
+        return "提交成功";
+    }
+
+    /** {orderId} (or {refundId}): withdraws the order's request not yet completed. */
+    private Object refundCancel(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        State.Refund f = null;
+        if (r.p("refundId") != null) f = refund(shop, r.p("refundId"));
+        else {
+            Orders.Order o = deliveredOrder(shop, r.need("orderId", "订单"));
+            for (State.Refund x : refundsOf(shop)) if (f == null && x.orderNo.equals(o.orderNo) && (x.status.equals("COMMIT") || x.status.equals("DOING"))) f = x;
+            if (f == null) throw ApiError.m("该订单没有可取消的售后申请");
+        }
+        if (!f.status.equals("COMMIT") && !f.status.equals("DOING")) throw ApiError.m("该售后单不能取消");
+        f.status = "CANCELED";
+        return "取消成功";
     }
 
     // ---------------------------------------------------------------- coupons

@@ -60,6 +60,11 @@ public class PDFPreActivity extends BaseActivity {
     private String url;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_pdf_pre;
+    }
+
+    @Override
     protected void injectPresenter() {
 
     }

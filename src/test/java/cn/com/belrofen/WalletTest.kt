@@ -1,0 +1,104 @@
+package cn.com.belrofen
+
+import android.view.View
+import android.widget.EditText
+import cn.com.belrofen.dwcheck.charge.activity.BalanceDetailActivity_v2
+import cn.com.belrofen.dwcheck.charge.activity.BalanceListActivity_v2
+import cn.com.belrofen.dwcheck.charge.activity.ChoiceActivity
+import cn.com.belrofen.dwcheck.charge.activity.RechargeActivity
+import cn.com.belrofen.dwcheck.charge.activity.ReleaseActivity
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import cn.com.belrofen.dwcheck.main.MainNewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Jobs 19-21: the wallet, its statement, and a recharge that its payment service leaves unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    /** Taps the first shown view [id] of the current screen (rows repeat their ids: the first row's). */
+    private fun tap(id: Int) {
+        fun find(v: View): View? {
+            if (v.id == id && v.isShown) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
+        program.settle()
+    }
+
+    private fun wallet() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        app.login("shop01", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        program.click("个人中心")
+        program.waitFor("Mine") { program.current is MainNewActivity }
+        tap(R.id.balance_ll)
+        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains("500.00") }
+    }
+
+    @Test fun theWalletShowsTheLedgersBalancesCreditAndAmountsDue() {
+        wallet()
+        val t = program.texts()
+        // balance 1000.00 and special wallet 500.00; credit 5000: 3420.00 unused, 1580.00 used, 380.00 overdue;
+        // due: 1380.00 normal, 200.00 special (the three seeded account-period orders).
+        assertTrue(t.toString(), t.containsAll(listOf("1000.00", "500.00", "3420.00", "1580.00", "380.00", "1380.00", "200.00")))
+    }
+
+    @Test fun theStatementListsTheEntriesAndOneEntrysDetail() {
+        wallet()
+        tap(R.id.ll_account_balance)
+        program.waitFor("the statement") { program.current is BalanceListActivity_v2 && program.texts().contains("充值") }
+        assertTrue(program.texts().containsAll(listOf("-¥200.00", "消费抵扣", "+¥1000.00")))
+        tap(R.id.item_linear)
+        program.waitFor("the detail") { program.current is BalanceDetailActivity_v2 && program.texts().contains("订单编号：DD202612140005") }
+        assertTrue(program.texts().contains("¥200.00"))
+    }
+
+    @Test fun aWeChatRechargeStaysUnpaid() {
+        wallet()
+        tap(R.id.btn_top_up)
+        program.waitFor("recharge") { program.current is RechargeActivity }
+        program.current.findViewById<View>(R.id.rv_zh)!!.findViewById<View>(R.id.tv_more)!!.performClick()
+        program.settle()
+        program.waitFor("the amount") { program.current is ChoiceActivity }
+        program.current.findViewById<EditText>(R.id.et_cz_right)!!.setText("1000")
+        tap(R.id.mTextView_recharge)
+        program.settle(1000)
+        // The WeChat mini program (a stand-in) never pays: no success screen, the balance stays.
+        assertTrue(program.current is ChoiceActivity)
+        program.current.finish()
+        program.settle()
+        program.waitFor("back to recharge") { program.current is RechargeActivity }
+        program.current.finish()
+        program.settle()
+        program.waitFor("the wallet again") { program.current is ReleaseActivity }
+        program.settle(500)
+        assertTrue(program.texts().contains("1000.00"))
+    }
+
+    @Test fun anEmptyOrZeroAmountIsRefused() {
+        wallet()
+        tap(R.id.btn_top_up)
+        program.waitFor("recharge") { program.current is RechargeActivity }
+        program.current.findViewById<View>(R.id.rv_zh)!!.findViewById<View>(R.id.tv_more)!!.performClick()
+        program.waitFor("the amount") { program.current is ChoiceActivity }
+        tap(R.id.mTextView_recharge)
+        assertEquals("请输入正确金额", program.toast())
+        program.current.findViewById<EditText>(R.id.et_cz_right)!!.setText("0")
+        tap(R.id.mTextView_recharge)
+        assertEquals("请输入正确金额", program.toast())
+        assertTrue(program.current is ChoiceActivity)
+    }
+}
