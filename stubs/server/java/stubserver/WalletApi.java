@@ -59,6 +59,15 @@ final class WalletApi {
         rt.add(Stack.MAIN, "user/invoice/list", a::invoices);
         rt.add(Stack.MAIN, "user/invoice/orderList", a::invoiceOrders);
         rt.addRaw(Stack.MAIN, "/invoice/pdf/(\\d+)\\.pdf$", a::invoicePdf);
+        // Repayment of the account-period credit
+        rt.add(Stack.MAIN, "business/pc/repaymentdiscounts/discountsInfo", a::repayDiscount);
+        rt.add(Stack.MAIN, "business/pc/repaymentdiscounts/repaymentAmount", a::repayAmount);
+        rt.add(Stack.MAIN, "business/center/base/findAccountInfo", a::transferAccount);
+        rt.addPattern(Stack.MAIN, "/business/web/my/account/repayment/hasPendingAudit/([^/]+)$", a::pendingAudit);
+        rt.add(Stack.MAIN, "business/web/my/account/repayment/payLaunch", r -> a.repay(r, false));
+        rt.add(Stack.MAIN, "business/pc/my/account/repayment/payLaunch", r -> a.repay(r, true));
+        rt.add(Stack.MAIN, "user/account/repayment/queryAccountRepaymentList", a::repayments);
+        rt.add(Stack.MAIN, "erp/accountPeriod/seeAccountPeriodRepaymentRecordItem", a::repaymentOrders);
         // After-sales
         rt.add(Stack.MAIN, "business/center/refund/findRefundReason", a::refundReasons);
         rt.add(Stack.MAIN, "business/center/refund/apply", a::refundApply);
@@ -159,6 +168,22 @@ final class WalletApi {
             List<String> images = new ArrayList<>();
         }
 
+        /** A repayment of account-period orders (from the balance or special wallet; online ones wait for their service). */
+        static final class Repayment {
+            String repaymentNumber, shopId, payType, createTime;
+            Integer daysAgo;
+            int payStatus = 1;   // 1 paid, 0 waiting
+            BigDecimal amount, discount = BigDecimal.ZERO;
+            /** orderNumber -> the part of this repayment that went to that order. */
+            Map<String, BigDecimal> orders = new java.util.LinkedHashMap<>();
+        }
+
+        List<Repayment> repayments = new ArrayList<>();
+        int repaySeq = 1;
+        /** Discount on repayments: this fraction of what is repaid, up to repayDiscountMax (0: none). */
+        BigDecimal repayDiscountRate = BigDecimal.ZERO, repayDiscountMax = BigDecimal.ZERO;
+        /** The company's account for offline transfers (findAccountInfo). */
+        Map<String, String> transferAccount = new java.util.LinkedHashMap<>();
         List<Reason> reasons = new ArrayList<>();
         List<Refund> refunds = new ArrayList<>();
         int refundSeq = 1;
@@ -569,6 +594,145 @@ final class WalletApi {
         for (int a : at) pdf.append(String.format("%010d 00000 n \n", a));
         pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    // ---------------------------------------------------------------- repayment
+
+    private BigDecimal discountFor(BigDecimal amount) {
+        State w = st();
+        BigDecimal d = amount.multiply(w.repayDiscountRate).setScale(2, java.math.RoundingMode.DOWN);
+        return w.repayDiscountMax.signum() > 0 && d.compareTo(w.repayDiscountMax) > 0 ? w.repayDiscountMax : d;
+    }
+
+    /** {bigDecimal (the amount to repay), deductionSpecialAmount}: the discount the server gives (BestOfferBean). */
+    private Object repayDiscount(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        BigDecimal amt = amount(r, "bigDecimal");
+        State w = st();
+        return J.o("hasPayPassword", Ledger.of(s).account(shop.shopId).payPassword != null, "deductionSpecialAmount", "0",
+                "discountAmount", money(discountFor(amt)), "discountRate", w.repayDiscountRate.toPlainString(),
+                "maxDiscount", money(w.repayDiscountMax), "discountsDescription",
+                w.repayDiscountRate.signum() > 0 ? "还款立减" + w.repayDiscountRate.movePointRight(2).stripTrailingZeros().toPlainString() + "%" : "");
+    }
+
+    /** All the shop still owes (a number text). */
+    private Object repayAmount(Req r) throws ApiError {
+        return money(sum(dueOf(main.shop(r).shopId, null)));
+    }
+
+    private Object transferAccount(Req r) throws ApiError {
+        main.shop(r);
+        Map<String, String> a = st().transferAccount;
+        return J.o("openName", a.get("openName"), "cardAccount", a.get("cardAccount"), "openBank", a.get("openBank"),
+                "bankLogo", "", "servicePhone", a.get("servicePhone"));
+    }
+
+    /** A repayment still waiting for an online payment service blocks a new one: the latest such, else no data. */
+    private Object pendingAudit(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        if (!shop.shopId.equals(r.pathArg)) throw ApiError.m("无权操作");
+        for (State.Payment p : st().payments) {
+            if (p.shopId.equals(shop.shopId) && p.kind.equals("repay") && p.status.equals("WAIT_PAY")) return J.o("payNumber", p.payNumber);
+        }
+        return null;
+    }
+
+    /**
+     * JSON {payAmount, payType BALANCE | WECHAT | ALIPAY | ..._BALANCE, payPassword, orderNumberList, discountAmount}:
+     * repays account-period orders (the listed ones, else the oldest first). From the balance (or, [special], the special
+     * wallet) the ledger pays at once and the debt falls; an online method waits for its payment service (never paid here).
+     */
+    private Object repay(Req r, boolean special) throws ApiError {
+        Shop shop = main.shop(r);
+        BigDecimal amt = amount(r, "payAmount");
+        String type = r.need("payType", "支付方式");
+        List<State.Due> due = dueOf(shop.shopId, special);
+        if (due.isEmpty()) throw ApiError.m("暂无欠款");
+        if (r.json.has("orderNumberList") && r.json.get("orderNumberList").isJsonArray()) {
+            List<String> wanted = new ArrayList<>();
+            for (com.google.gson.JsonElement e : r.json.getAsJsonArray("orderNumberList")) wanted.add(e.getAsString());
+            due.removeIf(d -> !wanted.contains(d.orderNumber));
+        }
+        due.sort(Comparator.comparing((State.Due d) -> d.orderDate));
+        BigDecimal discount = r.p("discountAmount") == null ? BigDecimal.ZERO : new BigDecimal(r.p("discountAmount"));
+        if (discount.compareTo(discountFor(amt.add(discount))) > 0) throw ApiError.m("优惠金额有误");
+        if (amt.compareTo(sum(due)) > 0) throw ApiError.m("还款金额不能大于待还金额");
+        if (!type.equals("BALANCE")) {
+            State.Payment p = startPayment(shop, "repay", type, amt);
+            return J.o("payNumber", p.payNumber, "codeUrl", "");
+        }
+        Ledger l = Ledger.of(s);
+        Ledger.Account a = l.account(shop.shopId);
+        String pw = r.p("payPassword");
+        if (a.payPassword == null) throw ApiError.m("请设置支付密码");
+        if (pw == null || !pw.equals(a.payPassword)) throw ApiError.m("支付密码错误");
+        State w = st();
+        State.Repayment rp = new State.Repayment();
+        rp.repaymentNumber = "HK" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", w.repaySeq++);
+        l.pay(s, shop.shopId, special ? "special" : "balance", amt, "账期还款", rp.repaymentNumber);
+        BigDecimal left = amt.add(discount);
+        BigDecimal overdueCut = BigDecimal.ZERO;
+        for (State.Due d : due) {
+            if (left.signum() <= 0) break;
+            BigDecimal part = left.min(left(d));
+            d.alreadyBackMoney = d.alreadyBackMoney.add(part);
+            if (d.overdue) overdueCut = overdueCut.add(part);
+            rp.orders.put(d.orderNumber, part);
+            left = left.subtract(part);
+        }
+        a.creditUsed = a.creditUsed.subtract(amt.add(discount)).max(BigDecimal.ZERO);
+        a.creditOverdue = a.creditOverdue.subtract(overdueCut).max(BigDecimal.ZERO);
+        rp.shopId = shop.shopId;
+        rp.payType = special ? "SPECIAL_WALLET" : "BALANCE";
+        rp.amount = amt;
+        rp.discount = discount;
+        rp.createTime = now();
+        w.repayments.add(0, rp);
+        return J.o("payNumber", rp.repaymentNumber);
+    }
+
+    private List<State.Repayment> repaymentsOf(Shop shop) {
+        List<State.Repayment> out = new ArrayList<>();
+        for (State.Repayment x : st().repayments) {
+            if (!x.shopId.equals(shop.shopId)) continue;
+            if (x.createTime == null) x.createTime = java.time.LocalDate.now().minusDays(x.daysAgo == null ? 0 : x.daysAgo).atTime(10, 30).format(Store.TIME);
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** {pageNum, pageSize}: the shop's repayments, newest first (RepaymentDetailBean). */
+    private Object repayments(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        List<Object> out = new ArrayList<>();
+        for (State.Repayment x : repaymentsOf(shop)) {
+            out.add(J.o("accountRepaymentId", x.repaymentNumber, "repaymentNumber", x.repaymentNumber, "repaymentAmount", x.amount.doubleValue(),
+                    "repaymentStatus", x.payStatus, "payStatus", x.payStatus, "shopId", Integer.valueOf(shop.shopId), "createTime", x.createTime,
+                    "sourceType", "APP", "payType", x.payType, "discountAmount", money(x.discount)));
+        }
+        return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
+    }
+
+    /** {repaymentNumber, orderNumber (optional)}: the orders a repayment went to (RepaymentDetailDetail). */
+    private Object repaymentOrders(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        String no = r.need("repaymentNumber", "还款单号");
+        String only = r.p("orderNumber");
+        for (State.Repayment x : repaymentsOf(shop)) {
+            if (!x.repaymentNumber.equals(no)) continue;
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, BigDecimal> e : x.orders.entrySet()) {
+                if (only != null && !e.getKey().contains(only)) continue;
+                State.Due d = null;
+                for (State.Due y : st().due) if (y.orderNumber.equals(e.getKey())) d = y;
+                out.add(J.o("repaymentNumber", no, "orderNumber", e.getKey(), "enterAmount", e.getValue().doubleValue(),
+                        "orderAmount", d == null ? e.getValue().doubleValue() : d.goodsMoney.doubleValue(), "productNum", d == null ? 0 : d.goodsCount,
+                        "goodsSpeciaesNum", d == null ? 0 : d.goodsCount, "specialGoodsNum", d != null && d.special ? d.goodsCount : 0,
+                        "orderStatus", "COMPLETED", "createDate", d == null ? x.createTime : d.orderDate));
+            }
+            return out;
+        }
+        throw ApiError.m("还款单不存在");
     }
 
     // ---------------------------------------------------------------- after-sales

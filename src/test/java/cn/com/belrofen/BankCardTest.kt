@@ -1,19 +1,26 @@
 package cn.com.belrofen
 
+import android.Manifest
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.bank.MyBankCardActivity
+import cn.com.belrofen.dwcheck.bank.NewBankCardAddActivity
+import cn.com.belrofen.dwcheck.bank.UnbindBankCardActivity
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
-import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.com.belrofen.dwcheck.mine.bean.ToolButtonBean
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 
-/** Jobs 25-27: the signed bank cards, unbinding one, binding through the face check. */
+/** Jobs 25-26: the signed bank cards, unbinding one, binding one up to the face check. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
     private val app = ShopApp()
@@ -21,7 +28,18 @@ class BankCardTest {
 
     @After fun stop() = app.stop()
 
-    @Test fun theCardsListAndOneUnbinds() {
+    private fun tap(id: Int) {
+        fun find(v: View): View? {
+            if (v.id == id && v.isShown) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
+        program.settle()
+    }
+
+    /** Mine's tool "银行卡" (the grid's own click listener: the skeleton layout gives the grid no height to lay out its cells). */
+    private fun cards() {
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
@@ -30,11 +48,39 @@ class BankCardTest {
         program.click("个人中心")
         program.waitFor("Mine") { program.current is MainNewActivity }
         val rv = program.current.findViewById<RecyclerView>(R.id.recycle_view_tools)!!
-        val tools = rv.adapter as BaseQuickAdapter<ToolButtonBean, *>
+        @Suppress("UNCHECKED_CAST") val tools = rv.adapter as BaseQuickAdapter<ToolButtonBean, *>
         tools.onItemClickListener.onItemClick(tools, rv, tools.data.indexOfFirst { it.mButtonName == "银行卡" })
         program.settle()
-        program.waitFor("the cards") { program.current is MyBankCardActivity && program.texts().isNotEmpty() }
+        program.waitFor("the cards") { program.current is MyBankCardActivity && program.texts().contains("我的银行卡(2张)") }
+    }
+
+    @Test fun aCardUnbindsOnTheServer() {
+        cards()
+        tap(R.id.cl_bank)
+        program.waitFor("the card") { program.current is UnbindBankCardActivity }
+        tap(R.id.ll_unbind)
+        program.click("解绑")
+        program.waitFor("the list again") { program.current is MyBankCardActivity && program.texts().contains("我的银行卡(1张)") }
+    }
+
+    @Test fun bindingReachesTheFaceCheckWhichRecognisesNoFace() {
+        cards()
+        tap(R.id.ll_add_card)
+        program.waitFor("the binding form") { program.current is NewBankCardAddActivity && program.texts().contains("张法人") }
+        shadowOf(program.app).grantPermissions(Manifest.permission.CAMERA)
+        program.current.findViewById<EditText>(R.id.et_id_card_content)!!.setText("33010619900101123X")
+        tap(R.id.tv_confirm)
         program.settle(500)
-        println("CARDS " + program.screen())
+        assertTrue(program.toast(), program.current is NewBankCardAddActivity && program.toast() != "身份证号格式错误")
+        println("FACE " + program.toast())
+    }
+
+    @Test fun aWrongIdNumberIsRefused() {
+        cards()
+        tap(R.id.ll_add_card)
+        program.waitFor("the binding form") { program.current is NewBankCardAddActivity && program.texts().contains("张法人") }
+        program.current.findViewById<EditText>(R.id.et_id_card_content)!!.setText("123")
+        tap(R.id.tv_confirm)
+        assertEquals("身份证号格式错误", program.toast())
     }
 }

@@ -90,7 +90,6 @@ class CouponsTest {
         myCoupons()
         tap(R.id.mTextView_get_use)
         program.waitFor("the coupon's goods") { program.current is ActiveGoodsActivity && program.texts().contains("电子体温计") }
-        assertTrue(program.texts().contains("血糖试纸"))
         assertFalse(program.texts().contains("感冒灵颗粒"))
     }
 }

@@ -60,5 +60,6 @@ class InvoiceTest {
         invoices()
         program.click("已作废")
         program.waitFor("the voided invoice") { program.texts().contains("流水号:FP2026100003") }
+        assertTrue(program.texts().contains("¥150.00"))
     }
 }

@@ -21,7 +21,6 @@ import cn.com.belrofen.dwcheck.invoice.bean.InvoiceOnceAgainBean;
 import cn.com.belrofen.dwcheck.invoice.contract.RecordWYContract;
 import cn.com.belrofen.dwcheck.invoice.presenter.RecordWYPresenter;
 import cn.com.belrofen.dwcheck.live.bean.BasePageEntity;
-import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -101,14 +100,7 @@ public class RecordFragment_04 extends BaseFragment<RecordWYPresenter> implement
         map.put("invoiceStatus", "5");
         map.put("currPage", pageNum + "");
         map.put("pageSize", "10");
-        String shopCode;
-        // The default equals the compared host, so an unset app_host also takes the stored
-        // SHOP_CODE. Any other host uses the fixed code.
-        if ("https://api.shop.example/".equals(SharedPreferencesUtils.getString("app_host", "https://api.shop.example/"))) {
-            shopCode = BaseApplication.getKV().decodeString("SHOP_CODE");
-        } else {
-            shopCode = "DWI00019786";
-        }
+        String shopCode = BaseApplication.getKV().decodeString("SHOP_CODE");
         if (!StringUtils.isEmpty(shopCode)) {
             map.put("erpDwbh", shopCode);
             // shopId is whatever the store holds, or null when the key is absent.
