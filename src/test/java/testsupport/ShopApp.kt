@@ -152,8 +152,11 @@ fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
     start()
     program.click("我已阅读并同意")
     program.click("同意并继续")
+    // A person takes a moment between taps (the landing page ignores taps within 500 ms of the last).
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     login(user, password)
     program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     program.click("个人中心")
     program.waitFor("the Mine tab") {
         program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
