@@ -179,3 +179,9 @@ fun ShopApp.smsCode(action: () -> Unit): String {
         System.setOut(out)
     }
 }
+
+/** The latest toast's text, also of a toast that shows a view of its own (blankj ToastUtils, as fragments show messages). */
+fun ShopApp.toastText(): String? = program.toast() ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { root ->
+    fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(root)?.text?.toString()
+}

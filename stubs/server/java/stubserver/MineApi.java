@@ -44,7 +44,7 @@ final class MineApi {
 
     /**
      * A prize a shop won (ShowPrizeBean.ListBean). state: UN_USE, USED, EXPIRED (asked for as drawPrizeType);
-     * drawPrizeType: COUPON_TYPE (couponGoodsId: a promotion, or goods with jumpType GO_GOODS_DETAIL) or a gift.
+     * drawPrizeType: COUPON_TYPE (couponGoodsId: a promotion, or goods with jumpType GO_GOODS_DETAIL) or MATERIAL_OBJECT.
      */
     static final class Prize {
         String shopId, name, strategy = "", drawPrizeImage = "", expireStartTime, expireEndTime,

@@ -1,6 +1,5 @@
 package cn.com.belrofen
 
-import android.view.ViewGroup
 import android.widget.TextView
 import cn.com.belrofen.dwcheck.login.AccountLoginActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
@@ -13,10 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import testsupport.ShopApp
 import testsupport.openMine
 import testsupport.tap
+import testsupport.toastText
 import testsupport.view
 
 /** Jobs 36 and 37: closing the account, and switching to another shop of the account. */
@@ -46,17 +45,11 @@ class AccountTest {
         assertEquals("vipshop", app.kv.decodeString("currentUserName"))
     }
 
-    /** The latest toast's text, also of a toast with a view of its own (ToastUtils). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
-        program.toast() ?: generateSequence(listOf(t.view)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<TextView>().firstOrNull()?.text?.toString()
-    }
-
     @Test fun theCurrentShopIsNotSwitchedTo() {
         switchPage()
         val before = app.kv.decodeString("Authorization")
         program.click("示范大药房")
-        assertEquals("已是当前账号", toast())
+        assertEquals("已是当前账号", app.toastText())
         assertTrue(program.current is SwitchAccountActivity)
         assertEquals(before, app.kv.decodeString("Authorization"))
     }
