@@ -51,18 +51,21 @@ final class MineApi {
                 drawPrizeType = "COUPON_TYPE", jumpType = "GO_ACTIVITY", couponGoodsId = "", state = "UN_USE";
     }
 
-    /** One of a shop's licences (LicenseBean.ListDTO). */
+    /** One of a shop's licences (LicenseBean.ListDTO); keepingStatus 1: one the shop must keep. */
     static final class Licence {
-        int id;
+        int id, keepingStatus = 1;
         String shopId, name, licenseCode = "", startDate, endDate, picUrl = "";
         Integer expiresInDays;               // seed only: endDate = today + expiresInDays
     }
 
-    /** A delivery receipt line (ReceiptDataBean.ListDTO); status 0 undone, 1 done. */
+    /**
+     * A delivery receipt of one order (ReceiptDataBean.ListDTO, its goods the children) that the shop signs
+     * and sends back as photos. receiptStatus: 0 undone, 3 done.
+     */
     static final class Receipt {
         int id, receiptStatus;
-        String shopId, orderNumber, orderDate, goodsName, goodsSpecification = "", goodsOrigin = "",
-                packagingUnit = "盒", quantity = "1", unitPrice = "0";
+        String shopId, orderNumber, orderDate, kpman = "", rebateAmount = "0.00";
+        List<Map<String, String>> goods = new ArrayList<>();   // goodsName, goodsOrigin, goodsSpecification, packagingUnit, quantity, priceIncludingTax
         List<String> pdfList = new ArrayList<>();
     }
 
@@ -77,8 +80,9 @@ final class MineApi {
         List<Licence> licences = new ArrayList<>();
         int licenceSeq = 100;
         Map<String, String> shopTypes = new LinkedHashMap<>();
+        Map<String, List<String>> paperLicences = new LinkedHashMap<>();   // shopType -> papers to mail
         List<Receipt> receipts = new ArrayList<>();
-        List<String> uploads = new ArrayList<>();
+        int uploadSeq = 1;
     }
 
     private MineApi(Store s, MainApi main) {
@@ -111,6 +115,16 @@ final class MineApi {
         rt.addPattern(Stack.MAIN, "shopvip/v1/task/taskstatistics/([^/]+)$", a::memberTasks);
         // My prizes (ShowPrizePresenter)
         rt.add(Stack.MAIN, "business/center/draw/findMyDrawPrize", a::myPrizes);
+        // Qualifications (QualificationPresenter, RegisterMessagePresenter.readShopType); the list and the
+        // receipts below are asked of the data host, which is app_host.
+        rt.addPattern(Stack.MAIN, "/open/online/customer/qualification/list/([^/]+)$", a::licenceList);
+        rt.add(Stack.MAIN, "user/shopTypeMap", a::shopTypes);
+        rt.add(Stack.MAIN, "business/pc/my/license/queryPaperLicenseList", a::paperLicences);
+        // Delivery receipts (ReceiptListPresenter)
+        rt.add(Stack.MAIN, "/open/online/customer/receipt/unDoneList", a::undoneReceipts);
+        rt.add(Stack.MAIN, "/open/online/customer/receipt/doneList", a::doneReceipts);
+        rt.add(Stack.MAIN, "/open/online/customer/receipt/commitReceiptList", a::commitReceipts);
+        rt.add(Stack.MAIN, "/api/sys/sysoss/upload", a::uploadPhoto);
     }
 
     private State st() {
@@ -412,5 +426,99 @@ final class MineApi {
         }
         int from = Math.min(out.size(), (page - 1) * size);
         return J.o("list", out.subList(from, Math.min(out.size(), from + size)));
+    }
+
+    // ---- qualifications -----------------------------------------------------------------------
+
+    /** LicenseBean {list} of the shop whose code is in the path (the logged-in one). */
+    private Object licenceList(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        if (!shop.shopCode.equals(r.pathArg)) throw ApiError.m("无权查看该客户资质");
+        List<Object> out = new ArrayList<>();
+        for (Licence l : licences(shop.shopId)) {
+            long days = java.time.temporal.ChronoUnit.DAYS.between(s.today, LocalDate.parse(l.endDate));
+            out.add(J.o("id", l.id, "customerQualificationId", String.valueOf(l.id), "customerQualificationName", l.name,
+                    "licenseCode", l.licenseCode, "startDate", l.startDate, "endDate", l.endDate, "endDateStr", l.endDate,
+                    "startEndDate", l.startDate + "至" + l.endDate, "picUrl", l.picUrl, "keepingStatus", l.keepingStatus,
+                    "licenseDays", (int) days, "isApproachExpired", days >= 0 && days <= 30 ? 1 : 0,
+                    "statusName", days < 0 ? "已过期" : "有效"));
+        }
+        return J.o("list", out);
+    }
+
+    /** {key: name} of the shop types. */
+    private Object shopTypes(Req r) throws ApiError {
+        main.shop(r);
+        return st().shopTypes;
+    }
+
+    /** {shopType} -> QualificationsPaper {licenseNameList}: the papers a shop of that type mails in. */
+    private Object paperLicences(Req r) throws ApiError {
+        main.shop(r);
+        List<String> names = st().paperLicences.get(r.p("shopType", ""));
+        return J.o("licenseNameList", names == null ? List.of() : names);
+    }
+
+    // ---- delivery receipts --------------------------------------------------------------------
+
+    private Shop receiptShop(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        if (!shop.shopCode.equals(r.p("erpDwbh"))) throw ApiError.m("客户编号错误");
+        return shop;
+    }
+
+    private Object undoneReceipts(Req r) throws ApiError {
+        return receipts(receiptShop(r), false);
+    }
+
+    private Object doneReceipts(Req r) throws ApiError {
+        return receipts(receiptShop(r), true);
+    }
+
+    /** ReceiptDataBean {list}: the shop's receipts, one per order with its goods as children. */
+    private Object receipts(Shop shop, boolean done) {
+        List<Object> out = new ArrayList<>();
+        for (Receipt rc : st().receipts) {
+            if (!rc.shopId.equals(shop.shopId) || (rc.receiptStatus == 3) != done) continue;
+            List<Object> children = new ArrayList<>();
+            for (Map<String, String> g : rc.goods) {
+                Map<String, Object> c = new LinkedHashMap<>(g);
+                c.put("orderNumber", rc.orderNumber);
+                c.put("receiptStatus", rc.receiptStatus);
+                children.add(c);
+            }
+            out.add(J.o("id", rc.id, "receiptStatus", rc.receiptStatus, "danwbh", shop.shopCode, "customerName", shop.shopName,
+                    "orderNumber", rc.orderNumber, "orderDate", rc.orderDate, "kpman", rc.kpman, "rebateAmount", rc.rebateAmount,
+                    "orderSize", rc.goods.size(), "children", children, "pdfList", rc.pdfList,
+                    "receiptListInfoId", String.valueOf(rc.id)));
+        }
+        return J.o("list", out);
+    }
+
+    /** {erpDwbh, pdfList}: the signed photos; the shop's undone receipts take them and are done. */
+    private Object commitReceipts(Req r) throws ApiError {
+        Shop shop = receiptShop(r);
+        List<String> photos = new ArrayList<>();
+        if (r.json.has("pdfList") && r.json.get("pdfList").isJsonArray()) {
+            r.json.getAsJsonArray("pdfList").forEach(e -> photos.add(e.getAsString()));
+        }
+        if (photos.isEmpty()) throw ApiError.m("请上传回执单图片");
+        int n = 0;
+        for (Receipt rc : st().receipts) {
+            if (rc.shopId.equals(shop.shopId) && rc.receiptStatus != 3) {
+                rc.pdfList = new ArrayList<>(photos);
+                rc.receiptStatus = 3;
+                n++;
+            }
+        }
+        if (n == 0) throw ApiError.m("没有待提交的回执单");
+        return n;
+    }
+
+    /** Multipart "file": keeps nothing but answers where the photo now lives (ImageResultBean). */
+    private Object uploadPhoto(Req r) throws ApiError {
+        main.shop(r);
+        String name = "receipt-" + st().uploadSeq++ + ".jpg";
+        return J.o("url", "/files/" + name, "fileName", name);
     }
 }

@@ -1,0 +1,93 @@
+package cn.com.belrofen
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import cn.com.belrofen.dwcheck.qualifications.activity.EnterpriseQualificationActivity
+import cn.com.belrofen.dwcheck.qualifications.activity.QualificationStatusActivity
+import cn.com.belrofen.dwcheck.qualifications.activity.QualificationsActivity
+import cn.com.belrofen.dwcheck.qualifications.activity.QualificationsMailActivity
+import cn.com.belrofen.dwcheck.register.bean.LicenseBean
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+import testsupport.openMine
+import testsupport.tap
+import testsupport.view
+
+/** Jobs 40 and 41: the shop's qualifications with their two tabs, and the company's own qualifications. */
+@RunWith(RobolectricTestRunner::class)
+class QualificationsTest {
+    private var app = ShopApp()
+    private val program get() = app.program
+
+    @After fun stop() = app.stop()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun licences(id: Int): List<String> {
+        val adapter = app.view<RecyclerView>(id).adapter!!
+        val list = adapter.javaClass.getDeclaredField("list").apply { isAccessible = true }.get(adapter) as List<LicenseBean.ListDTO>?
+        return list.orEmpty().map { it.customerQualificationName }
+    }
+
+
+    @Test fun theShopsLicencesTypeAndPapersShowFromTheServer() {
+        app.openMine()
+        // The Mine tab's tool "资质管理" opens the licences (jumpToSimple: the upload tab).
+        val grid = app.view<RecyclerView>(R.id.recycle_view_tools).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        grid.onItemClickListener.onItemClick(grid, null, 2)
+        program.settle()
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+        program.waitFor("the licences") { runCatching { licences(R.id.recyclerViewOne).isNotEmpty() }.getOrDefault(false) }
+        assertEquals(listOf("药品经营许可证", "营业执照"), licences(R.id.recyclerViewOne))
+        assertEquals(listOf("采购委托书"), licences(R.id.recyclerViewTwo))
+
+        // The papers to mail, for the shop's type.
+        app.tap(R.id.email_box_ll)
+        assertTrue(program.screen(), program.current is QualificationsMailActivity)
+        program.waitFor("the papers") { program.texts().contains("药品经营许可证复印件") }
+        assertEquals(2, app.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        program.current.finish()
+        program.settle()
+
+        // The shop details tab: the shop's type among the server's types.
+        program.click("企业信息")
+        program.waitFor("the shop types") { app.view<cn.com.belrofen.dwcheck.view.FlexRadioGroup>(R.id.fr_group).childCount > 0 }
+        val group = app.view<cn.com.belrofen.dwcheck.view.FlexRadioGroup>(R.id.fr_group)
+        assertEquals("单体药店", group.findViewById<RadioButton>(group.checkedRadioButtonId)!!.text.toString())
+    }
+
+    @Test fun anExpiredLicenceOpensTheStatusPage() {
+        app.stop()
+        app = ShopApp { json ->
+            json.getAsJsonObject("mine").add("licences", JsonParser.parseString(
+                """[{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -1, "keepingStatus": 1}]"""))
+        }
+        app.openMine()
+        program.waitFor("the banner") { program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility == View.VISIBLE }
+        app.tap(R.id.cl_quali_ent)
+        program.waitFor("the licences") { runCatching { licences(R.id.recyclerViewOne).isNotEmpty() }.getOrDefault(false) }
+        app.tap(R.id.email_box_rl_new)
+        assertTrue(program.screen(), program.current is QualificationStatusActivity)
+    }
+
+    @Test fun theCompanysOwnQualificationsShowFromTheLandingPage() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        assertTrue(program.current is HomePageActivity)
+        program.click("企业资质")
+        assertTrue(program.screen(), program.current is EnterpriseQualificationActivity)
+        program.waitFor("the certificates") { program.texts().contains("营业执照") }
+        val list = app.view<RecyclerView>(R.id.rv_qualification).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertEquals(listOf("营业执照", "药品经营许可证", "互联网药品信息服务资格证"),
+            list.data.map { (it as cn.com.belrofen.dwcheck.qualifications.bean.EnQualificationBean).title })
+    }
+}
