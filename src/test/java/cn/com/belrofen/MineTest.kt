@@ -72,4 +72,13 @@ class MineTest {
         app.tap(R.id.cl_quali_ent)
         assertTrue(program.screen(), program.current is QualificationsActivity)
     }
+
+    @Test fun aRejectedShopShowsItsStateThatOpensItsQualificationDetails() {
+        seeded("mine" to """{"profiles": {"9001": {"status": "REJECT", "confirmRejectReason": "营业执照模糊", "memberName": "张三"}}}""")
+        mine()
+        program.waitFor("the shop's state") { text(R.id.pass_tv) == "未通过" }
+        app.tap(R.id.mLinearLayout_pass)
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+        assertEquals("营业执照模糊", program.current.intent.getStringExtra("reason"))
+    }
 }
