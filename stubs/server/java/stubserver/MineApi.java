@@ -96,7 +96,7 @@ final class MineApi {
         rt.add(Stack.MAIN, "user/shop/info", a::shopInfo);
         rt.add(Stack.MAIN, "business/pc/my/order/queryOrderStatusSum", a::orderStatusSum);
         rt.add(Stack.MAIN, "business/center/coupon/myCouponNum", a::couponNum);
-        rt.add(Stack.MAIN, "user/isExpireLicense", a::isExpireLicense);
+        // user/isExpireLicense is the home area's (HomeApi).
         // Settings
         rt.add(Stack.MAIN, "user/shop/updatePayPasswordCode", a::payPasswordCode);
         rt.add(Stack.MAIN, "user/shop/updatePayPassword", a::updatePayPassword);
@@ -178,13 +178,6 @@ final class MineApi {
         int[] n = new int[3];
         for (Coupons.Held h : Coupons.of(s).heldBy(shop.shopId)) if (h.status >= 0 && h.status < 3) n[h.status]++;
         return J.o("unUseNum", String.valueOf(n[0]), "usedNum", String.valueOf(n[1]), "expiredNum", String.valueOf(n[2]));
-    }
-
-    /** true when one of the shop's licences is past its end date. */
-    private Object isExpireLicense(Req r) throws ApiError {
-        Shop shop = main.shop(r);
-        for (Licence l : licences(shop.shopId)) if (expired(l)) return true;
-        return false;
     }
 
     // ---- pay password -------------------------------------------------------------------------
@@ -367,10 +360,6 @@ final class MineApi {
             if (l.shopId.equals(shopId)) out.add(l);
         }
         return out;
-    }
-
-    private boolean expired(Licence l) {
-        return LocalDate.parse(l.endDate).isBefore(s.today);
     }
 
     // ---- membership ---------------------------------------------------------------------------

@@ -66,7 +66,8 @@ class MineTest {
     }
 
     @Test fun anExpiredLicenceShowsTheBannerThatOpensTheQualifications() {
-        seeded("mine" to """{"licences": [{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -3}]}""")
+        app.stop()
+        app = ShopApp { json -> json.getAsJsonObject("home").getAsJsonObject("licenceExpiresInDays").addProperty("9001", -3) }
         mine()
         program.waitFor("the banner") { program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility == View.VISIBLE }
         app.tap(R.id.cl_quali_ent)

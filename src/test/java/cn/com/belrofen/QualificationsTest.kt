@@ -67,6 +67,7 @@ class QualificationsTest {
     @Test fun anExpiredLicenceOpensTheStatusPage() {
         app.stop()
         app = ShopApp { json ->
+            json.getAsJsonObject("home").getAsJsonObject("licenceExpiresInDays").addProperty("9001", -1)
             json.getAsJsonObject("mine").add("licences", JsonParser.parseString(
                 """[{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -1, "keepingStatus": 1}]"""))
         }
