@@ -91,4 +91,22 @@ class QualificationsTest {
         assertEquals(listOf("营业执照", "药品经营许可证", "互联网药品信息服务资格证"),
             list.data.map { (it as cn.com.belrofen.dwcheck.qualifications.bean.EnQualificationBean).title })
     }
+
+    @Test fun aRejectedShopsDetailsAskForTheLegalPerson() {
+        app.stop()
+        app = ShopApp { json ->
+            json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9001").addProperty("status", "REJECT")
+        }
+        app.openMine()
+        program.waitFor("the shop's state") { program.texts().contains("未通过") }
+        app.tap(R.id.mLinearLayout_pass)
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+        val info = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragment }.requireView()
+        program.waitFor("the shop types") { info.findViewById<RadioGroup>(R.id.fr_group)!!.checkedRadioButtonId >= 0 }
+        info.findViewById<android.widget.EditText>(R.id.liaison_et)!!.setText("")
+        info.findViewById<View>(R.id.submit)!!.performClick()
+        program.settle()
+        assertEquals("请输入企业法人", program.toast())
+    }
 }
