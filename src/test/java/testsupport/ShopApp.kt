@@ -152,8 +152,11 @@ fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
     start()
     program.click("我已阅读并同意")
     program.click("同意并继续")
+    // A person takes a moment between taps (the landing page ignores taps within 500 ms of the last).
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     login(user, password)
     program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     program.click("个人中心")
     program.waitFor("the Mine tab") {
         program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
@@ -195,4 +198,10 @@ object Sms {
     /** The last code sent to [mobile]. */
     fun code(mobile: String): String =
         lines.lastOrNull { it.startsWith("[stub sms] $mobile code ") }?.substringAfterLast(' ') ?: error("no SMS sent to $mobile")
+}
+
+/** The latest toast's text, also of a toast that shows a view of its own (blankj ToastUtils, as fragments show messages). */
+fun ShopApp.toastText(): String? = program.toast() ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { root ->
+    fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(root)?.text?.toString()
 }

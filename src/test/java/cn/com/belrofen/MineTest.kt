@@ -66,10 +66,20 @@ class MineTest {
     }
 
     @Test fun anExpiredLicenceShowsTheBannerThatOpensTheQualifications() {
-        seeded("mine" to """{"licences": [{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -3}]}""")
+        app.stop()
+        app = ShopApp { json -> json.getAsJsonObject("home").getAsJsonObject("licenceExpiresInDays").addProperty("9001", -3) }
         mine()
         program.waitFor("the banner") { program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility == View.VISIBLE }
         app.tap(R.id.cl_quali_ent)
         assertTrue(program.screen(), program.current is QualificationsActivity)
+    }
+
+    @Test fun aRejectedShopShowsItsStateThatOpensItsQualificationDetails() {
+        seeded("mine" to """{"profiles": {"9001": {"status": "REJECT", "confirmRejectReason": "营业执照模糊", "memberName": "张三"}}}""")
+        mine()
+        program.waitFor("the shop's state") { text(R.id.pass_tv) == "未通过" }
+        app.tap(R.id.mLinearLayout_pass)
+        assertTrue(program.screen(), program.current is QualificationsActivity)
+        assertEquals("营业执照模糊", program.current.intent.getStringExtra("reason"))
     }
 }
