@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
-import testsupport.Sms
+import testsupport.smsCode
 
 /** Job: the new-device check: user/login answers 1054, VerificationCodeActivity sends the code to user/loginForTrust. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,24 +20,25 @@ class NewDeviceTest {
     private val program = app.program
 
     init {
-        Sms.listen()
         Settings.Secure.putString(program.app.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
     }
 
     @After fun stop() = app.stop()
 
-    private fun loginOnThisDevice() {
-        app.login("shop03", "shop123")
+    /** The login on a device shop03 does not trust: the code the server sends meanwhile. */
+    private fun loginOnThisDevice(): String {
+        val code = app.smsCode { app.login("shop03", "shop123") }
         program.waitFor("the device check") { program.current is VerificationCodeActivity }
+        return code
     }
 
     @Test fun theCodeTrustsTheDeviceAndTheLandingPageFollows() {
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
-        loginOnThisDevice()
+        val code = loginOnThisDevice()
         assertTrue(program.texts().toString(), program.texts().any { it.contains("137****0003") })
-        app.enter("请输入验证码", Sms.code("13700000003"))
+        app.enter("请输入验证码", code)
         app.press("登录")
         program.waitFor("the landing page") { program.current is HomePageActivity }
         assertEquals("shop03", app.kv.decodeString("username"))
@@ -53,8 +54,7 @@ class NewDeviceTest {
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
-        loginOnThisDevice()
-        val wrong = if (Sms.code("13700000003") == "000000") "111111" else "000000"
+        val wrong = if (loginOnThisDevice() == "000000") "111111" else "000000"
         app.enter("请输入验证码", wrong)
         app.press("登录")
         program.waitFor("the server's answer") { program.toast() == "验证码错误" }

@@ -11,15 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
-import testsupport.Sms
+import testsupport.smsCode
 
 /** Job: password recovery: code, user/verifyMsgCode, the mobile's shops, the new password (user/shop/updatePassword). */
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryTest {
     private val app = ShopApp()
     private val program = app.program
-
-    init { Sms.listen() }
 
     @After fun stop() = app.stop()
 
@@ -32,8 +30,7 @@ class PasswordRecoveryTest {
         app.press("忘记密码")
         assertTrue(program.screen(), program.current is ForgetPasswordActivity)
         app.enter("手机号码", "13700000001")
-        app.press("获取验证码")
-        app.enter("验证码", Sms.code("13700000001"))
+        app.enter("验证码", app.smsCode { app.press("获取验证码") })
         app.press("下一步")
         program.waitFor("the mobile's shops") { program.current is ForgetPasswordOneActivity && program.texts().contains("9001") }
     }
@@ -79,8 +76,7 @@ class PasswordRecoveryTest {
         program.click("药品采购")
         app.press("忘记密码")
         app.enter("手机号码", "13700000001")
-        app.press("获取验证码")
-        app.enter("验证码", if (Sms.code("13700000001") == "000000") "111111" else "000000")
+        app.enter("验证码", if (app.smsCode { app.press("获取验证码") } == "000000") "111111" else "000000")
         app.press("下一步")
         program.waitFor("the server's answer") { program.toast() == "验证码错误" }
         assertTrue(program.current is ForgetPasswordActivity)

@@ -11,15 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
-import testsupport.Sms
+import testsupport.smsCode
 
 /** Jobs: registration (mobile, code, password), the company details with the region picker, the end screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val app = ShopApp()
     private val program = app.program
-
-    init { Sms.listen() }
 
     @After fun stop() = app.stop()
 
@@ -35,8 +33,7 @@ class RegisterTest {
     @Test fun aNewShopRegistersGivesItsCompanyAndLogsIn() {
         registerPage()
         app.enter("手机号码", "13900000009")
-        app.press("获取验证码")
-        app.enter("验证码", Sms.code("13900000009"))
+        app.enter("验证码", app.smsCode { app.press("获取验证码") })
         app.enter("密码（至少8位）", "regpass88")
         app.enter("确认密码", "regpass88")
         program.click("我已阅读并同意")
@@ -75,8 +72,7 @@ class RegisterTest {
     @Test fun theCompanyDetailsAskForTheTypeFirst() {
         registerPage()
         app.enter("手机号码", "13900000008")
-        app.press("获取验证码")
-        app.enter("验证码", Sms.code("13900000008"))
+        app.enter("验证码", app.smsCode { app.press("获取验证码") })
         app.enter("密码（至少8位）", "regpass88")
         app.enter("确认密码", "regpass88")
         program.click("我已阅读并同意")

@@ -12,15 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
-import testsupport.Sms
+import testsupport.smsCode
 
 /** Jobs: the salesman's SMS login (YWYLoginActivity) and his pick of a customer shop (NewSelectCustomerActivity). */
 @RunWith(RobolectricTestRunner::class)
 class SalesmanLoginTest {
     private val app = ShopApp()
     private val program = app.program
-
-    init { Sms.listen() }
 
     @After fun stop() = app.stop()
 
@@ -43,8 +41,7 @@ class SalesmanLoginTest {
         landingPage()
         salesmanLogin()
         app.enter("手机号码", "13600000001")
-        app.press("获取验证码")
-        app.enter("验证码", Sms.code("13600000001"))
+        app.enter("验证码", app.smsCode { app.press("获取验证码") })
         app.press("登录")
         program.waitFor("the customer list") { program.current is NewSelectCustomerActivity && names.size == 2 }
         assertTrue(app.kv.decodeBool("isSalesman"))
@@ -64,8 +61,7 @@ class SalesmanLoginTest {
         landingPage()
         salesmanLogin()
         app.enter("手机号码", "13600000001")
-        app.press("获取验证码")
-        val wrong = if (Sms.code("13600000001") == "000000") "111111" else "000000"
+        val wrong = if (app.smsCode { app.press("获取验证码") } == "000000") "111111" else "000000"
         app.enter("验证码", wrong)
         app.press("登录")
         program.waitFor("the server's answer") { program.toast() == "验证码错误" }

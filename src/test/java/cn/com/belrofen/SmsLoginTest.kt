@@ -9,15 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
-import testsupport.Sms
+import testsupport.smsCode
 
 /** Job: the SMS-code login (AccountLoginActivity type 1): user/code, then user/login with the mobile and that code. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
     private val app = ShopApp()
     private val program = app.program
-
-    init { Sms.listen() }
 
     @After fun stop() = app.stop()
 
@@ -35,9 +33,9 @@ class SmsLoginTest {
     @Test fun theMobileAndItsCodeLogInAndTheLandingPageFollows() {
         codeLoginPage()
         app.enter("手机号码", "13700000001")
-        app.press("获取验证码")
+        val code = app.smsCode { app.press("获取验证码") }
         program.waitFor("the countdown") { program.texts().none { it == "获取验证码" } }
-        app.enter("验证码", Sms.code("13700000001"))
+        app.enter("验证码", code)
         program.click("我已阅读并同意")
         app.press("登录")
         program.waitFor("the landing page") { program.current is HomePageActivity }
@@ -49,8 +47,7 @@ class SmsLoginTest {
     @Test fun aWrongCodeShowsTheServersMessage() {
         codeLoginPage()
         app.enter("手机号码", "13700000001")
-        app.press("获取验证码")
-        val wrong = if (Sms.code("13700000001") == "000000") "111111" else "000000"
+        val wrong = if (app.smsCode { app.press("获取验证码") } == "000000") "111111" else "000000"
         app.enter("验证码", wrong)
         program.click("我已阅读并同意")
         app.press("登录")
