@@ -180,26 +180,6 @@ fun ShopApp.smsCode(action: () -> Unit): String {
     }
 }
 
-/** The SMS codes the stand-in "sends" (it prints "[stub sms] <mobile> code <code>"); call [listen] before a code is sent. */
-object Sms {
-    private val lines = java.util.concurrent.CopyOnWriteArrayList<String>()
-
-    private class Tee(out: java.io.PrintStream) : java.io.PrintStream(out, true) {
-        override fun println(x: String?) {
-            if (x != null && x.startsWith("[stub sms] ")) lines.add(x)
-            super.println(x)
-        }
-    }
-
-    fun listen() {
-        if (System.out !is Tee) System.setOut(Tee(System.out))
-    }
-
-    /** The last code sent to [mobile]. */
-    fun code(mobile: String): String =
-        lines.lastOrNull { it.startsWith("[stub sms] $mobile code ") }?.substringAfterLast(' ') ?: error("no SMS sent to $mobile")
-}
-
 /** The latest toast's text, also of a toast that shows a view of its own (blankj ToastUtils, as fragments show messages). */
 fun ShopApp.toastText(): String? = program.toast() ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { root ->
     fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
