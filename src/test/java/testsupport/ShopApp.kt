@@ -100,6 +100,10 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
             ForceUpdateGuard.install(program.app)
         }
         ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        // ButterKnife's click guard re-enables itself through a runnable on the main looper, which a test that
+        // ends right after a click leaves unrun: a new process has it enabled.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     private fun clearCaches() {
