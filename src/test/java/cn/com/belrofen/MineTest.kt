@@ -3,6 +3,18 @@ package cn.com.belrofen
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.after.activity.AfterActivity
+import cn.com.belrofen.dwcheck.bank.MyBankCardActivity
+import cn.com.belrofen.dwcheck.charge.activity.RechargeActivity
+import cn.com.belrofen.dwcheck.charge.activity.ReleaseActivity
+import cn.com.belrofen.dwcheck.coupon.activity.MyCouponActivity
+import cn.com.belrofen.dwcheck.favorite.activity.FavoriteActivity
+import cn.com.belrofen.dwcheck.invoice.activity.InvoiceRecordActivity
+import cn.com.belrofen.dwcheck.login.YWYLoginActivity
+import cn.com.belrofen.dwcheck.mine.activity.MemberRightActivity
+import cn.com.belrofen.dwcheck.mine.activity.SwitchAccountActivity
+import cn.com.belrofen.dwcheck.order.MyorderActivity
+import cn.com.belrofen.dwcheck.receipt.activity.ReceiptListActivity
 import cn.com.belrofen.dwcheck.mine.activity.SettingActivity
 import cn.com.belrofen.dwcheck.mine.bean.ToolButtonBean
 import cn.com.belrofen.dwcheck.qualifications.activity.QualificationsActivity
@@ -81,5 +93,43 @@ class MineTest {
         app.tap(R.id.mLinearLayout_pass)
         assertTrue(program.screen(), program.current is QualificationsActivity)
         assertEquals("营业执照模糊", program.current.intent.getStringExtra("reason"))
+    }
+
+    /** What a tap starts, taken before it runs: several of these screens are other areas'. */
+    private fun started(tap: () -> Unit): android.content.Intent {
+        tap()
+        val next = org.robolectric.Shadows.shadowOf(program.app).nextStartedActivity
+        program.settle()    // the tap's debounce ends on the main thread
+        return checkNotNull(next) { "nothing started on ${program.screen()}" }
+    }
+
+    @Test fun eachToolAndCellOpensItsScreen() {
+        mine()
+        val grid = app.view<RecyclerView>(R.id.recycle_view_tools).adapter as BaseQuickAdapter<*, *>
+        fun tool(name: String) = started {
+            grid.onItemClickListener.onItemClick(grid, null, grid.data.indexOfFirst { (it as ToolButtonBean).mButtonName == name })
+        }
+        program.waitFor("the shop info") { text(R.id.balance_tv).isNotEmpty() && text(R.id.user_name_tv) == "示范大药房" }
+        assertEquals(ReleaseActivity::class.java.name, tool("我的钱包").component!!.className)
+        val recharge = tool("我要充值")
+        assertEquals(RechargeActivity::class.java.name, recharge.component!!.className)
+        assertEquals("MEMBER", recharge.getStringExtra("from"))
+        assertEquals(MyCouponActivity::class.java.name, tool("我的优惠券").component!!.className)
+        assertEquals(FavoriteActivity::class.java.name, tool("我的收藏").component!!.className)
+        assertEquals(YWYLoginActivity::class.java.name, tool("业务管理").component!!.className)
+        assertEquals(MyBankCardActivity::class.java.name, tool("银行卡").component!!.className)
+
+        fun cell(id: Int) = started { app.view<View>(id).performClick() }
+        assertEquals(listOf(1, 2, 3, 4), listOf(R.id.wait_fk_rl, R.id.wait_fh_rl, R.id.wait_rl, R.id.finish_rl).map {
+            cell(it).also { i -> assertEquals(MyorderActivity::class.java.name, i.component!!.className) }.getIntExtra("page", 0)
+        })
+        assertEquals(MyorderActivity::class.java.name, cell(R.id.all_order_tv).component!!.className)
+        assertEquals(AfterActivity::class.java.name, cell(R.id.after_rl).component!!.className)
+        assertEquals(MyCouponActivity::class.java.name, cell(R.id.mLinearLayout_coupon).component!!.className)
+        assertEquals(ReleaseActivity::class.java.name, cell(R.id.balance_ll).component!!.className)
+        assertEquals(ReceiptListActivity::class.java.name, cell(R.id.ll_hzd_gl).component!!.className)
+        assertEquals(InvoiceRecordActivity::class.java.name, cell(R.id.ll_fp_gl).component!!.className)
+        assertEquals(MemberRightActivity::class.java.name, cell(R.id.btn_be_member).component!!.className)
+        assertEquals(SwitchAccountActivity::class.java.name, cell(R.id.switch_count_ll).component!!.className)
     }
 }
