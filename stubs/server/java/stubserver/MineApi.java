@@ -507,6 +507,8 @@ final class MineApi {
     /** Multipart "file": keeps nothing but answers where the photo now lives (ImageResultBean). */
     private Object uploadPhoto(Req r) throws ApiError {
         main.shop(r);
+        String type = r.header("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data")) throw ApiError.m("请选择要上传的图片");
         String name = "receipt-" + st().uploadSeq++ + ".jpg";
         return J.o("url", "/files/" + name, "fileName", name);
     }

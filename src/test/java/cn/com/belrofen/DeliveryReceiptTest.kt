@@ -1,9 +1,13 @@
 package cn.com.belrofen
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import cn.com.belrofen.dwcheck.receipt.activity.ReceiptDetailActivity
 import cn.com.belrofen.dwcheck.receipt.activity.ReceiptListActivity
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,8 +23,8 @@ import testsupport.view
 /** Job 42: the delivery receipts from Mine's receipt cell: undone and done, a receipt's goods, submitting it. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryReceiptTest {
-    private var app = ShopApp()
-    private val program get() = app.program
+    private val app = ShopApp()
+    private val program = app.program
 
     @After fun stop() = app.stop()
 
@@ -31,26 +35,34 @@ class DeliveryReceiptTest {
         program.waitFor("the undone receipts") { program.texts().contains("订单编号XS20261201001") }
     }
 
-    @Test fun aReceiptsGoodsShowAndItsPhotosSubmitMoveItToDone() {
-        // The shop already took the signed receipt's photo; it is not sent yet.
-        app.stop()
-        app = ShopApp { json ->
-            json.getAsJsonObject("mine").getAsJsonArray("receipts")[0].asJsonObject.add("pdfList", JsonParser.parseString("""["/files/signed-1.jpg"]"""))
-        }
+    @Test fun aReceiptsGoodsShowAndItsPhotoUploadedAndSubmittedMovesItToDone() {
         receipts()
         assertFalse(program.texts().contains("订单编号XS20261110002"))
         program.click("订单编号XS20261201001")
         assertTrue(program.screen(), program.current is ReceiptDetailActivity)
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("阿莫西林胶囊", "华北制药", "10盒", "￥8.50", "￥12.00")))
-        assertEquals(2, app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(2, app.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        // The photo grid's "add" cell opens the picture picker; the person picks a photo of the signed receipt.
+        val photos = app.view<RecyclerView>(R.id.img_list_dis).adapter as BaseQuickAdapter<*, *>
+        photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.update_img_button }, 0)
+        val photo = java.io.File.createTempFile("signed", ".jpg").apply {
+            val bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            deleteOnExit()
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        org.robolectric.Shadows.shadowOf(program.app).clearNextStartedActivities()    // the picker's own screen
+        program.settle(1000)
+        assertEquals(2, photos.data.size)      // the photo and the "add" cell
 
         app.tap(R.id.bt_title_submit)
         program.waitFor("the list again") { program.current is ReceiptListActivity }
         program.waitFor("no undone receipt") { !program.texts().contains("订单编号XS20261201001") }
         program.click("已完成")
         program.waitFor("the done receipts") { program.texts().contains("订单编号XS20261201001") }
-        val done = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as cn.com.belrofen.dwcheck.receipt.adapter.ReceiptListAdapter
+        val done = app.view<RecyclerView>(R.id.recyclerView).adapter as cn.com.belrofen.dwcheck.receipt.adapter.ReceiptListAdapter
         assertEquals(listOf("XS20261201001", "XS20261110002"), done.list.map { it.orderNumber })
+        assertEquals(listOf("/files/receipt-1.jpg"), done.list[0].pdfList)     // the photo uploaded
     }
 
     @Test fun aReceiptWithoutPhotosIsNotSubmitted() {
