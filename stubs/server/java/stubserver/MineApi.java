@@ -301,11 +301,12 @@ final class MineApi {
 
     // ---- account ------------------------------------------------------------------------------
 
-    /** Closes the account: its sessions end (password version) and it no longer logs in. */
+    /** Closes the account: its sessions end (password version) and it no longer logs in, by password or SMS. */
     private Object close(Req r) throws ApiError {
         Shop shop = main.shop(r);
         profile(shop.shopId).closed = true;
         shop.password = null;
+        shop.mobile = null;
         shop.pwdVersion++;
         return "注销成功";
     }
