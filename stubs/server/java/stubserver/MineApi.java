@@ -301,11 +301,12 @@ final class MineApi {
 
     // ---- account ------------------------------------------------------------------------------
 
-    /** Closes the account: its sessions end (password version) and it no longer logs in. */
+    /** Closes the account: its sessions end (password version) and it no longer logs in, by password or SMS. */
     private Object close(Req r) throws ApiError {
         Shop shop = main.shop(r);
         profile(shop.shopId).closed = true;
         shop.password = null;
+        shop.mobile = null;
         shop.pwdVersion++;
         return "注销成功";
     }
@@ -507,6 +508,8 @@ final class MineApi {
     /** Multipart "file": keeps nothing but answers where the photo now lives (ImageResultBean). */
     private Object uploadPhoto(Req r) throws ApiError {
         main.shop(r);
+        String type = r.header("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data")) throw ApiError.m("请选择要上传的图片");
         String name = "receipt-" + st().uploadSeq++ + ".jpg";
         return J.o("url", "/files/" + name, "fileName", name);
     }
