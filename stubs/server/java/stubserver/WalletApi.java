@@ -701,13 +701,13 @@ final class WalletApi {
         return out;
     }
 
-    /** {pageNum, pageSize}: the shop's repayments, newest first (RepaymentDetailBean). */
+    /** {pageNum, pageSize}: the shop's repayments, newest first (RepaymentDetailBean; repaymentStatus 2 repaid, 1 in review). */
     private Object repayments(Req r) throws ApiError {
         Shop shop = main.shop(r);
         List<Object> out = new ArrayList<>();
         for (State.Repayment x : repaymentsOf(shop)) {
             out.add(J.o("accountRepaymentId", x.repaymentNumber, "repaymentNumber", x.repaymentNumber, "repaymentAmount", x.amount.doubleValue(),
-                    "repaymentStatus", x.payStatus, "payStatus", x.payStatus, "shopId", Integer.valueOf(shop.shopId), "createTime", x.createTime,
+                    "repaymentStatus", x.payStatus == 1 ? 2 : 1, "payStatus", x.payStatus, "shopId", Integer.valueOf(shop.shopId), "createTime", x.createTime,
                     "sourceType", "APP", "payType", x.payType, "discountAmount", money(x.discount)));
         }
         return page(out, r.i("pageNum", 1), r.i("pageSize", 10));

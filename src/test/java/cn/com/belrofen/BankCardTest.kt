@@ -2,7 +2,10 @@ package cn.com.belrofen
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.bank.MyBankCardActivity
 import cn.com.belrofen.dwcheck.bank.NewBankCardAddActivity
@@ -38,6 +41,18 @@ class BankCardTest {
         program.settle()
     }
 
+    /** The latest toast's text, also when it shows a view of its own (utilcode's ToastUtils). */
+    private fun toast(): String? {
+        program.settle(200)
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text?.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
+    }
+
     /** Mine's tool "银行卡" (the grid's own click listener: the skeleton layout gives the grid no height to lay out its cells). */
     private fun cards() {
         app.start()
@@ -56,7 +71,7 @@ class BankCardTest {
 
     @Test fun aCardUnbindsOnTheServer() {
         cards()
-        tap(R.id.cl_bank)
+        program.click("工商银行")
         program.waitFor("the card") { program.current is UnbindBankCardActivity }
         tap(R.id.ll_unbind)
         program.click("解绑")
@@ -71,8 +86,11 @@ class BankCardTest {
         program.current.findViewById<EditText>(R.id.et_id_card_content)!!.setText("33010619900101123X")
         tap(R.id.tv_confirm)
         program.settle(500)
-        assertTrue(program.toast(), program.current is NewBankCardAddActivity && program.toast() != "身份证号格式错误")
-        println("FACE " + program.toast())
+        program.waitFor("the face check") { program.current.javaClass.simpleName == "FaceRecActivity" }
+        tap(com.chinaums.face.sdk.R.id.confirmBtn)
+        program.waitFor("the face check's answer") { program.texts().contains("开放平台不可用") }
+        program.click("好的")
+        assertTrue(program.current !is NewBankCardAddActivity || toast() != null)
     }
 
     @Test fun aWrongIdNumberIsRefused() {
@@ -81,6 +99,6 @@ class BankCardTest {
         program.waitFor("the binding form") { program.current is NewBankCardAddActivity && program.texts().contains("张法人") }
         program.current.findViewById<EditText>(R.id.et_id_card_content)!!.setText("123")
         tap(R.id.tv_confirm)
-        assertEquals("身份证号格式错误", program.toast())
+        assertEquals("身份证号格式错误", toast())
     }
 }

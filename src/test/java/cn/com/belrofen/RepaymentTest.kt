@@ -1,0 +1,112 @@
+package cn.com.belrofen
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import cn.com.belrofen.dwcheck.charge.activity.ReleaseActivity
+import cn.com.belrofen.dwcheck.main.HomePageActivity
+import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.repayment.activity.RepaymentActivity
+import cn.com.belrofen.dwcheck.repayment.activity.RepaymentDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.ShopApp
+
+/** Jobs 22 and 24: repaying the account-period credit from the balance, and the records. */
+@RunWith(RobolectricTestRunner::class)
+class RepaymentTest {
+    private val app = ShopApp()
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun tap(id: Int) {
+        fun find(v: View): View? {
+            if (v.id == id && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
+        program.settle()
+    }
+
+    private fun toast(): String? {
+        program.settle(200)
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text?.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
+    }
+
+    private fun repayment() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        app.login("shop01", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        program.click("个人中心")
+        program.waitFor("Mine") { program.current is MainNewActivity }
+        tap(R.id.balance_ll)
+        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains("1380.00") }
+        tap(R.id.btn_repayment)
+        program.waitFor("the repayment") { program.current is RepaymentActivity }
+        program.settle(1000)
+    }
+
+    @Test fun aRepaymentFromTheBalanceLowersTheDebtAndTheBalance() {
+        repayment()
+        val input = ArrayList<EditText>()
+        fun walk(v: View) { if (v is EditText) input.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(program.current.window.decorView)
+        input.first().setText("500")
+        // Leaving the amount field asks the server for the discount on the new amount.
+        input.first().onFocusChangeListener.onFocusChange(input.first(), false)
+        program.settle(500)
+        assertTrue(program.texts().containsAll(listOf("账期优惠减免 -¥2.50元", "合计 ¥497.50元")))
+        tap(R.id.mTextView_recharge)
+        program.settle(500)
+        val dialog = ShadowDialog.getLatestDialog()
+        val pwd = ArrayList<EditText>()
+        fun walk2(v: View) { if (v is EditText) pwd.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk2(v.getChildAt(i)) }
+        walk2(dialog.window!!.decorView)
+        pwd.first().setText("123456")
+        // Paid from the balance: the records follow, with this repayment and its discount.
+        program.waitFor("the records") { program.current is RepaymentDetailActivity && program.texts().contains("还款 ¥497.50") }
+        assertTrue(program.texts().containsAll(listOf("账期优惠金额：¥2.50", "还款成功", "0.00")))
+        while (program.current !is MainNewActivity) { program.current.finish(); program.settle() }
+        // Mine shows the credit used falling by 500.00; the wallet again: 1000.00 - 497.50 in the balance, 1380.00 - 500.00 still due.
+        program.waitFor("Mine's credit") { program.texts().contains("1080.00") }
+        tap(R.id.balance_ll)
+        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains("502.50") }
+        assertTrue(program.texts().toString(), program.texts().contains("880.00"))
+    }
+
+    @Test fun aWrongPayPasswordIsRefused() {
+        repayment()
+        val input = ArrayList<EditText>()
+        fun walk0(v: View) { if (v is EditText) input.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk0(v.getChildAt(i)) }
+        walk0(program.current.window.decorView)
+        input.first().setText("500")
+        input.first().onFocusChangeListener.onFocusChange(input.first(), false)
+        program.settle(500)
+        tap(R.id.mTextView_recharge)
+        program.settle(500)
+        val pwd = ArrayList<EditText>()
+        fun walk(v: View) { if (v is EditText) pwd.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        pwd.first().setText("000000")
+        program.settle(1000)
+        assertEquals("支付密码错误", toast())
+        assertTrue(program.current is RepaymentActivity)
+    }
+}
