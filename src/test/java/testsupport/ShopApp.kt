@@ -100,6 +100,10 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
             ForceUpdateGuard.install(program.app)
         }
         ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        // ButterKnife's click guard re-enables itself through a runnable on the main looper, which a test that
+        // ends right after a click leaves unrun: a new process has it enabled.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     private fun clearCaches() {
@@ -128,4 +132,80 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
             try { return Program.server() } finally { System.clearProperty("stubserver.data") }
         }
     }
+}
+
+/** The shown view with [id] on the current screen, its dialogs aside (the Java part's layouts carry ids, not labels). */
+fun <T : View> ShopApp.view(id: Int): T {
+    fun find(v: View): View? {
+        if (v.id == id && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (find(program.current.window.decorView) ?: error("no view ${program.app.resources.getResourceEntryName(id)} on ${program.screen()}")) as T
+}
+
+/** Clicks the shown view with [id] on the current screen. */
+fun ShopApp.tap(id: Int) {
+    view<View>(id).performClick()
+    program.settle()
+}
+
+/** From the launcher: the policy, the account login with [user], then the Mine tab of the main shell. */
+fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
+    start()
+    program.click("我已阅读并同意")
+    program.click("同意并继续")
+    // A person takes a moment between taps (the landing page ignores taps within 500 ms of the last).
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    login(user, password)
+    program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    program.click("个人中心")
+    program.waitFor("the Mine tab") {
+        program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
+    }
+}
+
+/** Runs [action] and returns the SMS code the stand-in "sent" meanwhile (it prints "[stub sms] <mobile> code <code>"). */
+fun ShopApp.smsCode(action: () -> Unit): String {
+    val out = System.out
+    val seen = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+        override fun write(b: Int) { out.write(b); synchronized(seen) { seen.write(b) } }
+    }, true))
+    try {
+        action()
+        val code = Regex("""\[stub sms] \d+ code (\d+)""")
+        program.waitFor("an SMS code") { code.containsMatchIn(synchronized(seen) { seen.toString() }) }
+        return code.findAll(synchronized(seen) { seen.toString() }).last().groupValues[1]
+    } finally {
+        System.setOut(out)
+    }
+}
+
+/** The SMS codes the stand-in "sends" (it prints "[stub sms] <mobile> code <code>"); call [listen] before a code is sent. */
+object Sms {
+    private val lines = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private class Tee(out: java.io.PrintStream) : java.io.PrintStream(out, true) {
+        override fun println(x: String?) {
+            if (x != null && x.startsWith("[stub sms] ")) lines.add(x)
+            super.println(x)
+        }
+    }
+
+    fun listen() {
+        if (System.out !is Tee) System.setOut(Tee(System.out))
+    }
+
+    /** The last code sent to [mobile]. */
+    fun code(mobile: String): String =
+        lines.lastOrNull { it.startsWith("[stub sms] $mobile code ") }?.substringAfterLast(' ') ?: error("no SMS sent to $mobile")
+}
+
+/** The latest toast's text, also of a toast that shows a view of its own (blankj ToastUtils, as fragments show messages). */
+fun ShopApp.toastText(): String? = program.toast() ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { root ->
+    fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(root)?.text?.toString()
 }
