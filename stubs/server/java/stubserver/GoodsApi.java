@@ -377,6 +377,7 @@ final class GoodsApi {
                 "limitValue", c.threshold.stripTrailingZeros().toPlainString(), "couponValue", c.amount.stripTrailingZeros().toPlainString(),
                 "startTime", c.startTime, "endTime", c.endTime, "couponNum", String.valueOf(c.total),
                 "residueCouponNum", String.valueOf(c.total - c.claimed), "isReceived", held ? 1 : 0,
+                "couponStatus", held ? "UN_USE" : "UN_RECEIVE",
                 "relationGoodsType", c.goodsIds.isEmpty() ? "ALL" : "PART");
     }
 

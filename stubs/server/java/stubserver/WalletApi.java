@@ -32,7 +32,6 @@ final class WalletApi {
         rt.add(Stack.MAIN, "business/center/coupon/myCouponList", a::myCouponList);
         rt.add(Stack.MAIN, "business/center/coupon/couponList", a::couponList);
         rt.add(Stack.MAIN, "business/center/coupon/receiveCoupon", a::receiveCoupon);
-        rt.add(Stack.MAIN, "business/center/coupon/findByGoodsIdGroupByReceive", a::goodsCoupons);
         rt.add(Stack.MAIN, "business/center/promotion/couponGoodsList", a::couponGoodsList);
         // Wallet and statement
         rt.add(Stack.MAIN, "user/balance/balanceV2", a::balance);
@@ -1003,8 +1002,9 @@ final class WalletApi {
                 "orderId", used == null ? null : orderId(used));
     }
 
-    /** The number the app passes as an order's id (LineItemActivity "orderId"): the digits of its number. */
+    /** The number the app passes as an order's id (LineItemActivity "orderId"): its orderId, else the digits of its number. */
     static Long orderId(Orders.Order o) {
+        if (o.orderId != 0) return (long) o.orderId;
         String d = o.orderNo.replaceAll("\\D", "");
         return d.isEmpty() ? null : Long.valueOf(d.length() > 18 ? d.substring(d.length() - 18) : d);
     }
@@ -1074,24 +1074,6 @@ final class WalletApi {
         if (Coupons.expired(c)) throw ApiError.m("优惠券已过期");
         cs.claim(shop.shopId, c.couponId);
         return "领取成功";
-    }
-
-    /** {goodsId}: the coupons that apply to the goods item, split into held and claimable. */
-    private Object goodsCoupons(Req r) throws ApiError {
-        Shop shop = main.shop(r);
-        int goodsId = r.i("goodsId", 0);
-        Coupons cs = Coupons.of(s);
-        List<Map<String, Object>> received = new ArrayList<>(), open = new ArrayList<>();
-        String now = now();
-        for (Coupons.Coupon c : cs.coupons) {
-            if (c.liveId != null || Coupons.expired(c) || c.startTime.compareTo(now) > 0) continue;
-            if (!c.goodsIds.isEmpty() && !c.goodsIds.contains(goodsId)) continue;
-            Map<String, Object> m = offer(cs, shop.shopId, c);
-            if (m == null) continue;
-            ("UN_USE".equals(m.get("couponStatus")) ? received : open).add(m);
-        }
-        return J.o("receivedNum", String.valueOf(received.size()), "unReceivedNum", String.valueOf(open.size()),
-                "receivedList", received, "unReceivedList", open);
     }
 
     /**
