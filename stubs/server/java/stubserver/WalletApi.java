@@ -941,11 +941,11 @@ final class WalletApi {
         return J.o("name", a.get("name"), "mobile", a.get("mobile"), "address", a.get("address"));
     }
 
-    /** JSON {refundId, expressType, refundExpressNumber, refundName, refundMobile, refundAddress}: the goods are on their way back. */
+    /** JSON {refundId, expressType, refundExpressNumber, refundName, refundMobile, refundAddress}: the goods are on their way back (once). */
     private Object refundLogistics(Req r) throws ApiError {
         Shop shop = main.shop(r);
         State.Refund f = refund(shop, r.need("refundId", "售后单"));
-        if (!f.status.equals("DOING")) throw ApiError.m("当前状态不能填写物流信息");
+        if (!f.status.equals("DOING") || f.expressNumber != null) throw ApiError.m("当前状态不能填写物流信息");
         f.expressType = r.need("expressType", "寄回方式");
         String no = r.p("refundExpressNumber");
         if (no == null && "CONSIGNMENT".equals(f.expressType)) throw ApiError.m("快递单号不能为空");

@@ -6,7 +6,11 @@ import cn.com.belrofen.dwcheck.after.activity.AfterWYScheduleActivtiy
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +52,47 @@ class AfterSalesTest {
         program.click(program.texts().first { it.contains("DD202612050002") })
         program.waitFor("the request") { program.current is AfterWYScheduleActivtiy && program.texts().contains("售后仓") }
         assertTrue(program.texts().containsAll(listOf("SH70001", "¥58.00", "发错货", "0571-88880000", "浙江省杭州市西湖区文三路100号售后仓")))
+    }
+
+    /** The schedule of request 70001 (agreed, the goods to be sent back), then the send-back sheet. */
+    private fun sendBackSheet(): android.app.Dialog {
+        requests()
+        program.click(program.texts().first { it.contains("DD202612050002") })
+        program.waitFor("the request") { program.current is AfterWYScheduleActivtiy && program.texts().contains("售后仓") }
+        tap(R.id.rt_sender_bt)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun waybillField(d: android.app.Dialog): EditText {
+        val out = ArrayList<EditText>()
+        fun walk(v: View) { if (v is EditText) out.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(d.window!!.decorView)
+        return out.first()
+    }
+
+    @Test fun theWaybillOfTheGoodsSentBackIsTakenByTheServer() {
+        val d = sendBackSheet()
+        waybillField(d).setText("SF2000000001")
+        d.findViewById<View>(R.id.submit_bt)!!.performClick()
+        program.settle(500)
+        assertEquals("寄出成功", ShadowToast.getTextOfLatestToast())
+        // Sent once: the server refuses a second waybill for the same request.
+        val again = sendBackSheetAgain()
+        waybillField(again).setText("SF2000000002")
+        again.findViewById<View>(R.id.submit_bt)!!.performClick()
+        program.settle(500)
+        assertEquals("当前状态不能填写物流信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun sendBackSheetAgain(): android.app.Dialog {
+        tap(R.id.rt_sender_bt)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test fun anEmptyWaybillIsRefused() {
+        val d = sendBackSheet()
+        d.findViewById<View>(R.id.submit_bt)!!.performClick()
+        program.settle()
+        assertEquals("快递单号不能为空", ShadowToast.getTextOfLatestToast())
     }
 }
