@@ -447,7 +447,7 @@ final class WalletApi {
     }
 
     /**
-     * JSON {payAmount, smsCode, msgId, signOrderContractNo, ...}: special-wallet recharge from a signed card,
+     * JSON {payAmount, smsVerifyCodeEnc, msgId, signOrderContractNo, deviceId}: special-wallet recharge from a signed card,
      * confirmed with the SMS code; UnionPay's stand-in takes the order but pays nothing (result false).
      */
     private Object specialRecharge(Req r) throws ApiError {
@@ -461,7 +461,7 @@ final class WalletApi {
 
     private void checkSms(Req r) throws ApiError {
         String msgId = r.p("msgId");
-        String code = r.p("smsCode", r.p("smsVerifyCode", r.p("code")));
+        String code = r.p("smsVerifyCodeEnc", r.p("smsCode", r.p("code")));
         if (code == null) throw ApiError.m("请输入验证码");
         if (msgId == null || !code.equals(st().sms.get(msgId))) throw ApiError.m("验证码错误");
         st().sms.remove(msgId);

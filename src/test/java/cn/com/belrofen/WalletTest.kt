@@ -7,7 +7,9 @@ import cn.com.belrofen.dwcheck.charge.activity.BalanceListActivity_v2
 import cn.com.belrofen.dwcheck.charge.activity.ChoiceActivity
 import cn.com.belrofen.dwcheck.charge.activity.RechargeActivity
 import cn.com.belrofen.dwcheck.charge.activity.ReleaseActivity
+import cn.com.belrofen.dwcheck.bank.VerificationActivity
 import cn.com.belrofen.dwcheck.main.HomePageActivity
+import cn.com.belrofen.dwcheck.view.VerifyCodeView
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,5 +102,34 @@ class WalletTest {
         tap(R.id.mTextView_recharge)
         assertEquals("请输入正确金额", program.toast())
         assertTrue(program.current is ChoiceActivity)
+    }
+
+    @Test fun aSpecialWalletRechargeIsConfirmedBySmsAndStaysUnpaid() {
+        val out = java.io.ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { out.write(b); stdout.write(b) }
+        }, true))
+        try {
+            wallet()
+            tap(R.id.btn_top_up)
+            program.waitFor("recharge") { program.current is RechargeActivity }
+            program.current.findViewById<View>(R.id.rv_ts)!!.findViewById<View>(R.id.tv_more)!!.performClick()
+            program.waitFor("the special wallet's card") { program.current is ChoiceActivity && program.texts().any { it.contains("1234") } }
+            program.current.findViewById<EditText>(R.id.et_cz_right)!!.setText("300")
+            tap(R.id.mTextView_recharge)
+            program.waitFor("the SMS code screen") { program.current is VerificationActivity && out.toString().contains("[stub sms] card") }
+            val code = Regex("\\[stub sms] card \\S+ code (\\d{6})").findAll(out.toString()).last().groupValues[1]
+            val box = program.current.findViewById<VerifyCodeView>(R.id.verify_code_view)!!
+            val field = ArrayList<EditText>()
+            fun walk(v: View) { if (v is EditText) field.add(v); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+            walk(box)
+            field.first().setText(code)
+            program.waitFor("the result screen") { program.current is cn.com.belrofen.dwcheck.charge.activity.PaySuccessActivity }
+            // The server took the SMS code; UnionPay's stand-in pays nothing, and the code shows its result screen with the order.
+            assertTrue(program.screen(), program.texts().any { it.startsWith("CZ") })
+        } finally {
+            System.setOut(stdout)
+        }
     }
 }
