@@ -67,8 +67,7 @@ class MineTest {
         val grid = app.view<RecyclerView>(R.id.recycle_view_tools).adapter as BaseQuickAdapter<*, *>
         assertEquals(listOf("我的钱包", "我要充值", "资质管理", "我的优惠券", "专属客服", "我的收藏", "业务管理", "银行卡"),
             grid.data.map { (it as ToolButtonBean).mButtonName })
-        grid.onItemClickListener.onItemClick(grid, null, 2)
-        program.settle()
+        program.click("资质管理")    // the tool's cell in the grid, as a user taps it
         assertTrue(program.screen(), program.current is QualificationsActivity)
         program.current.onBackPressed()
         program.settle()
