@@ -11,6 +11,9 @@ import cn.com.belrofen.dwcheck.coupon.activity.MyCouponActivity
 import cn.com.belrofen.dwcheck.favorite.activity.FavoriteActivity
 import cn.com.belrofen.dwcheck.invoice.activity.InvoiceRecordActivity
 import cn.com.belrofen.dwcheck.login.YWYLoginActivity
+import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.main.activity.NewSelectCustomerActivity
+import cn.com.belrofen.dwcheck.repayment.activity.DealersRepaymentActivity
 import cn.com.belrofen.dwcheck.mine.activity.MemberRightActivity
 import cn.com.belrofen.dwcheck.mine.activity.SwitchAccountActivity
 import cn.com.belrofen.dwcheck.order.MyorderActivity
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.openMine
+import testsupport.smsCode
 import testsupport.tap
 import testsupport.view
 
@@ -130,5 +134,24 @@ class MineTest {
         assertEquals(InvoiceRecordActivity::class.java.name, cell(R.id.ll_fp_gl).component!!.className)
         assertEquals(MemberRightActivity::class.java.name, cell(R.id.btn_be_member).component!!.className)
         assertEquals(SwitchAccountActivity::class.java.name, cell(R.id.switch_count_ll).component!!.className)
+    }
+
+    @Test fun aSalesmanSeesHisOwnToolThatOpensTheRepayment() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        program.click("药品采购")
+        program.click("切换登录身份")
+        program.click("业务员登录")
+        app.enter("手机号码", "13600000001")
+        app.enter("验证码", app.smsCode { app.press("获取验证码") })
+        app.press("登录")
+        program.waitFor("the customer list") { program.current is NewSelectCustomerActivity && program.texts().contains("会员连锁药店B") }
+        program.click("会员连锁药店B")
+        program.waitFor("the main shell") { program.current is MainNewActivity }
+        program.click("我的")
+        program.waitFor("the salesman's tool") { program.texts().contains("账单还款") }
+        program.click("账单还款")
+        assertTrue(program.screen(), program.current is DealersRepaymentActivity)
     }
 }
