@@ -58,7 +58,8 @@ final class HomeApi {
     }
 
     static final class Promotion {
-        String promotionId, kind, pageTitle;
+        /** labelDesc: the promotion's steps, comma-separated ("满200元减20元,满400元减50元"). */
+        String promotionId, kind, pageTitle, labelDesc;
         List<Integer> goodsIds = new ArrayList<>();
     }
 
@@ -219,6 +220,8 @@ final class HomeApi {
         Floor f = floor(r.i("storeyId", 0));
         if (f == null) throw ApiError.m("楼层不存在");
         List<JsonObject> out = new ArrayList<>();
+        // A floor of the other side (pharmacy/clinic) has nothing for this one.
+        if (!onSide(f, r.p("contentShopType"))) return out;
         String host = "http://" + r.header("Host") + "/";
         for (JsonObject info : f.infos) {
             // A link into the shop's own web pages names this server ("{host}").
@@ -298,7 +301,15 @@ final class HomeApi {
         if (type.equals(multi)) {
             String id = r.need("promotionId", "活动");
             for (Promotion p : st().promotions) {
-                if (p.kind.equals(multi) && p.promotionId.equals(id)) return page(r, goodsOf(p.goodsIds), J.o("activityName", p.pageTitle));
+                if (!p.kind.equals(multi) || !p.promotionId.equals(id)) continue;
+                Map<String, Object> out = page(r, goodsOf(p.goodsIds), J.o("activityName", p.pageTitle));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> list = (List<Map<String, Object>>) ((Map<String, Object>) out.get("pageInfo")).get("list");
+                for (Map<String, Object> g : list) {
+                    g.put("labelList", List.of(J.o("labelName", multi.startsWith("GIFT") ? "满赠" : "满减",
+                            "labelType", multi, "labelDesc", p.labelDesc)));
+                }
+                return out;
             }
             throw ApiError.m("活动不存在");
         }
@@ -496,7 +507,7 @@ final class HomeApi {
         }
         int num = Math.max(1, r.i("pageNum", 1));
         int size = Math.max(1, r.i("pageSize", 10));
-        List<Object> list = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (num - 1) * size; i < Math.min(hits.size(), num * size); i++) list.add(goods(hits.get(i)));
         Map<String, Object> out = J.o("pageInfo", J.o("list", list, "total", hits.size(),
                 "hasNextPage", num * size < hits.size()), "total", String.valueOf(hits.size()));

@@ -46,7 +46,7 @@ class FloorsTest {
     @Test fun aRecommendedGoodsOpensItsDetail() {
         HomeSteps.openHome(app)
         program.waitFor("the recommended goods") { recommended().size == 12 }
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tap(HomeSteps.view(front(), R.id.mRecyclerView_recommend), 1)
         program.settle()
         assertTrue(program.screen(), program.current is ProductDetailsNewActivity)
@@ -58,7 +58,7 @@ class FloorsTest {
         val floors = HomeSteps.view<LinearLayout>(front(), R.id.mLinearLayout_active)
         val specials = (0 until floors.childCount).map { floors.getChildAt(it) }
             .first { (it.findViewById<RecyclerView>(R.id.recycle_view)?.adapter as? HomeSingleAdapter) != null }
-        program.settle(600)
+        HomeSteps.pause(app)
         specials.findViewById<View>(R.id.mRela_active)!!.performClick()
         program.settle()
         assertTrue(program.screen(), program.current is TodaySpecialActivity)

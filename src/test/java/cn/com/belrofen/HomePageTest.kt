@@ -30,15 +30,7 @@ class HomePageTest {
 
     @After fun stop() = app.stop()
 
-    private fun home(user: String = "shop01", password: String = "shop123") {
-        app.start()
-        program.click("我已阅读并同意")
-        program.click("同意并继续")
-        app.login(user, password)
-        program.waitFor("the landing page") { program.current is HomePageActivity }
-        program.click("药品采购")
-        program.waitFor("the home tab's floors") { program.current is MainNewActivity && program.texts().contains("感冒灵颗粒") }
-    }
+    private fun home(user: String = "shop01", password: String = "shop123") = HomeSteps.openHome(app, user, password)
 
     private fun homeView(id: Int): View = (program.current as FragmentActivity).supportFragmentManager.fragments
         .first { it is NewHomeFragment }.requireView().findViewById<View>(id)!!
@@ -79,7 +71,7 @@ class HomePageTest {
     @Test fun thePopupFollowsItsLink() {
         home()
         program.waitFor("the popup") { windowView(R.id.mImageView_img) != null }
-        program.settle(600)
+        HomeSteps.pause(app)
         windowView(R.id.mImageView_img)!!.performClick()
         program.settle()
         assertTrue(program.screen(), program.current is TodaySpecialActivity)
@@ -88,6 +80,7 @@ class HomePageTest {
     @Test fun theHotWordOpensTheSearchWithIt() {
         home()
         val word = (homeView(R.id.et_search) as TextView).text.toString()
+        HomeSteps.pause(app)
         homeView(R.id.mRelativeLayout_search).performClick()
         program.settle()
         assertTrue(program.screen(), program.current is NewSearchActivity)

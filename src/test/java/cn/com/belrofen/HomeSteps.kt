@@ -7,10 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.home.fragment.NewActiveCenterFragment
 import cn.com.belrofen.dwcheck.home.fragment.NewHomeFragment
+import cn.com.belrofen.dwcheck.login.AccountLoginActivity
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import com.youth.banner.Banner
+import org.robolectric.shadows.ShadowSystemClock
 import testsupport.ShopApp
+import java.time.Duration
 
 /**
  * Steps shared by the home page's tests. The generated layouts stack every view in one column, so many
@@ -24,10 +27,30 @@ internal object HomeSteps {
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
-        app.login(user, password)
+        purchase(app) { program.current is AccountLoginActivity }
+        app.enter("用户名", user)
+        app.enter("密码", password)
+        program.click("我已阅读并同意")
+        app.press("登录")
         program.waitFor("the landing page") { program.current is HomePageActivity }
-        program.click("药品采购")
+        purchase(app) { program.current is MainNewActivity }
         program.waitFor("the home column's floors") { program.current is MainNewActivity && program.texts().contains("感冒灵颗粒") }
+    }
+
+    /** Taps the landing page's purchase card until [opened]: the card drops a tap it takes for a double tap. */
+    private fun purchase(app: ShopApp, opened: () -> Boolean) {
+        repeat(5) {
+            if (opened()) return
+            pause(app)
+            app.program.click("药品采购")
+        }
+        check(opened()) { app.program.screen() }
+    }
+
+    /** Lets the app's clock pass its double-tap guard (ClickDoubleIntercept, 500 ms) before the next tap. */
+    fun pause(app: ShopApp) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        app.program.settle()
     }
 
     fun homeFragment(app: ShopApp): NewHomeFragment =

@@ -25,7 +25,7 @@ class PromotionLinksTest {
 
     private fun tap(index: Int) {
         HomeSteps.openHome(app)
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tapBanner(app, index)
     }
 

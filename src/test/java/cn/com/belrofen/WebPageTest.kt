@@ -31,7 +31,7 @@ class WebPageTest {
 
     private fun openLink() {
         HomeSteps.openHome(app)
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tapBanner(app, 12)
         assertTrue(program.screen(), program.current is WebViewActivity)
     }

@@ -29,14 +29,14 @@ class ZonesTest {
 
     private fun open(index: Int) {
         HomeSteps.openHome(app)
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tapBanner(app, index)
     }
 
     private fun <T : android.view.View> v(id: Int): T = program.current.findViewById<T>(id)!!
 
     private fun goods(id: Int = R.id.recyclerView): List<String> =
-        ((program.current.findViewById<RecyclerView>(id)?.adapter as? CommentAdapter)?.list ?: emptyList()).map { it.goodsName }
+        ((program.current.findViewById<RecyclerView>(id)?.adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }.map { it.goodsName }
 
     private fun waitGoods(vararg names: String, id: Int = R.id.recyclerView) =
         program.waitFor("goods ${names.toList()}") { goods(id) == names.toList() }
@@ -45,7 +45,7 @@ class ZonesTest {
         open(0)
         assertTrue(program.current is TodaySpecialActivity)
         waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.radio_recycler_view), 2)
         waitGoods("蒙脱石散", "健胃消食片")
         v<EditText>(R.id.mTextView_name).setText("健胃")
@@ -57,16 +57,17 @@ class ZonesTest {
         open(0)
         waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
         v<android.view.View>(R.id.mImageView_search).performClick()
+        program.settle()
         assertEquals("请输入商品名称/拼音首字母", program.toast())
     }
 
     @Test fun anOutOfStockGoodsTakesAnArrivalNoticeOnce() {
         open(0)
         waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
         program.waitFor("the notice") { program.toast() == "该商品上架后会发短信到您的收货人手机" }
-        program.settle(600)
+        HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
         program.waitFor("the refusal") { program.toast() == "您已订阅到货通知" }
     }
