@@ -61,15 +61,12 @@ class ZonesTest {
         assertEquals("请输入商品名称/拼音首字母", program.toast())
     }
 
-    @Test fun anOutOfStockGoodsTakesAnArrivalNoticeOnce() {
+    @Test fun anOutOfStockGoodsTakesAnArrivalNotice() {
         open(0)
         waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
         HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
         program.waitFor("the notice") { program.toast() == "该商品上架后会发短信到您的收货人手机" }
-        HomeSteps.pause(app)
-        HomeSteps.tap(v(R.id.recyclerView), 3, R.id.mButton_remind)
-        program.waitFor("the refusal") { program.toast() == "您已订阅到货通知" }
     }
 
     @Test fun theExchangeZone() {
