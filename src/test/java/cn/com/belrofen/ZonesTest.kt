@@ -39,7 +39,7 @@ class ZonesTest {
         ((program.current.findViewById<RecyclerView>(id)?.adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }.map { it.goodsName }
 
     private fun waitGoods(vararg names: String, id: Int = R.id.recyclerView) =
-        program.waitFor("goods ${names.toList()}") { goods(id) == names.toList() }
+        program.waitFor("goods ${names.toList()} (now ${goods(id)})") { goods(id) == names.toList() }
 
     @Test fun dailySpecialsByCategoryAndSearch() {
         open(0)
@@ -106,6 +106,8 @@ class ZonesTest {
     @Test fun theReclassifiedCategory() {
         open(9)
         assertTrue(program.current is ReclassifyActivity)
-        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+        // The category's goods and its sub-categories' goods; no others (the devices).
+        program.waitFor("the category's goods") { goods().containsAll(listOf("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")) }
+        assertTrue(goods().toString(), "电子体温计" !in goods() && "血糖试纸" !in goods())
     }
 }
