@@ -69,6 +69,14 @@ class ZonesTest {
         program.waitFor("the notice") { program.toast() == "该商品上架后会发短信到您的收货人手机" }
     }
 
+    @Test fun aSpecialGoesIntoTheCart() {
+        open(0)
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")
+        HomeSteps.pause(app)
+        HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
+        program.waitFor("the cart badge") { v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
+    }
+
     @Test fun theExchangeZone() {
         open(2)
         assertTrue(program.current is ExchangeActivity)
