@@ -48,7 +48,7 @@ final class HomeApi {
         List<Promotion> promotions = new ArrayList<>();
         /** Category groups (门诊, 控销, 医疗 zones): groupId -> its child groups with their goods. */
         List<Group> groups = new ArrayList<>();
-        /** The medical-insurance zone: banners, activities with their goods, and the insured goods. */
+        /** The medical-insurance zone: banners and activities with their goods. */
         Insurance insurance = new Insurance();
     }
 
@@ -73,7 +73,6 @@ final class HomeApi {
     static final class Insurance {
         List<String> banners = new ArrayList<>();
         List<Activity> activities = new ArrayList<>();
-        List<Integer> goodsIds = new ArrayList<>();
     }
 
     static final class Activity {
