@@ -32,7 +32,6 @@ final class WalletApi {
         rt.add(Stack.MAIN, "business/center/coupon/myCouponList", a::myCouponList);
         rt.add(Stack.MAIN, "business/center/coupon/couponList", a::couponList);
         rt.add(Stack.MAIN, "business/center/coupon/receiveCoupon", a::receiveCoupon);
-        rt.add(Stack.MAIN, "business/center/coupon/findByGoodsIdGroupByReceive", a::goodsCoupons);
         rt.add(Stack.MAIN, "business/center/promotion/couponGoodsList", a::couponGoodsList);
         // Wallet and statement
         rt.add(Stack.MAIN, "user/balance/balanceV2", a::balance);
@@ -448,7 +447,7 @@ final class WalletApi {
     }
 
     /**
-     * JSON {payAmount, smsCode, msgId, signOrderContractNo, ...}: special-wallet recharge from a signed card,
+     * JSON {payAmount, smsVerifyCodeEnc, msgId, signOrderContractNo, deviceId}: special-wallet recharge from a signed card,
      * confirmed with the SMS code; UnionPay's stand-in takes the order but pays nothing (result false).
      */
     private Object specialRecharge(Req r) throws ApiError {
@@ -462,7 +461,7 @@ final class WalletApi {
 
     private void checkSms(Req r) throws ApiError {
         String msgId = r.p("msgId");
-        String code = r.p("smsCode", r.p("smsVerifyCode", r.p("code")));
+        String code = r.p("smsVerifyCodeEnc", r.p("smsCode", r.p("code")));
         if (code == null) throw ApiError.m("请输入验证码");
         if (msgId == null || !code.equals(st().sms.get(msgId))) throw ApiError.m("验证码错误");
         st().sms.remove(msgId);
@@ -701,13 +700,13 @@ final class WalletApi {
         return out;
     }
 
-    /** {pageNum, pageSize}: the shop's repayments, newest first (RepaymentDetailBean). */
+    /** {pageNum, pageSize}: the shop's repayments, newest first (RepaymentDetailBean; repaymentStatus 2 repaid, 1 in review). */
     private Object repayments(Req r) throws ApiError {
         Shop shop = main.shop(r);
         List<Object> out = new ArrayList<>();
         for (State.Repayment x : repaymentsOf(shop)) {
             out.add(J.o("accountRepaymentId", x.repaymentNumber, "repaymentNumber", x.repaymentNumber, "repaymentAmount", x.amount.doubleValue(),
-                    "repaymentStatus", x.payStatus, "payStatus", x.payStatus, "shopId", Integer.valueOf(shop.shopId), "createTime", x.createTime,
+                    "repaymentStatus", x.payStatus == 1 ? 2 : 1, "payStatus", x.payStatus, "shopId", Integer.valueOf(shop.shopId), "createTime", x.createTime,
                     "sourceType", "APP", "payType", x.payType, "discountAmount", money(x.discount)));
         }
         return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
@@ -942,11 +941,11 @@ final class WalletApi {
         return J.o("name", a.get("name"), "mobile", a.get("mobile"), "address", a.get("address"));
     }
 
-    /** JSON {refundId, expressType, refundExpressNumber, refundName, refundMobile, refundAddress}: the goods are on their way back. */
+    /** JSON {refundId, expressType, refundExpressNumber, refundName, refundMobile, refundAddress}: the goods are on their way back (once). */
     private Object refundLogistics(Req r) throws ApiError {
         Shop shop = main.shop(r);
         State.Refund f = refund(shop, r.need("refundId", "售后单"));
-        if (!f.status.equals("DOING")) throw ApiError.m("当前状态不能填写物流信息");
+        if (!f.status.equals("DOING") || f.expressNumber != null) throw ApiError.m("当前状态不能填写物流信息");
         f.expressType = r.need("expressType", "寄回方式");
         String no = r.p("refundExpressNumber");
         if (no == null && "CONSIGNMENT".equals(f.expressType)) throw ApiError.m("快递单号不能为空");
@@ -1003,8 +1002,9 @@ final class WalletApi {
                 "orderId", used == null ? null : orderId(used));
     }
 
-    /** The number the app passes as an order's id (LineItemActivity "orderId"): the digits of its number. */
+    /** The number the app passes as an order's id (LineItemActivity "orderId"): its orderId, else the digits of its number. */
     static Long orderId(Orders.Order o) {
+        if (o.orderId != 0) return (long) o.orderId;
         String d = o.orderNo.replaceAll("\\D", "");
         return d.isEmpty() ? null : Long.valueOf(d.length() > 18 ? d.substring(d.length() - 18) : d);
     }
@@ -1074,24 +1074,6 @@ final class WalletApi {
         if (Coupons.expired(c)) throw ApiError.m("优惠券已过期");
         cs.claim(shop.shopId, c.couponId);
         return "领取成功";
-    }
-
-    /** {goodsId}: the coupons that apply to the goods item, split into held and claimable. */
-    private Object goodsCoupons(Req r) throws ApiError {
-        Shop shop = main.shop(r);
-        int goodsId = r.i("goodsId", 0);
-        Coupons cs = Coupons.of(s);
-        List<Map<String, Object>> received = new ArrayList<>(), open = new ArrayList<>();
-        String now = now();
-        for (Coupons.Coupon c : cs.coupons) {
-            if (c.liveId != null || Coupons.expired(c) || c.startTime.compareTo(now) > 0) continue;
-            if (!c.goodsIds.isEmpty() && !c.goodsIds.contains(goodsId)) continue;
-            Map<String, Object> m = offer(cs, shop.shopId, c);
-            if (m == null) continue;
-            ("UN_USE".equals(m.get("couponStatus")) ? received : open).add(m);
-        }
-        return J.o("receivedNum", String.valueOf(received.size()), "unReceivedNum", String.valueOf(open.size()),
-                "receivedList", received, "unReceivedList", open);
     }
 
     /**
