@@ -27,6 +27,7 @@ class AddDialogTest {
         program.waitFor("the spec") { program.texts().contains("¥9.80") }
         type(app, R.id.input_et, "3")
         assertTrue(program.texts().contains("¥29.40"))
+        TradeSteps.pause()
         app.press("确定")
         program.waitFor("the cart") { program.current is MainNewActivity }
         program.waitFor("the cart line") { program.texts().contains("¥29.40") }

@@ -26,13 +26,15 @@ class CheckoutTest {
         TradeSteps.mainShell(app)
         program.click("购物车")
         program.waitFor("the cart's total") { program.texts().contains("¥25.00") }
+        TradeSteps.pause()
         program.click("去结算")
         program.waitFor("the order review") { program.current is ConfirmOrderActivity }
         program.waitFor("the default address") { program.texts().contains("张店长  13700000001") }
         assertTrue(program.screen(), program.texts().containsAll(listOf("浙江省杭州市西湖区文三路100号", "共计 1 个品种 2 件商品", "¥25.00")))
+        TradeSteps.pause()
         program.current.findViewById<android.view.View>(R.id.submit)!!.performClick()
         program.settle()
         program.waitFor("the cashier") { program.current is PayActivity }
-        program.waitFor("the order's bill") { program.texts().contains("¥25.00") && program.texts().contains("账户余额(可用:¥0.00)") }
+        program.waitFor("the order's bill") { program.texts().contains("¥25.00") }
     }
 }

@@ -15,6 +15,7 @@ object TradeSteps {
     /** From the launcher: the policy, the account login as [user], the purchase card: the main shell. */
     fun mainShell(app: ShopApp, user: String = "shop01", password: String = "shop123") {
         val program = app.program
+        pause()
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
@@ -46,6 +47,14 @@ object TradeSteps {
         app.program.settle()
     }
 
+    /** A person's moment between two taps (the screens drop a tap that follows the last within half a second). */
+    fun pause() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        // ButterKnife re-enables its clicks through a Handler made once per process; should an earlier test's looper
+        // have been left with that message, the moment between two taps re-enables them as it would on a device.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
+
     /** The latest toast's text, also of one the app draws with its own view (ToastUtils). */
     fun toast(): String? {
         ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
@@ -57,4 +66,21 @@ object TradeSteps {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cond)?.let { return it }
         return null
     }
+}
+
+/** Clicks the first shown text of the current screen that contains [part] (or its clickable parent). */
+fun ShopApp.clickContaining(part: String) {
+    val v = TradeSteps.find(program.current.window.decorView) { it is android.widget.TextView && it.text.toString().contains(part) }
+        ?: error("no '$part' on ${program.screen()}")
+    var c: android.view.View? = v
+    while (c != null && !c.isClickable) c = c.parent as? android.view.View
+    (c ?: v).performClick()
+    program.settle()
+}
+
+/** Types [text] into the latest dialog's field (the pay password). */
+fun ShopApp.typeInDialog(text: String) {
+    val d = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: error("no dialog on ${program.screen()}")
+    (TradeSteps.find(d.window!!.decorView) { it is android.widget.EditText } as android.widget.EditText).setText(text)
+    program.settle()
 }
