@@ -59,6 +59,10 @@ final class TradeApi {
         rt.add(Stack.MAIN, "business/center/pay/isExcuteOldPayLogic", a::payLogic);
         rt.add(Stack.MAIN, "business/center/pay/payOrder", a::payOrder);          // {orderId, payTypeList, payPassword}
         rt.add(Stack.MAIN, "business/center/pay/query", a::payQuery);             // {payNumber}
+        rt.add(Stack.MAIN, "business/web/my/order/queryOrderList", a::orderList);  // {orderType, pageNum}
+        rt.add(Stack.MAIN, "business/center/my/order/cancelOrder", a::cancelOrder); // {orderId}
+        rt.add(Stack.MAIN, "business/center/my/order/confirmAccept", a::confirmAccept); // {orderId}
+        rt.add(Stack.MAIN, "business/center/my/order/orderSaveCart", a::buyAgain); // {orderId}
         rt.add(Stack.MAIN, "user/shop/findShopAllConsigneeInfo", a::addresses);
         rt.add(Stack.MAIN, "user/shop/updateDefaultShopConsigneeInfo", a::defaultAddress); // {id}
     }
@@ -468,6 +472,89 @@ final class TradeApi {
             if (n.equals("PAY" + o.orderNo)) return J.o("query", o.status == 1);
         }
         throw ApiError.m("支付单不存在");
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private static final String[] STATUS = {"", "UNPAID", "UNSEND", "UNACCEPT", "COMPLETED", "CANCEL"};
+    private static final String[] STATUS_DESC = {"", "待付款", "待发货", "待收货", "已完成", "已取消"};
+
+    /** An order card (OrderBean). */
+    private Map<String, Object> orderCard(Orders.Order o) {
+        Catalog c = Catalog.of(s);
+        List<Object> goods = new ArrayList<>();
+        int num = 0;
+        for (Orders.Line l : o.lines) {
+            Catalog.Item g = c.item(l.goodsId);
+            num += l.quantity;
+            if (g == null) continue;
+            goods.add(J.o("goodsId", String.valueOf(g.goodsId), "goodsName", g.goodsName, "salePrice", l.price.doubleValue(),
+                    "goodsImage", g.goodsImg, "buyNum", String.valueOf(l.quantity), "productionName", g.manufacturer,
+                    "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", "2028-12-31"));
+        }
+        return J.o("orderId", String.valueOf(o.orderId), "orderNumber", o.orderNo, "createTime", o.createTime,
+                "payAmount", o.payAmount.setScale(2).toPlainString(), "onlineAndOfflineGoodsPayment", o.payAmount.setScale(2).toPlainString(),
+                "totalAmount", o.goodsAmount.doubleValue(),
+                "freightAmount", o.freight.doubleValue(), "orderStatus", STATUS[o.status], "orderStatusDesc", STATUS_DESC[o.status],
+                "varietyNum", String.valueOf(o.lines.size()), "totalBuyNum", String.valueOf(num), "payType", o.payType,
+                "orderType", "1", "businessOrderType", "BUSINESS_ORDER", "isSpecial", false, "enableRefund", o.status == 3 || o.status == 4,
+                "hasReverse", o.status >= 3 && o.status <= 4 ? "yes" : "no", "goodsVoList", goods);
+    }
+
+    /** {orderType (UNPAID, UNSEND, UNACCEPT, COMPLETED; none = all), pageNum} -> the shop's orders, newest first, 10 a page. */
+    private Object orderList(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        String type = r.p("orderType");
+        List<Orders.Order> all = new ArrayList<>();
+        for (Orders.Order o : Orders.of(s).of(shop.shopId)) if (type == null || type.equals(STATUS[o.status])) all.add(o);
+        int from = (Math.max(1, r.i("pageNum", 1)) - 1) * 10;
+        List<Object> out = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + 10); i++) out.add(orderCard(all.get(i)));
+        return out;
+    }
+
+    /** {orderId}: an unpaid order is cancelled; its goods go back into stock and its coupon back to the shop. */
+    private Object cancelOrder(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        Orders.Order o = ownOrder(shop, r);
+        if (o.status != 1) throw ApiError.m("该订单不能取消");
+        o.status = 5;
+        Catalog c = Catalog.of(s);
+        for (Orders.Line l : o.lines) if (c.item(l.goodsId) != null) c.item(l.goodsId).stock += l.quantity;
+        if (o.couponHeldId != null) for (Coupons.Held h : Coupons.of(s).held) if (h.id == o.couponHeldId) { h.status = 0; h.orderNo = null; }
+        return J.o();
+    }
+
+    /** {orderId}: a shipped order is received. */
+    private Object confirmAccept(Req r) throws ApiError {
+        Orders.Order o = ownOrder(main.shop(r), r);
+        if (o.status != 3) throw ApiError.m("该订单不能确认收货");
+        o.status = 4;
+        return J.o();
+    }
+
+    /** {orderId}: buy again: the order's goods in stock go back into the cart. */
+    private Object buyAgain(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        Orders.Order o = ownOrder(shop, r);
+        Catalog c = Catalog.of(s);
+        int added = 0;
+        for (Orders.Line l : o.lines) {
+            Catalog.Item g = c.item(l.goodsId);
+            if (g == null || g.stock <= 0) continue;
+            Catalog.CartLine line = line(c, shop.shopId, g.goodsId);
+            if (line == null) {
+                line = new Catalog.CartLine();
+                line.cartId = c.cartSeq++;
+                line.goodsId = g.goodsId;
+                c.cart(shop.shopId).add(0, line);
+            }
+            line.quantity = Math.min(g.stock, line.quantity + l.quantity);
+            line.checked = true;
+            added++;
+        }
+        if (added == 0) throw ApiError.m("订单中的商品已无货");
+        return J.o();
     }
 
     private static Catalog.CartLine line(Catalog c, String shopId, int goodsId) {
