@@ -1,0 +1,38 @@
+package cn.com.belrofen
+
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ShopApp
+
+/** Job 1: the cart tab shows the shop's cart from the server; ticking all follows the server's answer. */
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    private val app = ShopApp { d ->
+        d.getAsJsonObject("catalog").add("carts", JsonParser.parseString(
+            """{"9001": [{"cartId": 1, "goodsId": 5001, "quantity": 2, "checked": true}, {"cartId": 2, "goodsId": 5003, "quantity": 1, "checked": false},
+               {"cartId": 3, "goodsId": 5004, "quantity": 1, "checked": true}]}"""))
+        d.getAsJsonObject("catalog").addProperty("cartSeq", 4)
+    }
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    @Test fun tickingAllTicksTheServersCartAndTheTotalFollows() {
+        TradeSteps.mainShell(app)
+        program.click("购物车")
+        program.waitFor("the cart") { program.texts().contains("¥25.00") && program.texts().contains("(1)") }
+        TradeSteps.pause()
+        program.current.findViewById<android.view.View>(R.id.all_rl)!!.performClick()
+        program.settle()
+        program.waitFor("all ticked") { program.texts().contains("¥41.00") && program.texts().contains("(2)") }
+        TradeSteps.pause()
+        program.current.findViewById<android.view.View>(R.id.all_rl)!!.performClick()
+        program.settle()
+        program.waitFor("none ticked") { !program.texts().contains("¥41.00") && !program.texts().contains("(2)") }
+        assertTrue(program.screen(), program.texts().contains("普通商品"))
+    }
+}
