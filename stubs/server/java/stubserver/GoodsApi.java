@@ -143,7 +143,7 @@ final class GoodsApi {
                 "approvalNumber", g.approvalNumber, "dosage", g.dosage,
                 "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
                 "retailPrice", g.retailPrice == null ? null : g.retailPrice.setScale(2).toPlainString(),
-                "stockNum", g.stock, "saleNum", String.valueOf(g.saleNum), "cartNum", inCart, "goodsOrderNum", inCart,
+                "stockNum", g.stock, "middlePackage", g.middlePackage, "isMiddlePackage", false, "saleNum", String.valueOf(g.saleNum), "cartNum", inCart, "goodsOrderNum", inCart,
                 "expireTime", g.expireTime, "categoryId", String.valueOf(g.categoryId), "categoryName", categoryName(g.categoryId),
                 "activityType", "NORMAL", "licenseExpireType", "NORMAL", "showStatus", "UP", "isSoldOut", g.stock <= 0,
                 "hasMedicalInsuranceCoverage", g.insurance, "isFavorite", fav != null && fav.contains(g.goodsId),
@@ -308,20 +308,54 @@ final class GoodsApi {
         d.put("couponList", coupons);
         d.put("instructions", g.instructions);
         d.put("goodsDetailDesc", g.instructions);
-        d.put("afterSale", g.afterSale);
         d.put("goodsCode", "G" + g.goodsId);
         d.put("liveShowTips", J.o());
         d.put("crossedPrice", g.retailPrice == null ? null : g.retailPrice.setScale(2).toPlainString());
+        Seckill k = seckillOf(g.goodsId);
+        if (k != null) {
+            for (SeckillGoods x : k.goods) if (x.goodsId == g.goodsId) d.put("promotionPrice", x.price.setScale(2).toPlainString());
+            d.put("activityType", "SECKILL");
+        }
+        discount(d, g, shopId);
         if (g.sellingPoint != null || g.mainFunction != null)
             d.put("mainProductInfoVo", J.o("goodsId", g.goodsId, "sellingPoint", g.sellingPoint, "mainFunction", g.mainFunction));
         return d;
     }
 
+    /**
+     * The price after the coupons of the goods that one unit reaches (those the shop holds or may claim):
+     * goodsDiscount {salePrice, maxDiscountPrice, maxPromotionPrice, discountInfoList} and the same two
+     * figures on the goods, with promotionType "立省".
+     */
+    private void discount(Map<String, Object> d, Catalog.Item g, String shopId) {
+        BigDecimal off = BigDecimal.ZERO;
+        List<Object> info = new ArrayList<>();
+        for (Coupons.Coupon c : Coupons.of(s).coupons) {
+            if (c.couponType != 1 || (!c.goodsIds.isEmpty() && !c.goodsIds.contains(g.goodsId))) continue;
+            if (g.price.compareTo(c.threshold) < 0 || c.claimed >= c.total && (shopId == null
+                    || Coupons.of(s).heldBy(shopId).stream().noneMatch(h -> h.couponId == c.couponId && h.status == 0))) continue;
+            off = off.add(c.amount);
+            info.add(J.o("discountAmount", c.amount, "discountDesc", c.couponName));
+        }
+        if (info.isEmpty() || off.compareTo(g.price) >= 0) return;
+        String max = off.setScale(2).toPlainString();
+        String after = g.price.subtract(off).setScale(2).toPlainString();
+        d.put("promotionType", "立省");
+        d.put("maxDiscountPrice", max);
+        d.put("maxPromotionPrice", after);
+        d.put("goodsDiscount", J.o("salePrice", g.price.setScale(2).toPlainString(), "maxDiscountPrice", max,
+                "maxPromotionPrice", after, "discountInfoList", info));
+    }
+
     /** {pageNum, pageSize} -> CommentBean {pageInfo}: the best sellers. */
     private Object recommendList(Req r) throws ApiError {
         String shopId = shopIdOrNull(r);
-        List<Object> out = cat().goods.stream().sorted(Comparator.comparingInt((Catalog.Item g) -> g.saleNum).reversed())
-                .map(g -> goods(g, shopId)).collect(Collectors.toList());
+        List<Object> out = new ArrayList<>();
+        for (Catalog.Item g : cat().goods.stream().sorted(Comparator.comparingInt((Catalog.Item g) -> g.saleNum).reversed()).collect(Collectors.toList())) {
+            Map<String, Object> m = goods(g, shopId);
+            m.put("salePrice", g.price); // this list's rows show the plain price (DetailCommendAdapter)
+            out.add(m);
+        }
         return J.o("pageInfo", page(out, r.i("pageNum", 1), r.i("pageSize", 18)));
     }
 

@@ -12,6 +12,7 @@ internal fun ShopApp.intoShop(user: String = "shop01", password: String = "shop1
     start()
     program.click("我已阅读并同意")
     program.click("同意并继续")
+    program.settle(600) // the landing page ignores a tap within 500 ms of the last
     login(user, password)
     program.waitFor("the landing page") { program.current is HomePageActivity }
     program.click("药品采购")
@@ -19,9 +20,12 @@ internal fun ShopApp.intoShop(user: String = "shop01", password: String = "shop1
     program.settle(600) // the shop's screens ignore a second tap within 500 ms
 }
 
-/** The view [id] of the current screen (its dialogs' windows are not searched). */
-internal fun <T : View> ShopApp.view(id: Int): T =
-    program.current.findViewById<T>(id) ?: error("no view $id on ${program.screen()}")
+/** The view [id] of the current screen, the last shown one where a page holds it more than once (its dialogs are not searched). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T : View> ShopApp.view(id: Int): T {
+    val found = allViews(program.current.window.decorView).filter { it.id == id }
+    return (found.lastOrNull { it.isShown } ?: found.firstOrNull() ?: error("no view $id on ${program.screen()}")) as T
+}
 
 /** Taps the view [id] of the current screen, then waits out the screens' 500 ms guard against double taps. */
 internal fun ShopApp.tap(id: Int) {
@@ -71,3 +75,29 @@ internal fun ShopApp.toasted(text: String): Boolean {
         texts(t.view).contains(text)
     } || org.robolectric.shadows.ShadowToast.showedToast(text) || program.texts().contains(text)
 }
+
+/** Taps, in row [position] of the list [id], the view [viewId] (or the row itself), as when the row is in view. */
+internal fun ShopApp.tapRow(id: Int, position: Int, viewId: Int = 0) = tapRowIn(program.current.window.decorView, id, position, viewId)
+
+/** As [tapRow], for a list in [root] (a dialog's window). */
+internal fun ShopApp.tapRowIn(root: View, id: Int, position: Int, viewId: Int = 0) {
+    val rv = (allViews(root).filter { it.id == id }.let { l -> l.lastOrNull { it.isShown } ?: l.firstOrNull() } ?: error("no list $id")) as RecyclerView
+    val width = maxOf(rv.width, program.current.window.decorView.width)
+    rv.scrollToPosition(position)
+    rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    rv.layout(rv.left, rv.top, rv.left + width, rv.top + 4000)
+    val row = rv.findViewHolderForAdapterPosition(position)?.itemView ?: error("no row $position in list $id")
+    (if (viewId == 0) row else row.findViewById<View>(viewId) ?: error("no view $viewId in row")).performClick()
+    program.settle(600)
+}
+
+/** The window of the shown dialog that holds the view [id]. */
+internal fun dialogWith(id: Int): View = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+    .filter { it.isShowing }.mapNotNull { it.window?.decorView }.lastOrNull { it.findViewById<View>(id) != null }
+    ?: error("no dialog with view $id")
+
+/** Every view of type [T] on the current screen. */
+internal inline fun <reified T : View> ShopApp.all(): List<T> = allViews(program.current.window.decorView).filterIsInstance<T>()
+
+internal fun allViews(v: View): List<View> =
+    listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
