@@ -1,0 +1,54 @@
+package cn.com.belrofen
+
+import android.widget.EditText
+import cn.com.belrofen.dwcheck.drugs.activity.DrugsActivity
+import cn.com.belrofen.dwcheck.drugs.activity.DrugsListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.tap
+
+/** Job 26: a drug request is saved and listed unreplied; the server's reply shows in the replied tab. */
+@RunWith(RobolectricTestRunner::class)
+class DrugRequestTest {
+    private val app = ZoneSteps.app("SEL_DRUG_SER", "谁是药探")
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    private fun form() {
+        ZoneSteps.open(app)
+        program.waitFor("the requests") { program.current is DrugsListActivity && program.texts().contains("已回复(1)") }
+        app.tap(R.id.mImageView)
+        assertTrue(program.screen(), program.current is DrugsActivity)
+    }
+
+    private fun type(id: Int, text: String) = ZoneSteps.v<EditText>(app, id).setText(text)
+
+    @Test fun aRequestIsSavedAndListedAndTheReplyShows() {
+        form()
+        type(R.id.mEditText_02, "0.5g*12片")
+        type(R.id.mEditText_03, "南方制药")
+        type(R.id.mEditText_04, "30")
+        type(R.id.mEditText_01, "清喉利咽颗粒")
+        app.tap(R.id.submit)
+        program.settle(1500)
+        program.waitFor("the request saved") { ZoneSteps.v<EditText>(app, R.id.mEditText_01).text.isEmpty() }
+        program.current.finish()
+        program.waitFor("the unreplied request") { program.current is DrugsListActivity && program.texts().containsAll(listOf("清喉利咽颗粒", "南方制药", "未回复(1)")) }
+
+        app.tap(R.id.tv_replay)
+        assertTrue(program.screen(), program.texts().containsAll(listOf("奥司他韦胶囊", "已到货，可搜索“奥司他韦”采购")))
+    }
+
+    @Test fun anEmptyNameIsRefused() {
+        form()
+        type(R.id.mEditText_02, "0.5g*12片")
+        type(R.id.mEditText_03, "南方制药")
+        app.tap(R.id.submit)
+        assertEquals("请输入寻药名称", program.toast())
+    }
+}

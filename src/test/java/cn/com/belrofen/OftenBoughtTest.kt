@@ -1,0 +1,30 @@
+package cn.com.belrofen
+
+import cn.com.belrofen.dwcheck.oftenBuy.activity.OftenBuyActivity
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 27: the goods of the shop's orders, most often bought first; cancelled orders count not. */
+@RunWith(RobolectricTestRunner::class)
+class OftenBoughtTest {
+    private val app = ZoneSteps.app("MULTIPLE_PURCHASE", "常购清单") { d ->
+        val orders = d.getAsJsonObject("mainOrders").getAsJsonArray("orders")
+        listOf("""{"orderNo": "OB1", "shopId": "9001", "createTime": "2026-12-02 09:00:00", "status": 4, "lines": [{"goodsId": 5002, "quantity": 2, "price": 9.80}, {"goodsId": 5007, "quantity": 1, "price": 15.00}]}""",
+            """{"orderNo": "OB2", "shopId": "9001", "createTime": "2026-12-03 09:00:00", "status": 5, "lines": [{"goodsId": 5005, "quantity": 1, "price": 25.00}]}""",
+            """{"orderNo": "OB3", "shopId": "9002", "createTime": "2026-12-03 09:00:00", "status": 4, "lines": [{"goodsId": 5006, "quantity": 1, "price": 58.00}]}""")
+            .forEach { orders.add(JsonParser.parseString(it)) }
+    }
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    @Test fun theShopsOrderedGoodsMostOftenFirst() {
+        ZoneSteps.open(app)
+        assertTrue(program.screen(), program.current is OftenBuyActivity)
+        ZoneSteps.waitGoods(app, R.id.recyclerView, "复方盐酸伪麻黄碱缓释胶囊", "板蓝根颗粒")
+    }
+}

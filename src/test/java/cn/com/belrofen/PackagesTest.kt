@@ -1,0 +1,30 @@
+package cn.com.belrofen
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.big_gift_bag.activity.CombinationPackageActivity
+import cn.com.belrofen.dwcheck.big_gift_bag.activity.CombinedProductListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 25: the packages with their parts and price; a package's goods. */
+@RunWith(RobolectricTestRunner::class)
+class PackagesTest {
+    private val app = ZoneSteps.app("PACKAGE_PREFECTURE", "组合套餐")
+    private val program = app.program
+
+    @After fun stop() = app.stop()
+
+    @Test fun aPackageWithItsPartsAndItsGoods() {
+        ZoneSteps.open(app)
+        assertTrue(program.screen(), program.current is CombinationPackageActivity)
+        ZoneSteps.waitGoods(app, R.id.gift_recyclerView, "感冒护理套餐")
+        assertTrue(program.screen(), program.texts().containsAll(listOf("30.00", "¥34.80", "感冒灵颗粒", "×2")))
+
+        HomeSteps.tap(ZoneSteps.v<RecyclerView>(app, R.id.gift_recyclerView), 0, R.id.rl_top_view)
+        program.waitFor("the package's goods") { program.current is CombinedProductListActivity && ZoneSteps.goods(app, R.id.product_list) == listOf("感冒灵颗粒", "板蓝根颗粒") }
+        assertTrue(program.screen(), program.texts().containsAll(listOf("感冒护理套餐", "套餐价¥30.0", "共2件商品")))
+    }
+}
