@@ -100,6 +100,10 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
             ForceUpdateGuard.install(program.app)
         }
         ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        // ButterKnife's click guard re-enables itself through a runnable on the main looper, which a test that
+        // ends right after a click leaves unrun: a new process has it enabled.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     private fun clearCaches() {
@@ -152,8 +156,11 @@ fun ShopApp.openMine(user: String = "shop01", password: String = "shop123") {
     start()
     program.click("我已阅读并同意")
     program.click("同意并继续")
+    // A person takes a moment between taps (the landing page ignores taps within 500 ms of the last).
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     login(user, password)
     program.waitFor("the landing page") { program.current is cn.com.belrofen.dwcheck.main.HomePageActivity }
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     program.click("个人中心")
     program.waitFor("the Mine tab") {
         program.current is cn.com.belrofen.dwcheck.main.MainNewActivity && program.current.findViewById<View>(cn.com.belrofen.R.id.user_name_tv)?.let { (it as TextView).text.isNotEmpty() } == true
@@ -175,4 +182,30 @@ fun ShopApp.smsCode(action: () -> Unit): String {
     } finally {
         System.setOut(out)
     }
+}
+
+/** The SMS codes the stand-in "sends" (it prints "[stub sms] <mobile> code <code>"); call [listen] before a code is sent. */
+object Sms {
+    private val lines = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    private class Tee(out: java.io.PrintStream) : java.io.PrintStream(out, true) {
+        override fun println(x: String?) {
+            if (x != null && x.startsWith("[stub sms] ")) lines.add(x)
+            super.println(x)
+        }
+    }
+
+    fun listen() {
+        if (System.out !is Tee) System.setOut(Tee(System.out))
+    }
+
+    /** The last code sent to [mobile]. */
+    fun code(mobile: String): String =
+        lines.lastOrNull { it.startsWith("[stub sms] $mobile code ") }?.substringAfterLast(' ') ?: error("no SMS sent to $mobile")
+}
+
+/** The latest toast's text, also of a toast that shows a view of its own (blankj ToastUtils, as fragments show messages). */
+fun ShopApp.toastText(): String? = program.toast() ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { root ->
+    fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(root)?.text?.toString()
 }
