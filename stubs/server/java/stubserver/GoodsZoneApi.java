@@ -79,9 +79,9 @@ final class GoodsZoneApi {
         String code, status = "NEW", shopId, time;
     }
 
-    /** The receipt of a special-drug order; status UNUPLOAD, PASSING, PASSED, REJECT or CANCELED. */
+    /** The receipt of a special-drug order; status "" (none uploaded yet), PASSING, PASSED, REJECT or CANCELED. */
     static final class Receipt {
-        String orderNo, shopId, status = "UNUPLOAD", rejectReason, updateTime;
+        String orderNo, shopId, status = "", rejectReason, updateTime;
         List<String> images = new ArrayList<>();
     }
 
@@ -457,7 +457,7 @@ final class GoodsZoneApi {
         Shop shop = main.shop(r);
         String key = r.p("searchKey", r.p("goodsName"));
         List<Object> rows = new ArrayList<>();
-        if (key != null) for (Catalog.Item g : cat().goods) if (g.goodsName.contains(key)) rows.add(goods(g, shop.shopId));
+        if (key != null) for (Catalog.Item g : cat().goods) if (g.goodsName.contains(key)) rows.add(plainGoods(g, shop.shopId));
         return J.o("pageInfo", page(rows, r));
     }
 

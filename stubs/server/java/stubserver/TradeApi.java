@@ -87,6 +87,9 @@ final class TradeApi {
         Catalog c = Catalog.of(s);
         Catalog.Item g = c.item(r.i("goodsId", 0));
         if (g == null) throw ApiError.m("商品不存在");
+        // A special-control drug waits for the receipt of the shop's earlier such order (GoodsZoneApi).
+        String pending = g.specialControl ? GoodsZoneApi.pendingReceipt(s, shop.shopId) : null;
+        if (pending != null) throw new ApiError(1042, pending);
         int n = r.i("addNum", 0);
         if (n <= 0) throw ApiError.m("请输入数量");
         Catalog.CartLine line = line(c, shop.shopId, g.goodsId);

@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.big_gift_bag.activity.CombinationPackageActivity
 import cn.com.belrofen.dwcheck.big_gift_bag.activity.CombinedProductListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import testsupport.tap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +28,10 @@ class PackagesTest {
         HomeSteps.tap(ZoneSteps.v<RecyclerView>(app, R.id.gift_recyclerView), 0, R.id.rl_top_view)
         program.waitFor("the package's goods") { program.current is CombinedProductListActivity && ZoneSteps.goods(app, R.id.product_list) == listOf("感冒灵颗粒", "板蓝根颗粒") }
         assertTrue(program.screen(), program.texts().containsAll(listOf("感冒护理套餐", "套餐价¥30.0", "共2件商品")))
+
+        // The package goes into the cart as the server's package goods.
+        app.tap(R.id.add_cart_tv)
+        program.waitFor("the package added") { program.toast() == "加入购物车成功" }
+        assertEquals("1", com.blankj.utilcode.util.SPUtils.getInstance().getString("cartnum"))
     }
 }

@@ -586,8 +586,8 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
         order_number.setText(String.format("订单编号：%s",receiptInfoBean.getOrderNumber()));
         amount.setText(String.format("订单金额：%s元",receiptInfoBean.getOrderAmount()));
         order_time.setText(String.format("下单时间：%s",receiptInfoBean.getCreateTime()));
-        // RejectOr审核状态
-        if (!StringUtils.isEmpty(receiptInfoBean.getReceiptStatus()) && (receiptInfoBean.getReceiptStatus().equals("REJECT") || receiptInfoBean.getReceiptStatus().equals("PASSING"))) {
+        // 未上传、RejectOr审核状态
+        if (StringUtils.isEmpty(receiptInfoBean.getReceiptStatus()) || receiptInfoBean.getReceiptStatus().equals("REJECT") || receiptInfoBean.getReceiptStatus().equals("PASSING")) {
 
             if (receiptInfoBean.getImageList()!=null&&!receiptInfoBean.getImageList().isEmpty()) {
                 for (int i = 0; i < receiptInfoBean.getImageList().size(); i++) {

@@ -68,8 +68,8 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 // normally.
                 int code = getIntSafe(jsonObject, "code", -1);
                 String message = getStringSafe(jsonObject, "message", "");
-                // Codes 401, 10001, 1042 and 5321 use fixed messages; the others pass on the
-                // server's message, which is "" when absent.
+                // Codes 401, 10001 and 5321 use fixed messages; the others pass on the server's
+                // message, which is "" when absent (for 1042 the order whose receipt is missing).
                 if (code == 401) {
                     throw new ApiException(401, "未登录");
                 }else if(code == 8888){
@@ -77,7 +77,7 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 }else if(code == 10001){
                     throw new ApiException(10001, "密码已修改");
                 }else if(code == 1042){
-                    throw new ApiException(1042, "含特");
+                    throw new ApiException(1042, message);
                 }else if(code == 5321){
                     throw new ApiException(5321, "重新登陆");
                 }else if(code == 1054){
