@@ -1,23 +1,17 @@
 package cn.com.belrofen
 
 import android.view.View
-import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean
-import cn.com.belrofen.dwcheck.home.listener.factory.MedalServicesFactory
 import cn.com.belrofen.dwcheck.live.BroadcastRoomActivity
-import cn.com.belrofen.dwcheck.main.HomePageActivity
 import testsupport.ShopApp
 
-/** Steps the live tests share: the way in (login, the home floor WY_LIVE), a room, taps on views without text. */
+/** Steps the live tests share: the way in (login, the home page's live column), a room, taps on views without text. */
 object LiveSteps {
-    /** Logs in as shop01 and opens the live list as the home floor WY_LIVE does. */
+    /** Logs in as shop01 and opens the live list from the home page's column "直播" (XM_LIVE). */
     fun liveList(app: ShopApp) {
-        app.start()
-        app.program.click("我已阅读并同意")
-        app.program.click("同意并继续")
+        HomeSteps.openHome(app)
         pause()
-        app.login("shop01", "shop123")
-        app.program.waitFor("the landing page") { app.program.current is HomePageActivity }
-        MedalServicesFactory.getMedalService("WY_LIVE").showMedal(app.program.current, JumpToBean())
+        // The column row gets no height in the generated layout: its third column is tapped as laid out.
+        HomeSteps.tap(HomeSteps.view(HomeSteps.homeFragment(app), R.id.rv_home_tab), 2)
         app.program.settle()
         app.program.waitFor("the live list") { app.program.texts().contains("感冒季囤货专场") }
     }
