@@ -3,12 +3,23 @@ package cn.com.belrofen
 import android.view.View
 import cn.com.belrofen.dwcheck.live.BroadcastRoomActivity
 import testsupport.ShopApp
+import testsupport.openMine
 
 /** Steps the live tests share: the way in (login, the home page's live column), a room, taps on views without text. */
 object LiveSteps {
-    /** Logs in as shop01 and opens the live list from the home page's column "直播" (XM_LIVE). */
-    fun liveList(app: ShopApp) {
-        HomeSteps.openHome(app)
+    /**
+     * Logs in as shop01 and opens the live list from the home page's column "直播" (XM_LIVE); [viaMine]: by way
+     * of the Mine tab first, which keeps the shop's audit status (the draws and red packets read it).
+     */
+    fun liveList(app: ShopApp, viaMine: Boolean = false) {
+        if (viaMine) {
+            app.openMine()
+            pause()
+            app.program.click("首页")
+            app.program.waitFor("the home column's floors") { app.program.texts().contains("感冒灵颗粒") }
+        } else {
+            HomeSteps.openHome(app)
+        }
         pause()
         // The column row gets no height in the generated layout: its third column is tapped as laid out.
         HomeSteps.tap(HomeSteps.view(HomeSteps.homeFragment(app), R.id.rv_home_tab), 2)
@@ -17,8 +28,8 @@ object LiveSteps {
     }
 
     /** The live list, then the room of the show named [show], its details loaded. */
-    fun room(app: ShopApp, show: String): BroadcastRoomActivity {
-        liveList(app)
+    fun room(app: ShopApp, show: String, viaMine: Boolean = false): BroadcastRoomActivity {
+        liveList(app, viaMine)
         pause()
         app.program.click(show)
         app.program.waitFor("the room") { app.program.current is BroadcastRoomActivity }
@@ -50,7 +61,10 @@ object LiveSteps {
     }
 
     /** A person's moment between two taps (the screens ignore taps that follow within half a second). */
-    fun pause() = org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+    fun pause() {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        Thread.sleep(550) // the click guard reads the wall clock
+    }
 
     /** Taps the view with [id] (an icon or an area without text). */
     fun tap(app: ShopApp, id: Int) {

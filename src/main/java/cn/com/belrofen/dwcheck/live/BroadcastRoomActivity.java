@@ -39,6 +39,7 @@ import cn.com.belrofen.dwcheck.live.contract.BroadCastContract;
 import cn.com.belrofen.dwcheck.live.dialog.LiveImDialog;
 import cn.com.belrofen.dwcheck.live.dialog.LiveInfoDialog;
 import cn.com.belrofen.dwcheck.live.dialog.LiveRecommendDialog;
+import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils;
 import cn.com.belrofen.dwcheck.live.dialog.LotteryDesDialog;
 import cn.com.belrofen.dwcheck.live.dialog.LotteryDialog;
 import cn.com.belrofen.dwcheck.live.dialog.LotteryExchangeDialog;
@@ -4263,7 +4264,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                     URL url1 = null;
                     try {
                         // The prize image field is a path relative to the prize image host.
-                        url1 = new URL("https://static.prizes.example/" + drawPrizes.get(i).getDrawPrizeImage());
+                        url1 = new URL(SharedPreferencesUtils.getString("app_host", "https://api.pharmacy.example/") + drawPrizes.get(i).getDrawPrizeImage());
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
