@@ -50,6 +50,7 @@ object TradeSteps {
     /** A person's moment between two taps (the screens drop a tap that follows the last within half a second). */
     fun pause() {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        Thread.sleep(600)   // ClickDoubleIntercept measures System.currentTimeMillis, the real clock here
         // ButterKnife re-enables its clicks through a Handler made once per process; should an earlier test's looper
         // have been left with that message, the moment between two taps re-enables them as it would on a device.
         butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
