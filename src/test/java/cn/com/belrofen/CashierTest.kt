@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
 /**
- * Jobs 4, 6 and 7 in one run (a second order placed in the same test process is not sent, see the report):
- * "去结算" reviews the ticked goods, the order is placed on the server, the cashier pays it from the shop's balance
+ * Jobs 4, 6 and 7: "去结算" reviews the ticked goods, the order is placed on the server, the cashier pays it from the shop's balance
  * after the pay password, and the payment result shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +46,23 @@ class CashierTest {
         program.waitFor("the payment result") { program.current is PaySuccessActivity }
         program.settle(500)
         assertTrue(program.screen(), program.texts().containsAll(listOf("支付成功", "¥25.00")))
+    }
+
+    @Test fun aWrongPayPasswordIsRefused() {
+        TradeSteps.mainShell(app)
+        program.click("购物车")
+        program.waitFor("the cart's total") { program.texts().contains("¥25.00") }
+        TradeSteps.pause()
+        program.click("去结算")
+        program.waitFor("the default address") { program.texts().contains("张店长  13700000001") }
+        TradeSteps.pause()
+        program.current.findViewById<android.view.View>(R.id.submit)!!.performClick()
+        program.settle()
+        program.waitFor("the order's bill") { program.current is PayActivity && program.texts().contains("¥25.00") }
+        TradeSteps.pause()
+        app.press("余额支付 ¥ 25.00")
+        app.typeInDialog("654321")
+        program.waitFor("the refusal") { TradeSteps.toast() == "支付密码错误" || program.texts().contains("支付密码错误") }
+        assertTrue(program.current is PayActivity)
     }
 }
