@@ -109,4 +109,33 @@ class QualificationsTest {
         program.settle()
         assertEquals("请输入企业法人", program.toast())
     }
+
+    @Test fun theShopsDetailsWithTheAreaPickedAreSentAndTheServerHoldsThem() {
+        app.stop()
+        app = ShopApp { json ->
+            json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9001").addProperty("status", "REJECT")
+        }
+        app.openMine()
+        program.waitFor("the shop's state") { program.texts().contains("未通过") }
+        app.tap(R.id.mLinearLayout_pass)
+        val info = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragment }.requireView()
+        program.waitFor("the shop types") { info.findViewById<RadioGroup>(R.id.fr_group)!!.checkedRadioButtonId >= 0 }
+        info.findViewById<View>(R.id.area_rl)!!.performClick()
+        program.settle()
+        program.click("浙江省")
+        program.click("杭州市")
+        program.click("西湖区")
+        info.findViewById<android.widget.EditText>(R.id.address_et)!!.setText("文三路1号")
+        info.findViewById<android.widget.EditText>(R.id.liaison_et)!!.setText("李四")
+        info.findViewById<View>(R.id.submit)!!.performClick()
+        program.waitFor("the server's answer") { program.toast() == "提交成功" }
+
+        val store = app.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val section = store.javaClass.getDeclaredMethod("section", String::class.java, Class::class.java).apply { isAccessible = true }
+        val held = JsonParser.parseString(com.google.gson.Gson().toJson(section.invoke(store, "auth", Class.forName("stubserver.AuthApi\$State"))))
+            .asJsonObject.getAsJsonObject("companies").getAsJsonObject("9001")
+        assertEquals(listOf("浙江省", "杭州市", "西湖区", "330106", "文三路1号", "李四"),
+            listOf("shopProvince", "shopCity", "shopArea", "areaCode", "shopAddress", "memberName").map { held.get(it).asString })
+    }
 }
