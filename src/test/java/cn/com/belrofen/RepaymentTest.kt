@@ -9,6 +9,7 @@ import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import cn.com.belrofen.dwcheck.repayment.activity.RepaymentActivity
 import cn.com.belrofen.dwcheck.repayment.activity.RepaymentDetailActivity
+import cn.com.belrofen.dwcheck.repayment.activity.RepaymentDetailDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +109,23 @@ class RepaymentTest {
         program.settle(1000)
         assertEquals("支付密码错误", toast())
         assertTrue(program.current is RepaymentActivity)
+    }
+
+    @Test fun theRecordsAndTheOrdersOfARepaymentComeFromTheServer() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        app.login("shop01", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        program.click("个人中心")
+        program.waitFor("Mine") { program.current is MainNewActivity }
+        tap(R.id.balance_ll)
+        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains("1380.00") }
+        tap(R.id.ll_repayment)
+        program.waitFor("the records") { program.current is RepaymentDetailActivity && program.texts().contains("流水编号：HK202611200001") }
+        assertTrue(program.texts().containsAll(listOf("还款 ¥500.00", "还款成功")))
+        program.click("流水编号：HK202611200001")
+        program.waitFor("the repayment's orders") { program.current is RepaymentDetailDetailActivity && program.texts().contains("订单编号：DD202610150008") }
+        assertTrue(program.texts().toString(), program.texts().contains("¥500.00"))
     }
 }
