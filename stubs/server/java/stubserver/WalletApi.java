@@ -140,7 +140,7 @@ final class WalletApi {
 
         List<Invoice> invoices = new ArrayList<>();
 
-        /** A reason the shop may give for a refund (refundType REFUND or RETURN_REFUND). */
+        /** A reason the shop may give for a refund (refundType REFUND or REFUND_GOODS). */
         static final class Reason {
             int refundReasonId;
             String refundType, refundReasonDescribe;
@@ -739,7 +739,7 @@ final class WalletApi {
     private static final Map<String, String> REFUND_STATUS = Map.of("COMMIT", "已提交", "DOING", "处理中",
             "COMPLETED", "已完成", "REJECT", "驳回", "CANCELED", "已取消");
 
-    /** {refundType REFUND|RETURN_REFUND (optional)}: the reasons to pick from. */
+    /** {refundType REFUND|REFUND_GOODS (optional)}: the reasons to pick from. */
     private Object refundReasons(Req r) throws ApiError {
         main.shop(r);
         String type = r.p("refundType");
@@ -866,13 +866,27 @@ final class WalletApi {
         return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
     }
 
-    /** {orderId, refundId}: one request with its goods (RefundDetailBean). */
+    /** {orderId, refundId}: one request with its goods (RefundDetailBean); {orderId} alone: a delivered order's goods to apply for. */
     private Object refundDetail(Req r) throws ApiError {
         Shop shop = main.shop(r);
+        if (r.p("refundId") == null) {
+            Orders.Order o = deliveredOrder(shop, r.need("orderId", "订单"));
+            return J.o("orderStatus", "COMPLETED", "omsOrderDetailsList", refundGoods(o, new State.Refund()));
+        }
         State.Refund f = refund(shop, r.need("refundId", "售后单"));
         String reasonDesc = f.refundReason;
         for (State.Reason x : st().reasons) if (String.valueOf(x.refundReasonId).equals(f.refundReason)) reasonDesc = x.refundReasonDescribe;
-        Orders.Order o = Orders.of(s).order(f.orderNo);
+        List<Object> goods = refundGoods(Orders.of(s).order(f.orderNo), f);
+        List<Object> images = new ArrayList<>();
+        for (int i = 0; i < f.images.size(); i++) images.add(J.o("url", f.images.get(i), "name", "图片" + (i + 1), "sort", i));
+        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", f.status, "orderStatus", "COMPLETED",
+                "refundReason", f.refundReason, "refundReasonDesc", reasonDesc, "goodsState", f.goodsState, "expressType", f.expressType,
+                "message", f.message, "refundAmount", money(f.refundAmount), "refundCreateTime", f.createTime, "imageList", images,
+                "omsOrderDetailsList", goods);
+    }
+
+    /** The goods of order [o] as the after-sales screens read them, with what request [f] sends back. */
+    private List<Object> refundGoods(Orders.Order o, State.Refund f) {
         List<Object> goods = new ArrayList<>();
         if (o != null) {
             for (Orders.Line l : o.lines) {
@@ -883,15 +897,11 @@ final class WalletApi {
                         "goodsName", g == null ? "" : g.goodsName, "attrName", g == null ? "" : g.goodsSpec,
                         "productionName", g == null ? "" : g.manufacturer, "goodsImage", g == null ? "" : g.goodsImg,
                         "packageUnit", g == null ? "" : g.unit, "buyPrice", l.price.doubleValue(), "salePrice", money(l.price),
-                        "buyNum", String.valueOf(l.quantity), "outputNum", l.quantity, "refundNum", back, "afterNum", back));
+                        "buyNum", String.valueOf(l.quantity), "outputNum", l.quantity, "refundNum", back, "afterNum", back,
+                        "goodsType", "NORMAL_GOODS"));
             }
         }
-        List<Object> images = new ArrayList<>();
-        for (int i = 0; i < f.images.size(); i++) images.add(J.o("url", f.images.get(i), "name", "图片" + (i + 1), "sort", i));
-        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", f.status, "orderStatus", "COMPLETED",
-                "refundReason", f.refundReason, "refundReasonDesc", reasonDesc, "goodsState", f.goodsState, "expressType", f.expressType,
-                "message", f.message, "refundAmount", money(f.refundAmount), "refundCreateTime", f.createTime, "imageList", images,
-                "omsOrderDetailsList", goods);
+        return goods;
     }
 
     private static Map<String, Object> flow(String type, String desc, String time, boolean done, String refundType) {
