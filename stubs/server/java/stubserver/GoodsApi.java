@@ -92,7 +92,6 @@ final class GoodsApi {
         rt.add(Stack.MAIN, "business/center/search/productionNameListAndAttrNameList", a::makersAndSpecs);
         rt.add(Stack.MAIN, "business/center/goods/details", a::details);
         rt.add(Stack.MAIN, "business/center/goods/recommendList", a::recommendList);
-        rt.add(Stack.MAIN, "user/isExpireLicense", a::isExpireLicense);
         rt.add(Stack.MAIN, "user/shop/findShopListAndForCart", a::shopList);
         rt.add(Stack.MAIN, "business/center/cart/shopAdd", a::shopAdd);
         rt.add(Stack.MAIN, "business/center/coupon/findByGoodsIdGroupByReceive", a::goodsCoupons);
@@ -357,12 +356,6 @@ final class GoodsApi {
             out.add(m);
         }
         return J.o("pageInfo", page(out, r.i("pageNum", 1), r.i("pageSize", 18)));
-    }
-
-    /** Whether the shop's licences have expired: the stand-in's shops hold valid ones. */
-    private Object isExpireLicense(Req r) throws ApiError {
-        main.shop(r);
-        return false;
     }
 
     /** The stores of the logged-in shop's account (AccountResult list); loginStatus marks the shop itself. */

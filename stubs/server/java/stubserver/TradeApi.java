@@ -45,7 +45,6 @@ final class TradeApi {
         rt.add(Stack.MAIN, "business/center/goods/activitySpec", a::activitySpec); // CartAddDialogPresenter
         rt.add(Stack.MAIN, "business/center/cart/add", a::cartAdd);               // {goodsId, addNum, activityType}
         rt.add(Stack.MAIN, "business/center/cart/find", a::cartFind);             // {sort, expressType}
-        rt.add(Stack.MAIN, "business/center/main/product/findMainProductList", a::mainProducts); // cart's recommendations
         rt.add(Stack.MAIN, "business/center/cart/check", a::cartCheck);           // {cartId, cartChecked}
         rt.add(Stack.MAIN, "business/center/cart/checkAll", a::cartCheckAll);     // {cartChecked}
         rt.add(Stack.MAIN, "business/center/cart/checkBatch", a::cartCheckBatch); // {cartIdList, cartChecked}
@@ -112,19 +111,6 @@ final class TradeApi {
 
     private Object cartFind(Req r) throws ApiError {
         return cart(main.shop(r), r);
-    }
-
-    /** {pageNum, pageSize} -> the goods in stock, paged, as CommentBean {pageInfo:{list, total, hasNextPage}}. */
-    private Object mainProducts(Req r) throws ApiError {
-        Shop shop = main.shop(r);
-        Catalog c = Catalog.of(s);
-        List<Catalog.Item> all = new ArrayList<>();
-        for (Catalog.Item g : c.goods) if (g.stock > 0) all.add(g);
-        int size = Math.max(1, r.i("pageSize", 20)), from = (Math.max(1, r.i("pageNum", 1)) - 1) * size;
-        List<Object> list = new ArrayList<>();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) list.add(listGoods(c, shop, all.get(i)));
-        return J.o("total", String.valueOf(all.size()),
-                "pageInfo", J.o("list", list, "total", all.size(), "hasNextPage", from + size < all.size()));
     }
 
     /** A goods row of the app's goods lists (CommentBean.GoodsBean), the price encrypted with its magicKey. */
