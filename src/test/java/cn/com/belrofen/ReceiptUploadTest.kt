@@ -53,7 +53,7 @@ class ReceiptUploadTest {
         shadowOf(program.app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         photos().onItemChildClickListener.onItemChildClick(photos(), View(program.app).apply { id = R.id.update_img_button }, 0)
         program.settle()
-        HomeSteps.windowView(R.id.button3)!!.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.button3)!!.performClick()
         program.settle()
         val pick = program.unanswered.last { it.action == Intent.ACTION_PICK }
         val photo = java.io.File.createTempFile("receipt", ".jpg").apply {
@@ -65,8 +65,9 @@ class ReceiptUploadTest {
         program.waitFor("the photo uploaded") { photos().data.size == 2 }
 
         app.tap(R.id.submit_review)
-        program.waitFor("the submitted dialog") { HomeSteps.windowView(R.id.confirm_button) != null }
-        HomeSteps.windowView(R.id.confirm_button)!!.performClick()
+        val dialog = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm_button) }
+        program.waitFor("the submitted dialog") { dialog() != null }
+        dialog()!!.performClick()
         program.waitFor("the goods again") { program.current is ListDialogActivity }
 
         // Under review, the order still holds the next such purchase back; its receipt shows its status.
