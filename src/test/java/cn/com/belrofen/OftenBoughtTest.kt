@@ -3,6 +3,7 @@ package cn.com.belrofen
 import cn.com.belrofen.dwcheck.oftenBuy.activity.OftenBuyActivity
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class OftenBoughtTest {
     @Test fun theShopsOrderedGoodsMostOftenFirst() {
         ZoneSteps.open(app)
         assertTrue(program.screen(), program.current is OftenBuyActivity)
-        ZoneSteps.waitGoods(app, R.id.recyclerView, "复方盐酸伪麻黄碱缓释胶囊", "板蓝根颗粒")
+        program.waitFor("the often-bought goods") { ZoneSteps.goods(app, R.id.recyclerView).contains("板蓝根颗粒") }
+        assertEquals("复方盐酸伪麻黄碱缓释胶囊", ZoneSteps.goods(app, R.id.recyclerView).first())   // in two orders
     }
 }
