@@ -256,16 +256,24 @@ final class HomeApi {
 
     /**
      * JSON {pageNum, pageSize, storeyId?, classifyNames: [category names], searchKey} -> the daily specials of
-     * those categories (all when the list is empty).
+     * those categories (all when the list is empty). A BARGAIN floor's storeyId selects that floor's goods.
      */
     private Object bargainList(Req r) throws ApiError {
         main.shop(r);
         Zone z = zone("BARGAIN");
+        List<Integer> ids = z.goodsIds;
+        Floor f = floor(r.i("storeyId", 0));
+        if (f != null && "BARGAIN".equals(f.storeyType)) {
+            ids = new ArrayList<>();
+            for (JsonObject info : f.infos) {
+                if (info.has("goodsIds")) for (JsonElement e : info.getAsJsonArray("goodsIds")) ids.add(e.getAsInt());
+            }
+        }
         List<String> names = new ArrayList<>();
         JsonElement cn = r.json.get("classifyNames");
         if (cn != null && cn.isJsonArray()) for (JsonElement e : cn.getAsJsonArray()) names.add(e.getAsString());
         List<Catalog.Item> out = new ArrayList<>();
-        for (Catalog.Item g : goodsOf(z.goodsIds)) {
+        for (Catalog.Item g : goodsOf(ids)) {
             if (names.isEmpty() || names.contains(categoryName(g.categoryId))) out.add(g);
         }
         return page(r, out, J.o("headImage", z.headImage));

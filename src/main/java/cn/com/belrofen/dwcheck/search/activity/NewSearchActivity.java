@@ -117,6 +117,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1048,7 +1049,8 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
                         break;
                     case "BARGAIN":
                         intent = new Intent(NewSearchActivity.this, TodaySpecialActivity.class);
-                        intent.putExtra("url", hotGoodsBean.getWebUrl());
+                        // webUrl holds the bargain floor's storeyId, the name TodaySpecialActivity reads (-1 when absent).
+                        intent.putExtra("storeyId", NumberUtils.toInt(hotGoodsBean.getWebUrl(), -1));
                         startActivity(intent);
                         break;
                     case "GOODS_DETAILS":

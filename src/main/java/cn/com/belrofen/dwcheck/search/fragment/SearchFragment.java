@@ -119,6 +119,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.apache.commons.lang3.math.NumberUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -676,7 +677,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
                     //控销专区--当日特卖 (今日特卖)
                     case "BARGAIN":
                         Intent intent10 = new Intent(getActivity(), TodaySpecialActivity.class);
-                        intent10.putExtra("url", hotGoodsBean.getWebUrl());
+                        // webUrl holds the bargain floor's storeyId, the name TodaySpecialActivity reads (-1 when absent).
+                        intent10.putExtra("storeyId", NumberUtils.toInt(hotGoodsBean.getWebUrl(), -1));
                         startActivity(intent10);
                         break;
 
