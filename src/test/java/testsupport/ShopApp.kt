@@ -66,7 +66,13 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        (find(program.current.window.decorView) ?: error("no button '$text' on ${program.screen()}")).performClick()
+        val button = find(program.current.window.decorView) ?: error("no button '$text' on ${program.screen()}")
+        // A person's moment before the tap: the screens' double-tap guards (ClickDoubleIntercept on the real clock,
+        // ButterKnife's re-enable runnable) have let go of the previous tap.
+        clear(ClickDoubleIntercept::class.java, "lastClickTime")
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
+        button.performClick()
         program.settle()
     }
 
