@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Jobs 12-14: Mine's after-sales list and a request's progress, return address and goods. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,15 +25,7 @@ class AfterSalesTest {
 
     @After fun stop() = app.stop()
 
-    private fun tap(id: Int) {
-        fun find(v: View): View? {
-            if (v.id == id && v.isShown) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
-        program.settle()
-    }
+    private fun tap(id: Int) = app.tap(id)
 
     private fun requests() {
         app.start()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Jobs 25-26: the signed bank cards, unbinding one, binding one up to the face check. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +32,7 @@ class BankCardTest {
 
     @After fun stop() = app.stop()
 
-    private fun tap(id: Int) {
-        fun find(v: View): View? {
-            if (v.id == id && v.isShown) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
-        program.settle()
-    }
+    private fun tap(id: Int) = app.tap(id)
 
     /** The latest toast's text, also when it shows a view of its own (utilcode's ToastUtils). */
     private fun toast(): String? {

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Job 28: the issued and voided invoices, an invoice's orders and its PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,16 +22,7 @@ class InvoiceTest {
 
     @After fun stop() = app.stop()
 
-    /** Taps the first shown view [id] of the current screen (rows repeat their ids: the first row's). */
-    private fun tap(id: Int) {
-        fun find(v: View): View? {
-            if (v.id == id && v.isShown) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
-        program.settle()
-    }
+    private fun tap(id: Int) = app.tap(id)
 
     private fun invoices() {
         app.start()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Jobs 22 and 24: repaying the account-period credit from the balance, and the records. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +29,7 @@ class RepaymentTest {
 
     @After fun stop() = app.stop()
 
-    private fun tap(id: Int) {
-        fun find(v: View): View? {
-            if (v.id == id && v.isShown) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
-        program.settle()
-    }
+    private fun tap(id: Int) = app.tap(id)
 
     private fun toast(): String? {
         program.settle(200)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Jobs 19-21: the wallet, its statement, and a recharge that its payment service leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +28,7 @@ class WalletTest {
 
     @After fun stop() = app.stop()
 
-    /** Taps the first shown view [id] of the current screen (rows repeat their ids: the first row's). */
-    private fun tap(id: Int) {
-        fun find(v: View): View? {
-            if (v.id == id && v.isShown) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(program.current.window.decorView) ?: error("no view $id on ${program.screen()}")).performClick()
-        program.settle()
-    }
+    private fun tap(id: Int) = app.tap(id)
 
     private fun wallet() {
         app.start()
