@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import cn.com.belrofen.dw_check.BaseApplication
+import cn.com.belrofen.dwcheck.live.util.InteractionManager
+import cn.com.belrofen.dwcheck.login.AccountLoginActivity
+import cn.com.belrofen.dwcheck.login.YWYLoginActivity
 import cn.com.belrofen.dwcheck.utils.ClickDoubleIntercept
 import cn.com.belrofen.dwcheck.utils.ForceUpdateGuard
 import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils
 import cn.com.belrofen.umeng.MyPreferences
+import com.alibaba.dingpaas.base.DPSPubManager
 import com.fennenix.customer.PDApplication
 import com.fennenix.customer.data.Constants
 import com.google.gson.JsonObject
@@ -118,6 +122,11 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         clear(SharedPreferencesUtils::class.java, "sharedPreferences")
         clear(MyPreferences::class.java, "instance")
         clear(ClickDoubleIntercept::class.java, "lastClickTime")
+        // The login screens keep the device id they read first; the chat's engine and its rooms live on in the process.
+        clear(AccountLoginActivity::class.java, "androidID")
+        clear(YWYLoginActivity::class.java, "androidID")
+        clear(InteractionManager::class.java, "sInstance")
+        listOf("MANAGERS", "ROOMS").forEach { (DPSPubManager::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
     }
 
     private fun clearUpdateGuard() = clear(ForceUpdateGuard::class.java,
