@@ -1,4 +1,4 @@
-// Stand-in for DingPaaS' engine: a local engine; it starts at once and makes one local manager per user.
+// Stand-in for DingPaaS' engine: a local engine; it starts at once and makes one local manager per user, once the app's auth-token callback has handed it a token.
 package com.alibaba.dingpaas.base;
 
 public class DPSPubEngine {
@@ -25,9 +25,18 @@ public class DPSPubEngine {
     public void createDPSManager(String userId, DPSPubManagerCreateListener listener) {
         if (!started || userId == null || userId.isEmpty()) {
             DPSPubManager.post(() -> listener.onFailure(new DPSError(1002, started ? "empty user id" : "engine not started")));
-        } else {
+        } else if (settingService.authTokenCallback() == null) {
             DPSPubManager manager = DPSPubManager.create(userId);
             DPSPubManager.post(() -> listener.onSuccess(manager));
+        } else {
+            settingService.authTokenCallback().onCallback("", token -> {
+                if (token == null || token.accessToken == null || token.accessToken.isEmpty()) {
+                    DPSPubManager.post(() -> listener.onFailure(new DPSError(1003, "no auth token")));
+                    return;
+                }
+                DPSPubManager manager = DPSPubManager.create(userId);
+                DPSPubManager.post(() -> listener.onSuccess(manager));
+            }, DPSAuthTokenExpiredReason.FIRST_SIGN_IN);
         }
     }
 }

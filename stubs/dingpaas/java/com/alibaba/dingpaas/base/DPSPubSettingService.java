@@ -1,4 +1,4 @@
-// Stand-in for DingPaaS' settings: accepted and unused (the local engine connects to nothing).
+// Stand-in for DingPaaS' settings: accepted and unused (the local engine connects to nothing), but for the auth-token callback, which it asks for a user's token.
 package com.alibaba.dingpaas.base;
 
 public class DPSPubSettingService {
@@ -15,5 +15,9 @@ public class DPSPubSettingService {
     public void setOSName(String name) { }
     public void setOSVersion(String version) { }
     public void setDisableSslVerify(boolean disable) { }
-    public void setAuthTokenCallback(DPSPubAuthTokenCallback callback) { }
+    private DPSPubAuthTokenCallback authTokenCallback;
+
+    public void setAuthTokenCallback(DPSPubAuthTokenCallback callback) { authTokenCallback = callback; }
+
+    DPSPubAuthTokenCallback authTokenCallback() { return authTokenCallback; }
 }
