@@ -16,14 +16,20 @@ final class Orders {
         BigDecimal price;
     }
 
+    /** One step of a shipped order's tracking (status "3" = signed for). */
+    static final class Track {
+        String time, context, status = "0";
+    }
+
     static final class Order {
         int orderId;
-        String orderNo, shopId, createTime, payTime, payType, waybillNo, remark = "";
+        String orderNo, shopId, createTime, payTime, payType, waybillNo, expressCom, cancelTime, remark = "";
         int status = 1;
         BigDecimal goodsAmount = BigDecimal.ZERO, freight = BigDecimal.ZERO, discount = BigDecimal.ZERO,
                 payAmount = BigDecimal.ZERO;
         Integer addressId, couponHeldId;
         List<Line> lines = new ArrayList<>();
+        List<Track> tracks = new ArrayList<>();   // a shipped order's tracking, newest first
     }
 
     List<Order> orders = new ArrayList<>();

@@ -62,6 +62,9 @@ final class TradeApi {
         rt.add(Stack.MAIN, "business/center/my/order/cancelOrder", a::cancelOrder); // {orderId}
         rt.add(Stack.MAIN, "business/center/my/order/confirmAccept", a::confirmAccept); // {orderId}
         rt.add(Stack.MAIN, "business/center/my/order/orderSaveCart", a::buyAgain); // {orderId}
+        rt.add(Stack.MAIN, "business/web/my/order/queryOrderDetailsById", a::orderDetail); // {orderId}
+        rt.add(Stack.MAIN, "business/center/order/findOrderExpressListByOrderId", a::express); // {orderId}
+        rt.add(Stack.MAIN, "business/web/order/paySuccess", a::paySuccess);       // {orderId}
         rt.add(Stack.MAIN, "user/shop/findShopAllConsigneeInfo", a::addresses);
         rt.add(Stack.MAIN, "user/shop/updateDefaultShopConsigneeInfo", a::defaultAddress); // {id}
     }
@@ -508,6 +511,7 @@ final class TradeApi {
         Orders.Order o = ownOrder(shop, r);
         if (o.status != 1) throw ApiError.m("该订单不能取消");
         o.status = 5;
+        o.cancelTime = Store.now();
         Catalog c = Catalog.of(s);
         for (Orders.Line l : o.lines) if (c.item(l.goodsId) != null) c.item(l.goodsId).stock += l.quantity;
         if (o.couponHeldId != null) for (Coupons.Held h : Coupons.of(s).held) if (h.id == o.couponHeldId) { h.status = 0; h.orderNo = null; }
@@ -544,6 +548,79 @@ final class TradeApi {
         }
         if (added == 0) throw ApiError.m("订单中的商品已无货");
         return J.o();
+    }
+
+    /** {orderId} -> OrderInfoDetailBean: the order's status, address, goods (one online group) and amounts. */
+    private Object orderDetail(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        Orders.Order o = ownOrder(shop, r);
+        Catalog c = Catalog.of(s);
+        List<Object> goods = new ArrayList<>();
+        int num = 0;
+        for (Orders.Line l : o.lines) {
+            Catalog.Item g = c.item(l.goodsId);
+            num += l.quantity;
+            if (g == null) continue;
+            goods.add(J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsType", "NORMAL_GOODS", "activityType", "NORMAL",
+                    "salePrice", l.price.setScale(2).toPlainString(), "buyNum", String.valueOf(l.quantity), "goodsImage", g.goodsImg,
+                    "productionName", g.manufacturer, "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", "2028-12-31"));
+        }
+        State.Address a = null;
+        for (State.Address x : addressesOf(shop.shopId)) if (o.addressId != null && x.id == o.addressId) a = x;
+        String pay = o.payAmount.setScale(2).toPlainString();
+        String kind = o.payType == null ? "" : o.payType.toLowerCase();
+        String[] way = switch (kind) {
+            case "balance" -> new String[]{"BALANCE", "余额支付"};
+            case "special", "special_wallet" -> new String[]{"SPECIAL_WALLET", "专项钱包支付"};
+            case "credit", "account_period" -> new String[]{"ACCOUNT_PERIOD", "账期支付"};
+            case "offline" -> new String[]{"OFFLINE", "线下转账"};
+            default -> null;
+        };
+        java.time.LocalDateTime closes = java.time.LocalDateTime.parse(o.createTime, Store.TIME).plusMinutes(state().payMinutes);
+        long left = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), closes).toMinutes());
+        Map<String, Object> info = J.o("orderNumber", o.orderNo, "orderStatus", STATUS[o.status], "orderStatusDesc", STATUS_DESC[o.status],
+                "orderCreateTime", o.createTime, "orderCancelTime", closes.format(Store.TIME), "cancelTime", o.cancelTime,
+                "closedHourTime", String.valueOf(left / 60), "closedMinuteTime", String.valueOf(left % 60),
+                "payTime", o.status >= 2 && o.status <= 4 ? o.payTime : null, "payType", way == null ? null : way[0],
+                "payTypeDesc", way == null ? null : way[1], "payAmount", pay, "totalAmount", o.goodsAmount.setScale(2).toPlainString(),
+                "freightAmount", o.freight.toPlainString(), "couponAmount", o.discount.doubleValue(), "deductionAmount", 0.0,
+                "discountAmount", o.discount.doubleValue(), "onlineAndOfflineGoodsPayment", pay, "onlineGoodsPayment", o.payAmount.doubleValue(),
+                "offlineGoodsPayment", 0.0, "onlineGoodsBuyNum", num, "offlineGoodsBuyNum", 0, "isSpecial", false,
+                "orderDetailsList", goods, "orderDetailsGroupList", List.of(J.o("groupType", "OTHER_MEDICINE", "groupTypeDesc", "普通药品",
+                        "orderDetailsList", goods)));
+        if (way != null && o.status >= 2 && o.status <= 4) {
+            String field = switch (way[0]) {
+                case "BALANCE" -> "balanceAmount";
+                case "SPECIAL_WALLET" -> "specialWalletAmount";
+                case "ACCOUNT_PERIOD" -> "accountAmount";
+                default -> "cashAmount";
+            };
+            info.put(field, pay);
+        }
+        if (a != null) {
+            info.putAll(J.o("acceptName", a.consigneePerson, "acceptPhone", a.consigneePhone,
+                    "acceptAddress", a.consigneeProvince + a.consigneeCity + a.consigneeArea + a.consigneeAddress));
+        }
+        return J.o("orderInfo", info, "enableRefund", o.status == 3 || o.status == 4, "hasDivineCoupon", false,
+                "payInfo", way == null || o.status == 1 ? null : J.o("payType", way[0], "payTypeDesc", way[1]));
+    }
+
+    /** {orderId} -> the order's packages (LogisticsV2Bean.ExpressBean): one per waybill, with its tracking steps. */
+    private Object express(Req r) throws ApiError {
+        Orders.Order o = ownOrder(main.shop(r), r);
+        List<Object> out = new ArrayList<>();
+        if (o.waybillNo == null || o.status < 3 || o.status > 4) return out;
+        List<Object> steps = new ArrayList<>();
+        for (Orders.Track t : o.tracks) steps.add(J.o("time", t.time, "ftime", t.time, "context", t.context, "status", t.status));
+        out.add(J.o("com", o.expressCom, "nu", o.waybillNo, "status", o.status == 4 ? "3" : "0", "hasArrivalTime", false, "data", steps));
+        return out;
+    }
+
+    /** {orderId} -> where an offline transfer for the shop's order goes (PaySuccessResult). */
+    private Object paySuccess(Req r) throws ApiError {
+        ownOrder(main.shop(r), r);
+        State st = state();
+        return J.o("openName", st.openName, "openBank", st.openBank, "cardAccount", st.cardAccount, "servicePhone", st.servicePhone);
     }
 
     private static Catalog.CartLine line(Catalog c, String shopId, int goodsId) {
