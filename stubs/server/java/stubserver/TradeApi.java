@@ -489,7 +489,7 @@ final class TradeApi {
                 "totalAmount", o.goodsAmount.doubleValue(),
                 "freightAmount", o.freight.doubleValue(), "orderStatus", STATUS[o.status], "orderStatusDesc", STATUS_DESC[o.status],
                 "varietyNum", String.valueOf(o.lines.size()), "totalBuyNum", String.valueOf(num), "payType", o.payType,
-                "orderType", "1", "businessOrderType", "BUSINESS_ORDER", "isSpecial", false, "enableRefund", o.status == 3 || o.status == 4,
+                "orderType", "1", "businessOrderType", "BUSINESS_ORDER", "isSpecial", false, "hasOfflineGoods", false, "enableRefund", o.status == 3 || o.status == 4,
                 "hasReverse", o.status >= 3 && o.status <= 4 ? "yes" : "no", "goodsVoList", goods);
     }
 

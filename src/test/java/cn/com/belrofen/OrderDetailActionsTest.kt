@@ -23,13 +23,18 @@ fun unpaidOrder(d: JsonObject) {
            "goodsAmount": 25.0, "payAmount": 25.0, "addressId": 1, "lines": [{"goodsId": 5001, "quantity": 2, "price": 12.5}]}"""))
 }
 
-/** From the launcher: Mine's order cell, then the card of [orderNo]: its detail with [status]. */
-fun ShopApp.openOrder(orderNo: String, status: String) {
+/** From the launcher: Mine's order cell, the list showing [orderNo]. */
+fun ShopApp.openOrders(orderNo: String) {
     TradeSteps.mainShell(this)
     program.click("我的")
     TradeSteps.pause()
     tap(R.id.all_order_tv)
     program.waitFor("the order list") { program.current is MyorderActivity && program.texts().contains(orderNo) }
+}
+
+/** From the launcher: Mine's order cell, then the card of [orderNo]: its detail with [status]. */
+fun ShopApp.openOrder(orderNo: String, status: String) {
+    openOrders(orderNo)
     TradeSteps.clickInRow(this, orderNo, R.id.line_order_detis)
     program.waitFor("the order's detail") { program.current is LineItemActivity && program.texts().contains(status) }
 }
