@@ -30,4 +30,9 @@ class LogisticsTest {
         val clip = program.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("SF1000000003", clip.getItemAt(0).text.toString())
     }
+
+    @Test fun anOrderNotYetShippedHasNoTracking() {
+        app.openOrder("DD202612120002", "待发货", R.id.wait_fh_rl)
+        program.waitFor("the waiting note") { program.texts().contains("您已提交订单，请等待系统确认") }
+    }
 }

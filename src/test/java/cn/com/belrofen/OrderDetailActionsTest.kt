@@ -23,18 +23,18 @@ fun unpaidOrder(d: JsonObject) {
            "goodsAmount": 25.0, "payAmount": 25.0, "addressId": 1, "lines": [{"goodsId": 5001, "quantity": 2, "price": 12.5}]}"""))
 }
 
-/** From the launcher: Mine's order cell, the list showing [orderNo]. */
-fun ShopApp.openOrders(orderNo: String) {
+/** From the launcher: Mine's order [cell], the list showing [orderNo]. */
+fun ShopApp.openOrders(orderNo: String, cell: Int = R.id.all_order_tv) {
     TradeSteps.mainShell(this)
     program.click("我的")
     TradeSteps.pause()
-    tap(R.id.all_order_tv)
+    tap(cell)
     program.waitFor("the order list") { program.current is MyorderActivity && program.texts().contains(orderNo) }
 }
 
-/** From the launcher: Mine's order cell, then the card of [orderNo]: its detail with [status]. */
-fun ShopApp.openOrder(orderNo: String, status: String) {
-    openOrders(orderNo)
+/** From the launcher: Mine's order [cell], then the card of [orderNo]: its detail with [status]. */
+fun ShopApp.openOrder(orderNo: String, status: String, cell: Int = R.id.all_order_tv) {
+    openOrders(orderNo, cell)
     TradeSteps.clickInRow(this, orderNo, R.id.line_order_detis)
     program.waitFor("the order's detail") { program.current is LineItemActivity && program.texts().contains(status) }
 }
@@ -48,7 +48,7 @@ class OrderDetailActionsTest {
     @After fun stop() = app.stop()
 
     @Test fun anUnpaidOrdersDetailIsCancelledOnTheServer() {
-        app.openOrder("DD202612150009", "待付款")
+        app.openOrder("DD202612150009", "待付款", R.id.wait_fk_rl)
         assertTrue(program.screen(), program.texts().containsAll(listOf("感冒灵颗粒", "X2", "¥25.00", "张店长 13700000001",
             "浙江省杭州市西湖区文三路100号")))
         TradeSteps.pause()
@@ -56,11 +56,11 @@ class OrderDetailActionsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.positiveTextView)!!.performClick()
         program.settle()
         assertEquals("已取消订单", TradeSteps.toast())
-        program.waitFor("the order list") { program.current is MyorderActivity }
+        program.waitFor("the orders to pay without it") { program.current is MyorderActivity && !program.texts().contains("DD202612150009") }
     }
 
     @Test fun theDetailsPayButtonLeadsToTheOfflineTransfersAccount() {
-        app.openOrder("DD202612150009", "待付款")
+        app.openOrder("DD202612150009", "待付款", R.id.wait_fk_rl)
         TradeSteps.pause()
         app.tap(R.id.to_pay)
         program.waitFor("the cashier") { program.current is PayActivity && program.texts().contains("¥25.00") }

@@ -28,7 +28,7 @@ class PayForAnotherTest {
 
     @Test fun theOrdersPayLinkIsSharedFromTheCardTheDetailAndTheCashier() {
         val share = ResourcesManager.getInstace(MobSDK.getContext())
-        app.openOrders("DD202612150009")
+        app.openOrders("DD202612150009", R.id.wait_fk_rl)
         TradeSteps.clickInRow(app, "DD202612150009", R.id.pay_for_another)
         choose(R.id.link_tv)
         assertTrue(share.text, share.url == null && share.text.contains("orderid=10009"))
