@@ -746,7 +746,8 @@ final class WalletApi {
         List<Object> out = new ArrayList<>();
         for (State.Reason x : st().reasons) {
             if (type != null && !type.equals(x.refundType)) continue;
-            out.add(J.o("refundReasonId", x.refundReasonId, "refundType", x.refundType, "refundReasonType", x.refundType,
+            // refundReasonType is the reason's code: the form sends it back as refundReason.
+            out.add(J.o("refundReasonId", x.refundReasonId, "refundType", x.refundType, "refundReasonType", String.valueOf(x.refundReasonId),
                     "refundReasonDescribe", x.refundReasonDescribe, "hasUploadImages", x.hasUploadImages,
                     "refundReasonStatus", "ENABLE", "refundReasonHasDelete", false));
         }
@@ -879,7 +880,14 @@ final class WalletApi {
         List<Object> goods = refundGoods(Orders.of(s).order(f.orderNo), f);
         List<Object> images = new ArrayList<>();
         for (int i = 0; i < f.images.size(); i++) images.add(J.o("url", f.images.get(i), "name", "图片" + (i + 1), "sort", i));
-        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", f.status, "orderStatus", "COMPLETED",
+        // refundStatus: the step the request waits at, as the schedule screen reads it; orderStatus: the request's state.
+        String step = switch (f.status) {
+            case "COMMIT" -> "REFUNDING_APPROVAL";
+            case "REJECT" -> "REFUNDING_REJECT";
+            case "DOING" -> !"REFUND".equals(f.refundType) && f.expressNumber == null ? "REFUNDING_DELIVERY_ADDRESS" : f.status;
+            default -> f.status;
+        };
+        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", step, "orderStatus", f.status,
                 "refundReason", f.refundReason, "refundReasonDesc", reasonDesc, "goodsState", f.goodsState, "expressType", f.expressType,
                 "message", f.message, "refundAmount", money(f.refundAmount), "refundCreateTime", f.createTime, "imageList", images,
                 "omsOrderDetailsList", goods);

@@ -80,6 +80,33 @@ class AfterSalesApplyTest {
         assertTrue(program.texts().toString(), program.texts().contains("¥29.40") || program.texts().any { it.contains("29.40") })
     }
 
+    @Test fun aRequestIsModifiedWithTheFormAndCancelledOnTheServer() {
+        form()
+        tap(R.id.rl_refund_reason)
+        program.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit_bt)!!.performClick()
+        program.settle()
+        tap(R.id.mTextView_submit)
+        program.waitFor("the request's progress") { program.current is AfterScheduleActivtiy && program.texts().contains("取消申请") }
+        // "Modify" reopens the form with the request as the server holds it.
+        tap(R.id.tv_update_details)
+        program.waitFor("the order's goods") { program.current is ApplyAfterActivity && program.texts().contains("板蓝根颗粒") }
+        tap(R.id.mRelativeLayout_retreat)
+        program.waitFor("the request in the form") { program.current is RetreatActivtiy && program.texts().containsAll(listOf("少发了三盒", "多拍/拍错")) }
+        (find(program.current.window.decorView, R.id.mEditText_number) as EditText).setText("2")
+        program.settle()
+        tap(R.id.mTextView_update)
+        program.waitFor("the progress again") { program.current is AfterScheduleActivtiy && ShadowToast.getTextOfLatestToast() == "修改提交成功" }
+        program.waitFor("the cancel button") { program.texts().contains("取消申请") }
+        tap(R.id.mButton_apply)
+        program.click("确认")
+        program.waitFor("the cancel") { ShadowToast.getTextOfLatestToast() == "取消售后成功" }
+        while (program.current !is MainNewActivity) { program.current.finish(); program.settle() }
+        tap(R.id.after_rl)
+        program.waitFor("the requests") { program.current is AfterActivity && program.texts().any { it.contains("DD202612090003") } }
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf("退款金额:¥19.60", "售后状态:已取消")))
+    }
+
     @Test fun aRequestWithoutAReasonIsRefused() {
         form()
         tap(R.id.mTextView_submit)
