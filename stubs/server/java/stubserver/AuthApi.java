@@ -148,6 +148,11 @@ final class AuthApi {
         throw new ApiError(M_SALESMAN_LOGIN, "业务员登录已失效，请重新登录");
     }
 
+    /** Whether the request's token is a customer's session that a salesman took. */
+    boolean bySalesman(Req r) {
+        return st.customerTokens.containsKey(r.header("Authorization"));
+    }
+
     /** {shopName?}: the salesman's customer shops whose name contains shopName. */
     private Object salesmanShops(Req r) throws ApiError {
         Salesman man = salesman(r);

@@ -70,6 +70,11 @@ final class MainApi {
         return shop;
     }
 
+    /** Whether the request's token is a customer's session that a salesman took (AuthApi). */
+    boolean bySalesman(Req r) {
+        return auth.bySalesman(r);
+    }
+
     Shop shopById(String id) {
         for (Shop sh : s.d.shops) if (sh.shopId.equals(id)) return sh;
         return null;

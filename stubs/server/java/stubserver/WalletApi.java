@@ -663,8 +663,11 @@ final class WalletApi {
         Ledger l = Ledger.of(s);
         Ledger.Account a = l.account(shop.shopId);
         String pw = r.p("payPassword");
-        if (a.payPassword == null) throw ApiError.m("请设置支付密码");
-        if (pw == null || !pw.equals(a.payPassword)) throw ApiError.m("支付密码错误");
+        // A salesman repays for his customer from the dealer screens, which ask for no pay password.
+        if (!main.bySalesman(r)) {
+            if (a.payPassword == null) throw ApiError.m("请设置支付密码");
+            if (pw == null || !pw.equals(a.payPassword)) throw ApiError.m("支付密码错误");
+        }
         State w = st();
         State.Repayment rp = new State.Repayment();
         rp.repaymentNumber = "HK" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", w.repaySeq++);
