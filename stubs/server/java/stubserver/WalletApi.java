@@ -1117,6 +1117,10 @@ final class WalletApi {
         for (Catalog.Item g : Catalog.of(s).goods) if (c.goodsIds.isEmpty() || c.goodsIds.contains(g.goodsId)) all.add(g);
         List<String> makerAgg = all.stream().map(g -> g.manufacturer).distinct().toList();
         List<String> specAgg = all.stream().map(g -> g.goodsSpec).distinct().toList();
+        String order = r.p("order", "");
+        if (order.equals("SALE_PRICE_ASC")) all.sort(Comparator.comparing((Catalog.Item g) -> g.price));
+        else if (order.equals("SALE_PRICE_DESC")) all.sort(Comparator.comparing((Catalog.Item g) -> g.price).reversed());
+        else if (order.equals("SALE_NUM_DESC")) all.sort(Comparator.comparingInt((Catalog.Item g) -> g.saleNum).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Catalog.Item g : all) {
             if (key != null && !g.goodsName.contains(key) && !g.manufacturer.contains(key)) continue;
@@ -1143,6 +1147,6 @@ final class WalletApi {
         return J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "attrName", g.goodsSpec, "productionName", g.manufacturer,
                 "approvalNumber", g.approvalNumber, "goodsImage", g.goodsImg, "packageUnit", g.unit,
                 "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey, "retailPrice", money(g.retailPrice),
-                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false);
+                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false, "licenseExpireType", "NORMAL");
     }
 }

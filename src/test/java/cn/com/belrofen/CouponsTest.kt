@@ -1,6 +1,12 @@
 package cn.com.belrofen
 
+import android.widget.EditText
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
 import cn.com.belrofen.dwcheck.coupon.activity.ActiveGoodsActivity
+import cn.com.belrofen.dwcheck.coupon.activity.CouponGotedDialogActivity
+import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
+import cn.com.belrofen.dwcheck.search.activity.FilterActivity
+import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
 import cn.com.belrofen.dwcheck.coupon.activity.CouponRedemptionCentreActivity
 import cn.com.belrofen.dwcheck.coupon.activity.MyCouponActivity
 import android.view.View
@@ -17,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.toastText
 
-/** Jobs 15-18: my coupons, the coupon centre's claim, a coupon's goods. */
+/** Jobs 15-18: my coupons, the coupon centre's claim, the goods item's coupon sheet, a coupon's goods (sort, filter, add to cart). */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
     private val app = ShopApp()
@@ -91,5 +98,56 @@ class CouponsTest {
         tap(R.id.mTextView_get_use)
         program.waitFor("the coupon's goods") { program.current is ActiveGoodsActivity && program.texts().contains("电子体温计") }
         assertFalse(program.texts().contains("感冒灵颗粒"))
+    }
+
+    @Test fun theGoodsCouponSheetClaimsItsCouponOnTheServer() {
+        app.intoShop()
+        app.tap(R.id.mRelativeLayout_search)
+        program.waitFor("the search page") { program.current is NewSearchActivity }
+        app.view<EditText>(R.id.search_et).setText("感冒灵")
+        program.settle(500)
+        app.tap(R.id.search_tv)
+        program.waitFor("the results") { app.rows(R.id.rv_search_drugs) > 0 }
+        app.tapRow(R.id.rv_search_drugs, 0, R.id.item)
+        program.waitFor("the detail") { program.current is ProductDetailsNewActivity }
+        program.settle(1000)
+        TradeSteps.pause()
+        app.tap(R.id.mLinearLayout_coupon)
+        program.waitFor("the sheet") { program.current is CouponGotedDialogActivity && program.texts().contains("感冒用药满200减30元") }
+        val got = program.texts().first { it.startsWith("已领优惠券(") }
+        app.press("领取")
+        program.waitFor("the claim") { app.toastText() == "领取成功" && program.texts().contains("已领取") }
+        // Opened again, the sheet counts the claimed coupon among the shop's.
+        program.current.finish()
+        program.settle()
+        TradeSteps.pause()
+        app.tap(R.id.mLinearLayout_coupon)
+        program.waitFor("the sheet again") { program.current is CouponGotedDialogActivity && program.texts().any { it.startsWith("已领优惠券(") } }
+        val n = got.filter(Char::isDigit).toInt()
+        assertTrue(program.screen(), program.texts().contains("已领优惠券(${n + 1})"))
+    }
+
+    @Test fun theCouponsGoodsSortFilterAndGoIntoTheCart() {
+        myCoupons()
+        tap(R.id.mTextView_get_use)
+        program.waitFor("the coupon's goods") { program.current is ActiveGoodsActivity && app.rows(R.id.recyclerView) == 2 }
+        assertEquals("电子体温计", app.listTexts(R.id.recyclerView).first { it == "电子体温计" || it == "血糖试纸" })
+        tap(R.id.tv_sales_ranking)
+        program.waitFor("by sales") { app.listTexts(R.id.recyclerView).first { it == "电子体温计" || it == "血糖试纸" } == "血糖试纸" }
+        tap(R.id.filter_tv)
+        program.waitFor("the filter") { program.current is FilterActivity && app.rows(R.id.recyclerViewTwo) == 2 }
+        assertEquals(listOf("1支", "50片"), app.listTexts(R.id.recyclerViewTwo))
+        app.tapRow(R.id.recyclerViewTwo, 0, R.id.name_tv)
+        tap(R.id.confirm)
+        program.waitFor("the filtered goods") { program.current is ActiveGoodsActivity && app.rows(R.id.recyclerView) == 1 }
+        assertTrue(app.listTexts(R.id.recyclerView).contains("电子体温计"))
+        TradeSteps.clickInRow(app, "电子体温计", R.id.cart_rl)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity && program.texts().contains("¥25.00") }
+        TradeSteps.pause()
+        app.press("确定")
+        program.waitFor("the goods again") { program.current is ActiveGoodsActivity }
+        while (program.current !is MainNewActivity) { program.current.finish(); program.settle() }
+        program.click("购物车")
+        program.waitFor("the server's cart") { program.texts().containsAll(listOf("普通商品", "(1)", "¥25.00")) }
     }
 }
