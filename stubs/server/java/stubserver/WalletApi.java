@@ -663,8 +663,11 @@ final class WalletApi {
         Ledger l = Ledger.of(s);
         Ledger.Account a = l.account(shop.shopId);
         String pw = r.p("payPassword");
-        if (a.payPassword == null) throw ApiError.m("请设置支付密码");
-        if (pw == null || !pw.equals(a.payPassword)) throw ApiError.m("支付密码错误");
+        // A salesman repays for his customer from the dealer screens, which ask for no pay password.
+        if (!main.bySalesman(r)) {
+            if (a.payPassword == null) throw ApiError.m("请设置支付密码");
+            if (pw == null || !pw.equals(a.payPassword)) throw ApiError.m("支付密码错误");
+        }
         State w = st();
         State.Repayment rp = new State.Repayment();
         rp.repaymentNumber = "HK" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", w.repaySeq++);
@@ -746,7 +749,8 @@ final class WalletApi {
         List<Object> out = new ArrayList<>();
         for (State.Reason x : st().reasons) {
             if (type != null && !type.equals(x.refundType)) continue;
-            out.add(J.o("refundReasonId", x.refundReasonId, "refundType", x.refundType, "refundReasonType", x.refundType,
+            // refundReasonType is the reason's code: the form sends it back as refundReason.
+            out.add(J.o("refundReasonId", x.refundReasonId, "refundType", x.refundType, "refundReasonType", String.valueOf(x.refundReasonId),
                     "refundReasonDescribe", x.refundReasonDescribe, "hasUploadImages", x.hasUploadImages,
                     "refundReasonStatus", "ENABLE", "refundReasonHasDelete", false));
         }
@@ -879,7 +883,14 @@ final class WalletApi {
         List<Object> goods = refundGoods(Orders.of(s).order(f.orderNo), f);
         List<Object> images = new ArrayList<>();
         for (int i = 0; i < f.images.size(); i++) images.add(J.o("url", f.images.get(i), "name", "图片" + (i + 1), "sort", i));
-        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", f.status, "orderStatus", "COMPLETED",
+        // refundStatus: the step the request waits at, as the schedule screen reads it; orderStatus: the request's state.
+        String step = switch (f.status) {
+            case "COMMIT" -> "REFUNDING_APPROVAL";
+            case "REJECT" -> "REFUNDING_REJECT";
+            case "DOING" -> !"REFUND".equals(f.refundType) && f.expressNumber == null ? "REFUNDING_DELIVERY_ADDRESS" : f.status;
+            default -> f.status;
+        };
+        return J.o("refundNumber", "SH" + f.refundId, "refundType", f.refundType, "refundStatus", step, "orderStatus", f.status,
                 "refundReason", f.refundReason, "refundReasonDesc", reasonDesc, "goodsState", f.goodsState, "expressType", f.expressType,
                 "message", f.message, "refundAmount", money(f.refundAmount), "refundCreateTime", f.createTime, "imageList", images,
                 "omsOrderDetailsList", goods);
@@ -1106,6 +1117,10 @@ final class WalletApi {
         for (Catalog.Item g : Catalog.of(s).goods) if (c.goodsIds.isEmpty() || c.goodsIds.contains(g.goodsId)) all.add(g);
         List<String> makerAgg = all.stream().map(g -> g.manufacturer).distinct().toList();
         List<String> specAgg = all.stream().map(g -> g.goodsSpec).distinct().toList();
+        String order = r.p("order", "");
+        if (order.equals("SALE_PRICE_ASC")) all.sort(Comparator.comparing((Catalog.Item g) -> g.price));
+        else if (order.equals("SALE_PRICE_DESC")) all.sort(Comparator.comparing((Catalog.Item g) -> g.price).reversed());
+        else if (order.equals("SALE_NUM_DESC")) all.sort(Comparator.comparingInt((Catalog.Item g) -> g.saleNum).reversed());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Catalog.Item g : all) {
             if (key != null && !g.goodsName.contains(key) && !g.manufacturer.contains(key)) continue;
@@ -1132,6 +1147,6 @@ final class WalletApi {
         return J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "attrName", g.goodsSpec, "productionName", g.manufacturer,
                 "approvalNumber", g.approvalNumber, "goodsImage", g.goodsImg, "packageUnit", g.unit,
                 "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey, "retailPrice", money(g.retailPrice),
-                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false);
+                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false, "licenseExpireType", "NORMAL");
     }
 }
