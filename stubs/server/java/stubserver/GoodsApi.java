@@ -82,7 +82,7 @@ final class GoodsApi {
         this.main = main;
     }
 
-    static void register(Routes rt, Store s, MainApi main) {
+    static GoodsApi register(Routes rt, Store s, MainApi main) {
         GoodsApi a = new GoodsApi(s, main);
         rt.add(Stack.MAIN, "business/center/search/searchClassify", a::searchClassify);
         rt.add(Stack.MAIN, "business/center/search/findHotGoods", a::findHotGoods);
@@ -106,6 +106,7 @@ final class GoodsApi {
         rt.add(Stack.MAIN, "business/center/promotion/seckillList1", a::seckillGoods);
         rt.add(Stack.MAIN, "business/center/category/list", a::categoryList);
         rt.add(Stack.MAIN, "business/center/goods/categoryGoodsList", a::categoryGoods);
+        return a;
     }
 
     State st() {
@@ -257,13 +258,16 @@ final class GoodsApi {
         List<String> wantSpecs = list(r.p("attrName"));
         boolean inStock = "YES".equals(r.p("stockNumCheck"));
         boolean promotion = "YES".equals(r.p("promotionCheck"));
-        boolean insurance = "1".equals(r.p("hasMedicalInsuranceCoverage"));
+        boolean insurance = "1".equals(r.p("hasMedicalInsuranceCoverage")) || "true".equals(r.p("isMedicalInsurance"));
+        // The black-card (member) zone's goods: data.json home.zones.BLACK_CARD.
+        HomeApi.Zone vip = "true".equals(r.p("isVip")) ? s.section("home", HomeApi.HomeState.class).zones.get("BLACK_CARD") : null;
         List<Catalog.Item> hits = found.stream()
                 .filter(g -> wantMakers.isEmpty() || wantMakers.contains(g.manufacturer))
                 .filter(g -> wantSpecs.isEmpty() || wantSpecs.contains(g.goodsSpec))
                 .filter(g -> !inStock || g.stock > 0)
                 .filter(g -> !promotion || !g.labels.isEmpty())
                 .filter(g -> !insurance || g.insurance == 1)
+                .filter(g -> vip == null || vip.goodsIds.contains(g.goodsId))
                 .collect(Collectors.toList());
         String order = r.p("order", "");
         if (order.equals("SALE_PRICE_ASC")) hits.sort(Comparator.comparing((Catalog.Item g) -> g.price));

@@ -130,6 +130,8 @@ final class GoodsZoneApi {
         GoodsZoneApi a = new GoodsZoneApi(s, main);
         a.cat().goods.addAll(a.st().goods);
         rt.add(Stack.MAIN, "business/center/brand/findUpBrandList", a::brands);
+        rt.add(Stack.MAIN, "business/center/brand/v2/findUpBrandList", a::brandsWithGoods);
+        rt.add(Stack.MAIN, "business/center/brand/findBrandList", a::brandList);
         rt.add(Stack.MAIN, "business/center/brand/findUpBrandGoodsByBrandId", a::brandGoods);
         rt.add(Stack.MAIN, "business/center/activityArea/queryActivityArea", a::areas);
         rt.add(Stack.MAIN, "business/center/activityArea/querySiteConfig", a::siteConfig);
@@ -220,6 +222,34 @@ final class GoodsZoneApi {
             int n = 0;
             for (Catalog.Item g : cat().goods) if (g.brandId == b.id) n++;
             if (n > 0) out.add(J.o("brandId", b.id, "brandName", b.name, "logoMobile", b.logo, "totalGoods", n));
+        }
+        return out;
+    }
+
+    /** {pageNum, pageSize}: a page of the brands with goods (NewBrandModeBean), each with its first three goods. */
+    private Object brandsWithGoods(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        List<Object> rows = new ArrayList<>();
+        for (Catalog.Brand b : cat().brands) {
+            List<Object> goods = new ArrayList<>();
+            for (Catalog.Item g : cat().goods) if (g.brandId == b.id && goods.size() < 3) goods.add(plainGoods(g, shop.shopId));
+            if (!goods.isEmpty()) rows.add(J.o("brandId", b.id, "brandName", b.name, "logoMainMobile", b.logo, "brandGoodsList", goods));
+        }
+        @SuppressWarnings("unchecked")
+        List<Object> list = (List<Object>) page(rows, r).get("list");
+        return J.o("brandGoodsHomeVos", list, "brandHomeVos", list);
+    }
+
+    /** The brand strip: the brands with goods (BrandModeBean). */
+    private Object brandList(Req r) throws ApiError {
+        main.shop(r);
+        List<Object> out = new ArrayList<>();
+        for (Catalog.Brand b : cat().brands) {
+            for (Catalog.Item g : cat().goods) {
+                if (g.brandId != b.id) continue;
+                out.add(J.o("brandId", b.id, "brandName", b.name, "logoPc", b.logo, "logoMobile", b.logo));
+                break;
+            }
         }
         return out;
     }

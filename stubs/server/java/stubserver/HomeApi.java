@@ -84,7 +84,10 @@ final class HomeApi {
     static final class Floor {
         int storeyId, columnId, sort;
         String storeyType, storeyTypeDesc, shopType = "";
-        /** getStoreyInfo's answer: FloorInfoBean records; goodsIds become childList goods. */
+        /**
+         * getStoreyInfo's answer: FloorInfoBean records; goodsIds become childList goods, categoryIds childList
+         * categories; a module's records carry its bigDataStyleConfigId.
+         */
         List<JsonObject> infos = new ArrayList<>();
         /** FloorNewBean.storeyContentExtVos (the BRAND_ZONE / ACTIVITY_THREE modules). */
         List<JsonObject> modules = new ArrayList<>();
@@ -222,7 +225,10 @@ final class HomeApi {
         // A floor of the other side (pharmacy/clinic) has nothing for this one.
         if (!onSide(f, r.p("contentShopType"))) return out;
         String host = "http://" + r.header("Host") + "/";
+        // A module of a BRAND_ZONE / ACTIVITY_THREE floor asks for its own contents by its style id.
+        int style = r.i("bigDataStyleConfigId", 0);
         for (JsonObject info : f.infos) {
+            if (style != 0 && num(info, "bigDataStyleConfigId", 0) != style) continue;
             // A link into the shop's own web pages names this server ("{host}").
             JsonObject o = ShopServer.GSON.fromJson(info.toString().replace("{host}", host), JsonObject.class);
             o.addProperty("storeyId", f.storeyId);
@@ -231,6 +237,17 @@ final class HomeApi {
             if (!o.has("storeyShow")) o.addProperty("storeyShow", true);
             if (o.has("goodsIds")) {
                 o.add("childList", goodsArray(o.remove("goodsIds").getAsJsonArray()));
+            }
+            if (o.has("categoryIds")) {
+                o.add("childList", categoryArray(o.remove("categoryIds").getAsJsonArray()));
+            }
+            // The seckill floor's goods carry their running or coming session (its countdown).
+            if ("SECKILL".equals(f.storeyType) && o.has("childList")) {
+                for (JsonElement e : o.getAsJsonArray("childList")) {
+                    JsonObject g = e.getAsJsonObject();
+                    Catalog.Item item = cat().item(g.get("goodsId").getAsInt());
+                    g.add("labelList", ShopServer.GSON.toJsonTree(main.goods().goods(item, null).get("labelList")));
+                }
             }
             out.add(o);
         }
@@ -487,6 +504,19 @@ final class HomeApi {
             Map<String, Object> m = goods(g);
             m.put("salePrice", g.price);
             out.add(ShopServer.GSON.toJsonTree(m));
+        }
+        return out;
+    }
+
+    /** A DRUG_CATEGORY floor's categories (GoodsBean categoryId, categoryName), each with its sub-categories. */
+    private JsonArray categoryArray(JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ids) {
+            List<Object> children = new ArrayList<>();
+            for (Catalog.Category c : cat().categories) {
+                if (c.parentId == e.getAsInt()) children.add(J.o("categoryId", c.id, "categoryName", c.name));
+            }
+            out.add(ShopServer.GSON.toJsonTree(J.o("categoryId", e.getAsInt(), "categoryName", categoryName(e.getAsInt()), "childList", children)));
         }
         return out;
     }

@@ -28,6 +28,8 @@ final class MainApi {
     private final Map<String, String> smsCodes = new HashMap<>();
     /** Logins' device trust, salesmen, password recovery and registration (issue 14). */
     private AuthApi auth;
+    /** Goods as the product lists show them, with their promotions (seckill sessions). */
+    private GoodsApi goods;
 
     private MainApi(Store s) {
         this.s = s;
@@ -47,12 +49,16 @@ final class MainApi {
         // The areas of the main stack, each in its own class.
         a.auth = AuthApi.register(rt, s, a);
         HomeApi.register(rt, s, a);
-        GoodsApi.register(rt, s, a);
+        a.goods = GoodsApi.register(rt, s, a);
         GoodsZoneApi.register(rt, s, a);
         TradeApi.register(rt, s, a);
         WalletApi.register(rt, s, a);
         MineApi.register(rt, s, a);
         LiveApi.register(rt, s, a);
+    }
+
+    GoodsApi goods() {
+        return goods;
     }
 
     /** Main stack when the request carries the main stack's "appType" header, else the customer module. */

@@ -40,7 +40,7 @@ class HomePageTest {
 
     @Test fun theColumnsSwitchAndHotWordsShow() {
         home()
-        assertEquals(listOf("首页", "控销商城", "直播"), columns().map { it.storeyDesc })
+        assertEquals(listOf("首页", "控销商城", "直播", "保健商城"), columns().map { it.storeyDesc })
         assertEquals(View.VISIBLE, homeView(R.id.ll_top_tab).visibility)
         assertTrue((homeView(R.id.et_search) as TextView).text.toString() in listOf("感冒灵", "板蓝根", "体温计"))
         assertEquals(View.GONE, homeView(R.id.cl_quali_ent).visibility)

@@ -1,6 +1,11 @@
 package cn.com.belrofen
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
+import cn.com.belrofen.dwcheck.home.activity.ClinicActivity
+import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
+import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
 import cn.com.belrofen.dwcheck.search.activity.FilterActivity
 import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
 import org.junit.After
@@ -33,7 +38,7 @@ class SearchTest {
 
     @Test fun suggestionsThenResultsWithHistoryAndSort() {
         searchPage()
-        program.waitFor("the hot words") { app.rows(R.id.mRecyclerView_discover) == 2 }
+        program.waitFor("the hot words") { app.rows(R.id.mRecyclerView_discover) == 4 }
         type("颗粒")
         assertEquals(listOf("感冒灵颗粒", "板蓝根颗粒"), app.listTexts(R.id.rv_search_lenovo)) // suggestions
         app.tap(R.id.search_tv)
@@ -79,5 +84,38 @@ class SearchTest {
         val narrowed = app.listTexts(R.id.rv_search_drugs)
         assertTrue(narrowed.toString(), narrowed.contains("板蓝根颗粒") && !narrowed.contains("感冒灵颗粒"))
         assertFalse(narrowed.contains("健胃消食片")) // the same maker's, out of stock
+    }
+
+    private fun goods() = ((app.view<RecyclerView>(R.id.recyclerView).adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }
+
+    private fun hotWord(index: Int) {
+        searchPage()
+        program.waitFor("the hot words") { app.rows(R.id.mRecyclerView_discover) == 4 }
+        // The wrapping (flexbox) rows lay out no row under Robolectric: a plain column holds the same rows.
+        val words = app.view<RecyclerView>(R.id.mRecyclerView_discover).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        HomeSteps.tap(words, index, R.id.name_tv)
+        program.settle()
+    }
+
+    @Test fun aSpecialsHotWordShowsItsFloorsGoods() {
+        hotWord(2) // 诊所特价
+        assertTrue(program.screen(), program.current is TodaySpecialActivity)
+        program.waitFor("the floor's specials") { goods().map { it.goodsName } == listOf("电子体温计", "血糖试纸") }
+    }
+
+    @Test fun theClinicGroupListsSearchesAndAddsItsGoods() {
+        hotWord(3) // 诊所专区
+        assertTrue(program.screen(), program.current is ClinicActivity)
+        program.waitFor("the first group's goods") { goods().map { it.goodsName } == listOf("感冒灵颗粒", "蒙脱石散") }
+        assertTrue(program.texts().containsAll(listOf("诊所专区", "诊所常备", "检测器械")))
+        app.view<EditText>(R.id.mTextView_name).setText("蒙脱")
+        app.tap(R.id.mImageView_search)
+        program.waitFor("the found goods") { goods().map { it.goodsName } == listOf("蒙脱石散") }
+        HomeSteps.pause(app)
+        HomeSteps.tap(app.view(R.id.recyclerView), 0, R.id.cart_rl)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
+        TradeSteps.pause()
+        app.press("确定")
+        program.waitFor("the goods in the cart") { program.current is ClinicActivity && goods()[0].cartNum == 1 }
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import cn.com.belrofen.dwcheck.home.activity.WebViewActivity
 import cn.com.belrofen.dwcheck.home.listener.AndroidJs
 import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.mine.activity.MyPrizeActivity
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +25,9 @@ class WebPageTest {
 
     @After fun stop() = app.stop()
 
-    private fun webView(): WebView {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(program.current.window.decorView)!!
-    }
+    private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    private fun webView(): WebView = find(program.current.window.decorView)!!
 
     private fun openLink() {
         HomeSteps.openHome(app)
@@ -55,5 +55,31 @@ class WebPageTest {
         program.settle()
         assertTrue(program.screen(), program.current is MainNewActivity)
         assertEquals(1, program.current.intent.getIntExtra("returnType", 0))
+    }
+
+    @Test fun thePagesBridgeOpensMyPrizesAndTheHomePage() {
+        openLink()
+        val js = shadowOf(webView()).getJavascriptInterface("android") as AndroidJs
+        js.jumpMyprize()
+        program.settle()
+        assertTrue(program.screen(), program.current is MyPrizeActivity)
+        program.current.finish()
+        program.settle()
+        js.jumpHomePage()
+        program.settle()
+        assertTrue(program.screen(), program.current is MainNewActivity)
+        assertEquals(0, program.current.intent.getIntExtra("returnType", 0))
+    }
+
+    @Test fun theLotteryLinkLoadsFromTheShopsHost() {
+        val app = ZoneSteps.app("DRAW_PREFECTURE", "抽奖活动")
+        try {
+            ZoneSteps.open(app)
+            assertTrue(app.program.screen(), app.program.current is WebViewActivity)
+            val url = shadowOf(find(app.program.current.window.decorView)!!).lastLoadedUrl
+            assertTrue(url, url.startsWith("http://127.0.0.1:${app.server.port()}/h5/drawLuckly/index.html?shopId=9001&token="))
+        } finally {
+            app.stop()
+        }
     }
 }

@@ -1,16 +1,21 @@
 package cn.com.belrofen
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.com.belrofen.dwcheck.home.activity.BlackCardActivity
 import cn.com.belrofen.dwcheck.home.activity.ExchangeActivity
 import cn.com.belrofen.dwcheck.home.activity.FullGiftActivity
 import cn.com.belrofen.dwcheck.home.activity.FullReductionActivity
 import cn.com.belrofen.dwcheck.home.activity.GiftExchangeActivity
 import cn.com.belrofen.dwcheck.home.activity.IndateSpecialActivity
+import cn.com.belrofen.dwcheck.home.activity.MedicalInsuranceExpendActivity
+import cn.com.belrofen.dwcheck.home.activity.MedicalInsuranceExpendSearchActivity
 import cn.com.belrofen.dwcheck.home.activity.ReclassifyActivity
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
 import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
+import cn.com.belrofen.dwcheck.home.adapter.MedicalInsuranceExpendItemGoodsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,5 +122,31 @@ class ZonesTest {
         // The category's goods and its sub-categories' goods; no others (the devices).
         program.waitFor("the category's goods") { goods().containsAll(listOf("感冒灵颗粒", "板蓝根颗粒", "蒙脱石散", "健胃消食片")) }
         assertTrue(goods().toString(), "电子体温计" !in goods() && "血糖试纸" !in goods())
+    }
+
+    @Test fun theBlackCardZoneListsTheMembersGoodsIntoTheCart() {
+        open(7)
+        assertTrue(program.screen(), program.current is BlackCardActivity)
+        ZoneSteps.waitGoods(app, R.id.recyclerView, "板蓝根颗粒", "蒙脱石散", "血糖试纸")
+        HomeSteps.pause(app)
+        HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
+        program.waitFor("the cart badge") { v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
+    }
+
+    /** The goods grid inside row [row] of the insurance zone's page list. */
+    private fun insuranceGoods(list: RecyclerView, row: Int): List<String> {
+        HomeSteps.tap(list, row, R.id.recyclerView)
+        val inner = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (inner.adapter as MedicalInsuranceExpendItemGoodsAdapter).list.map { it.goodsName }
+    }
+
+    @Test fun theInsuranceZoneListsCoveredGoodsAndSearchesThem() {
+        open(10)
+        assertTrue(program.screen(), program.current is MedicalInsuranceExpendActivity)
+        program.waitFor("the covered goods") { insuranceGoods(v(R.id.recyclerView), 2) == listOf("感冒灵颗粒", "板蓝根颗粒") }
+        v<EditText>(R.id.mTextView_name).apply { setText("板蓝根"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        program.settle()
+        assertTrue(program.screen(), program.current is MedicalInsuranceExpendSearchActivity)
+        program.waitFor("the found goods") { (v<RecyclerView>(R.id.recyclerView).adapter as MedicalInsuranceExpendItemGoodsAdapter).list?.map { it.goodsName } == listOf("板蓝根颗粒") }
     }
 }

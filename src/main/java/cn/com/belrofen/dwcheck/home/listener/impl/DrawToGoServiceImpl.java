@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.com.belrofen.dw_check.BaseApplication;
 import cn.com.belrofen.dwcheck.home.activity.WebViewActivity;
+import cn.com.belrofen.dwcheck.utils.SharedPreferencesUtils;
 import cn.com.belrofen.dwcheck.home.listener.bean.JumpToBean;
 import cn.com.belrofen.dwcheck.home.listener.service.IMedalService;
 import cn.com.belrofen.dwcheck.login.AccountLoginActivity;
@@ -32,7 +33,7 @@ public class DrawToGoServiceImpl implements IMedalService {
             if (!StringUtils.isEmpty(shopId)) {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("web_type", 9);
-                String url = "https://thirdpay.shop.example/h5/drawLuckly/index.html?shopId=" + shopId;
+                String url = SharedPreferencesUtils.getString("app_host", "https://thirdpay.shop.example/") + "h5/drawLuckly/index.html?shopId=" + shopId;
                 intent.putExtra("html", url);
                 intent.putExtra("title", "抽奖活动");
                 context.startActivity(intent);
