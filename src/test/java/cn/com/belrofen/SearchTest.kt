@@ -86,7 +86,11 @@ class SearchTest {
         assertFalse(narrowed.contains("健胃消食片")) // the same maker's, out of stock
     }
 
-    private fun goods() = ((app.view<RecyclerView>(R.id.recyclerView).adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }
+    private fun goods(list: RecyclerView = app.view(R.id.recyclerView)) = ((list.adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }
+
+    /** A view of the group tab shown first: its goods list by default. */
+    private fun <T : android.view.View> group(id: Int = R.id.recyclerView): T = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<cn.com.belrofen.dwcheck.home.fragment.GoodsFragment>().first().requireView().findViewById(id)!!
 
     private fun hotWord(index: Int) {
         searchPage()
@@ -106,16 +110,16 @@ class SearchTest {
     @Test fun theClinicGroupListsSearchesAndAddsItsGoods() {
         hotWord(3) // 诊所专区
         assertTrue(program.screen(), program.current is ClinicActivity)
-        program.waitFor("the first group's goods") { goods().map { it.goodsName } == listOf("感冒灵颗粒", "蒙脱石散") }
+        program.waitFor("the first group's goods") { goods(group()).map { it.goodsName } == listOf("感冒灵颗粒", "蒙脱石散") }
         assertTrue(program.texts().containsAll(listOf("诊所专区", "诊所常备", "检测器械")))
         app.view<EditText>(R.id.mTextView_name).setText("蒙脱")
         app.tap(R.id.mImageView_search)
-        program.waitFor("the found goods") { goods().map { it.goodsName } == listOf("蒙脱石散") }
+        program.waitFor("the found goods") { goods(group()).map { it.goodsName } == listOf("蒙脱石散") }
         HomeSteps.pause(app)
-        HomeSteps.tap(app.view(R.id.recyclerView), 0, R.id.cart_rl)
+        HomeSteps.tap(group(), 0, R.id.cart_rl)
         program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
         TradeSteps.pause()
         app.press("确定")
-        program.waitFor("the goods in the cart") { program.current is ClinicActivity && goods()[0].cartNum == 1 }
+        program.waitFor("the cart badge") { program.current is ClinicActivity && group<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
     }
 }
