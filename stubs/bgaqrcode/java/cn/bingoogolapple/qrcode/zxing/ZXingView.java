@@ -1,4 +1,4 @@
-// Stand-in for BGAQRCode's ZXingView: the QRCodeView the project lays out (no camera, no decoder).
+// Stand-in for BGAQRCode's ZXingView: the QRCodeView the project lays out (no camera; pictures decoded by zxing).
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
