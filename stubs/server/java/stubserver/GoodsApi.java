@@ -529,10 +529,20 @@ final class GoodsApi {
         List<Object> all = new ArrayList<>();
         for (int id : st().favorites.getOrDefault(shop.shopId, List.of())) {
             Catalog.Item g = cat().item(id);
-            if (g != null) all.add(goods(g, shop.shopId));
+            if (g == null) continue;
+            Map<String, Object> m = goods(g, shop.shopId);
+            m.put("liveShowTips", J.o("hasLiveShowGoods", onLive(id)));
+            all.add(m);
         }
         Map<String, Object> p = page(all, r.i("pageNum", 1), r.i("pageSize", 10));
         return J.o("list", p.get("list"), "total", all.size());
+    }
+
+    /** Whether a show now on air sells the goods (the favourites' live badge). */
+    private boolean onLive(int goodsId) {
+        for (LiveApi.Show sh : s.section("live", LiveApi.Data.class).shows)
+            if ("ONGOING".equals(sh.liveStatus) && sh.goodsIds.contains(goodsId)) return true;
+        return false;
     }
 
     /** JSON {goodsIdList: [...]}: takes the chosen goods out of the favourites. */
