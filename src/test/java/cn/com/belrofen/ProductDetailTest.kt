@@ -6,6 +6,7 @@ import android.widget.TextView
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.AfterDiscountDialogActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.KillRecordActivity
+import cn.com.belrofen.dwcheck.productdetail.fragment.ProductDetailFragment
 import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
 
-/** Jobs 15, 17 and 19: the product detail from a goods list, its seckill promotions, sharing. */
+/** Jobs 15 to 17 and 19: the product detail from a goods list, adding for another store, its seckill promotions, sharing. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
     private val app = ShopApp()
@@ -76,6 +77,20 @@ class ProductDetailTest {
         dialogWith(R.id.generate_poster).findViewById<android.view.View>(R.id.generate_poster)!!.performClick()
         program.settle(800)
         assertEquals(listOf("goodId=5001&hasnear=false"), server("products").getAsJsonArray("qrScenes").map { it.asString })
+    }
+
+    @Test fun anAccountWithSeveralStoresAddsForTheStoreItPicks() {
+        detailOf("感冒灵", "vipshop", "vip123")
+        // The detail page's own row (the activity's layout holds one too, with no handler).
+        val detail = (program.current as ProductDetailsNewActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        detail.requireView().requireViewById<android.view.View>(R.id.ll_selected_store).performClick()
+        program.settle()
+        val stores = dialogWith(R.id.rv_more_store)
+        app.tapRowIn(stores, R.id.rv_more_store, 1, R.id.img_confirm)    // 会员连锁药店二店
+        program.waitFor("the add") { app.toasted("加购成功") }
+        val carts = server("catalog").getAsJsonObject("carts")
+        assertEquals(listOf(5001), carts.getAsJsonArray("9012").map { it.asJsonObject["goodsId"].asInt })
+        assertEquals(0, carts.getAsJsonArray("9002")?.size() ?: 0)     // not the logged-in store
     }
 
     /** The stand-in's section [name] as it holds it now. */
