@@ -330,7 +330,7 @@ final class GoodsApi {
         BigDecimal off = BigDecimal.ZERO;
         List<Object> info = new ArrayList<>();
         for (Coupons.Coupon c : Coupons.of(s).coupons) {
-            if (c.couponType != 1 || (!c.goodsIds.isEmpty() && !c.goodsIds.contains(g.goodsId))) continue;
+            if (c.couponType != 1 || Coupons.expired(c) || (!c.goodsIds.isEmpty() && !c.goodsIds.contains(g.goodsId))) continue;
             if (g.price.compareTo(c.threshold) < 0 || c.claimed >= c.total && (shopId == null
                     || Coupons.of(s).heldBy(shopId).stream().noneMatch(h -> h.couponId == c.couponId && h.status == 0))) continue;
             off = off.add(c.amount);

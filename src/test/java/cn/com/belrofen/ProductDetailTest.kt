@@ -23,7 +23,7 @@ import testsupport.ShopApp
 /** Jobs 15 to 17 and 19: the product detail from a goods list, adding for another store, its seckill promotions, sharing. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
-    private val app = ShopApp()
+    private var app = ShopApp()
     private val program get() = app.program
 
     @After fun stop() = app.stop()
@@ -42,12 +42,29 @@ class ProductDetailTest {
         program.settle(1000)
     }
 
+    /** Taps the detail page's own view [id] (its promotion labels' layout holds such ids too, with no handler). */
+    private fun detailTap(id: Int) {
+        val detail = (program.current as ProductDetailsNewActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        detail.requireView().requireViewById<android.view.View>(id).performClick()
+        program.settle()
+    }
+
     @Test fun theDetailShowsTheGoodsItsInstructionsAndRecommendations() {
         detailOf("感冒灵")
         app.sees("感冒灵颗粒", "¥12.50", "华康制药有限公司", "国药准字Z00000001", "满减活动", "解热镇痛", "库存: 500")
         val pages = app.all<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(pages.toString(), pages.any { it.contains("【用法用量】开水冲服") }) // the instructions tab
         assertTrue(app.listTexts(R.id.recycle_view).containsAll(listOf("蒙脱石散", "血糖试纸"))) // recommended
+    }
+
+    @Test fun theDiscountBreakdownCountsTheCouponsTheGoodsReaches() {
+        app.stop()
+        app = ShopApp { d -> d.getAsJsonObject("coupons").getAsJsonArray("coupons").add(JsonParser.parseString(
+            """{"couponId": 108, "couponName": "试纸满50减6元", "couponType": 1, "threshold": 50, "amount": 6, "total": 10, "perShop": 1, "goodsIds": [5006]}""")) }
+        detailOf("血糖试纸")
+        detailTap(R.id.after_discount_ll)
+        program.waitFor("the breakdown") { program.current is AfterDiscountDialogActivity }
+        app.sees("¥58.00", "-¥6.00", "¥52.00")    // the expired 秋季满50减5元 counts not
     }
 
     @Test fun theSeckillReminderGoesOnAndOff() {
@@ -81,10 +98,7 @@ class ProductDetailTest {
 
     @Test fun anAccountWithSeveralStoresAddsForTheStoreItPicks() {
         detailOf("感冒灵", "vipshop", "vip123")
-        // The detail page's own row (the activity's layout holds one too, with no handler).
-        val detail = (program.current as ProductDetailsNewActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
-        detail.requireView().requireViewById<android.view.View>(R.id.ll_selected_store).performClick()
-        program.settle()
+        detailTap(R.id.ll_selected_store)
         val stores = dialogWith(R.id.rv_more_store)
         app.tapRowIn(stores, R.id.rv_more_store, 1, R.id.img_confirm)    // 会员连锁药店二店
         program.waitFor("the add") { app.toasted("加购成功") }
