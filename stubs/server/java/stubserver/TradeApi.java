@@ -54,6 +54,7 @@ final class TradeApi {
         rt.add(Stack.MAIN, "business/center/cart/deleteByCartIdAndSort", a::cartDelete);
         rt.add(Stack.MAIN, "business/center/order/reviewOrder", a::reviewOrder);  // {cartIdList, consigneeId, pageSource}
         rt.add(Stack.MAIN, "business/center/order/createOrder", a::createOrder);  // {cartIdList, consigneeId, couponId, ...}
+        rt.add(Stack.MAIN, "business/center/coupon/order/checkCoupon", a::checkCoupon); // {couponId, payAmount, couponAmount}
         rt.add(Stack.MAIN, "business/center/order/settleOrder", a::settleOrder);  // {orderId} -> PayResult
         rt.add(Stack.MAIN, "business/center/pay/isExcuteOldPayLogic", a::payLogic);
         rt.add(Stack.MAIN, "business/center/pay/payOrder", a::payOrder);          // {orderId, payTypeList, payPassword}
@@ -303,6 +304,28 @@ final class TradeApi {
                     "consigneeAddress", a.consigneeAddress, "consigneeStreet", "", "consigneeStreetCode", ""));
         }
         return out;
+    }
+
+    /** {couponId, payAmount}: the shop's unused coupon against the amount of its ticked goods -> CheckCouponResult. */
+    private Object checkCoupon(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        Coupons cs = Coupons.of(s);
+        Coupons.Held h = null;
+        for (Coupons.Held x : cs.heldBy(shop.shopId)) if (String.valueOf(x.id).equals(r.p("couponId")) && x.status == 0) h = x;
+        Coupons.Coupon cp = h == null ? null : cs.coupon(h.couponId);
+        if (cp == null) throw ApiError.m("优惠券不可用");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(r.need("payAmount", "订单金额")).setScale(2, java.math.RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            throw ApiError.m("订单金额错误");
+        }
+        List<Catalog.CartLine> ticked = new ArrayList<>();
+        for (Catalog.CartLine l : Catalog.of(s).cart(shop.shopId)) if (l.checked) ticked.add(l);
+        String why = reason(cp, ticked, amount);
+        if (why != null) throw ApiError.m(why);
+        BigDecimal d = discount(cp, amount);
+        return J.o("couponId", String.valueOf(h.id), "couponAmount", d.toPlainString(), "payAmount", amount.subtract(d).toPlainString());
     }
 
     /** {cartIdList, consigneeId, couponId} -> the new order's id; the goods leave the cart, the order waits for payment. */
@@ -566,11 +589,21 @@ final class TradeApi {
         return cart(shop, r, Catalog.of(s).cart(shop.shopId));
     }
 
-    /** The cart [lines] as ShoppingCartResultNew: goods in stock in one group, the others as invalid. */
+    /** The multi-goods promotion (data.json home.promotions) the goods belong to, if any. */
+    private HomeApi.Promotion promotionOf(int goodsId) {
+        for (HomeApi.Promotion p : s.section("home", HomeApi.HomeState.class).promotions) if (p.goodsIds.contains(goodsId)) return p;
+        return null;
+    }
+
+    /**
+     * The cart [lines] as ShoppingCartResultNew: goods in stock in one group, each in a box of its own or with the
+     * other goods of its promotion; the goods out of stock as invalid.
+     */
     Map<String, Object> cart(Shop shop, Req r, List<Catalog.CartLine> cartLines) {
         Catalog c = Catalog.of(s);
         List<Object> valid = new ArrayList<>();
         List<Object> invalid = new ArrayList<>();
+        Map<String, Map<String, Object>> boxes = new java.util.HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         int lines = 0, checkedLines = 0, goodsNum = 0, checkedNum = 0;
         for (Catalog.CartLine l : cartLines) {
@@ -582,8 +615,23 @@ final class TradeApi {
                 continue;
             }
             BigDecimal amount = g.price.multiply(BigDecimal.valueOf(l.quantity));
-            valid.add(J.o("labelType", "", "cartAmount", amount.setScale(2).toPlainString(),
-                    "checkedAmount", l.checked ? amount.setScale(2).toPlainString() : "0.00", "goodsList", List.of(row)));
+            HomeApi.Promotion p = promotionOf(g.goodsId);
+            Map<String, Object> box = p == null ? null : boxes.get(p.promotionId);
+            if (box == null) {
+                box = J.o("labelType", "", "cartAmount", "0.00", "checkedAmount", "0.00", "goodsList", new ArrayList<>());
+                if (p != null) {
+                    // A multi-goods promotion's goods share one box under its label; "去凑单" leads to its goods.
+                    box.putAll(J.o("labelType", p.kind, "promotionId", p.promotionId, "cartGoodsLabel", J.o("labelType", p.kind,
+                            "labelName", p.kind.startsWith("GIFT") ? "满赠" : "满减", "labelDesc", p.labelDesc, "ruleDesc", p.labelDesc, "showMerge", true)));
+                    boxes.put(p.promotionId, box);
+                }
+                valid.add(box);
+            }
+            @SuppressWarnings("unchecked")
+            List<Object> rows = (List<Object>) box.get("goodsList");
+            rows.add(row);
+            box.put("cartAmount", new BigDecimal((String) box.get("cartAmount")).add(amount).setScale(2).toPlainString());
+            if (l.checked) box.put("checkedAmount", new BigDecimal((String) box.get("checkedAmount")).add(amount).setScale(2).toPlainString());
             lines++;
             goodsNum += l.quantity;
             if (l.checked) {
