@@ -496,11 +496,12 @@ final class LiveApi {
     }
 
     private static Map<String, Object> couponBean(Coupons.Coupon k, String status) {
-        return J.o("couponPromotionId", String.valueOf(k.couponId), "couponName", k.couponName, "liveId", k.liveId == null ? null : Integer.valueOf(k.liveId),
-                "couponType", k.couponType == 2 ? "DISCOUNT" : "FULL_REDUCTION", "couponLabel", k.label,
+        return J.o("couponPromotionId", String.valueOf(k.couponId), "couponId", String.valueOf(k.couponId), "couponName", k.couponName, "liveId", k.liveId == null ? null : Integer.valueOf(k.liveId),
+                "couponType", k.couponType == 2 ? "DISCOUNT" : "FULL_REDUCE", "couponLabel", k.label,
                 "limitValue", k.threshold.toPlainString(), "couponValue", k.amount.toPlainString(),
                 "couponNum", String.valueOf(k.total), "residueCouponNum", String.valueOf(k.total - k.claimed),
-                "startTime", k.startTime, "endTime", k.endTime, "couponStatus", status);
+                "startTime", k.startTime, "endTime", k.endTime, "couponStatus", status,
+                "endTimeStamp", k.endTime == null ? null : String.valueOf(LocalDateTime.parse(k.endTime, Store.TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
     }
 
     /** pageNum, pageSize, couponUseStatus (UN_USE, USED, EXPIRED): the live coupons the shop holds. */
