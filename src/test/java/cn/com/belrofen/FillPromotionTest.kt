@@ -3,7 +3,7 @@ package cn.com.belrofen
 import cn.com.belrofen.TradeSteps.clickInRow
 import cn.com.belrofen.TradeSteps.pause
 import cn.com.belrofen.dwcheck.cart.activity.FullSubtractionActivity
-import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.cart.activity.ShoppingCartActivity
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Test
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 3: from a cart group's title, the goods of its promotion (FullSubtractionActivity) go into the cart. */
+/** Job 3: from a cart group's title, the goods of its promotion (FullSubtractionActivity) go into the cart, which its cart button opens (ShoppingCartActivity). */
 @RunWith(RobolectricTestRunner::class)
 class FillPromotionTest {
     private val app = ShopApp { d ->
@@ -34,8 +34,8 @@ class FillPromotionTest {
         clickInRow(app, "血糖试纸", R.id.cart_rl)
         program.waitFor("the cart count") { program.current.findViewById<android.widget.TextView>(R.id.cart_number_tv)!!.text.toString() == "2" }
         pause()
-        program.current.findViewById<android.view.View>(R.id.back_rl)!!.performClick()
+        program.current.findViewById<android.view.View>(R.id.mRelativeLayout_cart)!!.performClick()
         program.settle()
-        program.waitFor("the cart with both") { program.current is MainNewActivity && program.texts().containsAll(listOf("血糖试纸", "¥83.00")) }
+        program.waitFor("the cart with both") { program.current is ShoppingCartActivity && program.texts().containsAll(listOf("血糖试纸", "¥83.00")) }
     }
 }
