@@ -122,6 +122,8 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         clear(SharedPreferencesUtils::class.java, "sharedPreferences")
         clear(MyPreferences::class.java, "instance")
         clear(ClickDoubleIntercept::class.java, "lastClickTime")
+        // Earlier tests' screens stay registered on the process's event bus and would take its events first.
+        clear(org.greenrobot.eventbus.EventBus::class.java, "defaultInstance")
         // The login screens keep the device id they read first; the chat's engine and its rooms live on in the process.
         clear(AccountLoginActivity::class.java, "androidID")
         clear(YWYLoginActivity::class.java, "androidID")
