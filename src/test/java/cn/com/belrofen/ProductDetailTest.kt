@@ -3,6 +3,7 @@ package cn.com.belrofen
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import cn.com.belrofen.dwcheck.home.activity.FullReductionActivity
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.AfterDiscountDialogActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.KillRecordActivity
@@ -55,6 +56,10 @@ class ProductDetailTest {
         val pages = app.all<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
         assertTrue(pages.toString(), pages.any { it.contains("【用法用量】开水冲服") }) // the instructions tab
         assertTrue(app.listTexts(R.id.recycle_view).containsAll(listOf("蒙脱石散", "血糖试纸"))) // recommended
+        // The promotion row links to its zone (the row the fragment binds: its labels' layout repeats the id).
+        val detail = (program.current as ProductDetailsNewActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        (ProductDetailFragment::class.java.getDeclaredField("mRelativeLayout_activity").apply { isAccessible = true }.get(detail) as android.view.View).performClick()
+        program.waitFor("the full-reduction zone") { program.current is FullReductionActivity }
     }
 
     @Test fun theDiscountBreakdownCountsTheCouponsTheGoodsReaches() {
