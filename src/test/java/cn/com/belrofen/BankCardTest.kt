@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
+import testsupport.toastText
 import testsupport.tap
 
 /** Jobs 25-26: the signed bank cards, unbinding one, binding one up to the face check. */
@@ -37,13 +38,7 @@ class BankCardTest {
     /** The latest toast's text, also when it shows a view of its own (utilcode's ToastUtils). */
     private fun toast(): String? {
         program.settle(200)
-        ShadowToast.getTextOfLatestToast()?.let { return it }
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text?.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(ShadowToast.getLatestToast()?.view)
+        return app.toastText()
     }
 
     /** Mine's tool "银行卡" (the grid's own click listener: the skeleton layout gives the grid no height to lay out its cells). */

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShopApp
+import testsupport.toastText
 import testsupport.tap
 
 /** Jobs 22 and 24: repaying the account-period credit from the balance, and the records. */
@@ -33,13 +34,7 @@ class RepaymentTest {
 
     private fun toast(): String? {
         program.settle(200)
-        ShadowToast.getTextOfLatestToast()?.let { return it }
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text?.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(ShadowToast.getLatestToast()?.view)
+        return app.toastText()
     }
 
     private fun repayment() {
