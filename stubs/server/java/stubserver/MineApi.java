@@ -118,6 +118,7 @@ final class MineApi {
         // Qualifications (QualificationPresenter, RegisterMessagePresenter.readShopType); the list and the
         // receipts below are asked of the data host, which is app_host.
         rt.addPattern(Stack.MAIN, "/open/online/customer/qualification/list/([^/]+)$", a::licenceList);
+        rt.add(Stack.MAIN, "user/licenseFromData", a::licenceExpiry);
         rt.add(Stack.MAIN, "user/shopTypeMap", a::shopTypes);
         rt.add(Stack.MAIN, "business/pc/my/license/queryPaperLicenseList", a::paperLicences);
         // Delivery receipts (ReceiptListPresenter)
@@ -434,6 +435,23 @@ final class MineApi {
                     "statusName", days < 0 ? "已过期" : "有效"));
         }
         return J.o("list", out);
+    }
+
+    /**
+     * childBean {licenseExpire, licenseSoonExpire} (LicenseType: columnName, licenseDays): the shop's licences
+     * past their end, and those that end within 30 days.
+     */
+    private Object licenceExpiry(Req r) throws ApiError {
+        Shop shop = main.shop(r);
+        List<Object> expired = new ArrayList<>(), soon = new ArrayList<>();
+        for (Licence l : licences(shop.shopId)) {
+            long days = java.time.temporal.ChronoUnit.DAYS.between(s.today, LocalDate.parse(l.endDate));
+            Map<String, Object> m = J.o("columnCode", String.valueOf(l.id), "columnName", l.name, "value", l.licenseCode,
+                    "expireTime", l.endDate, "licenseDays", (int) days);
+            if (days < 0) expired.add(m);
+            else if (days <= 30) soon.add(m);
+        }
+        return J.o("licenseExpire", expired, "licenseSoonExpire", soon);
     }
 
     /** {key: name} of the shop types. */

@@ -69,7 +69,8 @@ class QualificationsTest {
         app = ShopApp { json ->
             json.getAsJsonObject("home").getAsJsonObject("licenceExpiresInDays").addProperty("9001", -1)
             json.getAsJsonObject("mine").add("licences", JsonParser.parseString(
-                """[{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -1, "keepingStatus": 1}]"""))
+                """[{"id": 1, "shopId": "9001", "name": "药品经营许可证", "expiresInDays": -1, "keepingStatus": 1},
+                   {"id": 2, "shopId": "9001", "name": "营业执照", "expiresInDays": 10, "keepingStatus": 1}]"""))
         }
         app.openMine()
         program.waitFor("the banner") { program.current.findViewById<View>(R.id.cl_quali_ent)!!.visibility == View.VISIBLE }
@@ -77,6 +78,12 @@ class QualificationsTest {
         program.waitFor("the licences") { runCatching { licences(R.id.recyclerViewOne).isNotEmpty() }.getOrDefault(false) }
         app.tap(R.id.email_box_rl_new)
         assertTrue(program.screen(), program.current is QualificationStatusActivity)
+        // The page asks the server for the expired and the soon-expiring licences.
+        fun names(id: Int) = (app.view<RecyclerView>(id).adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as cn.com.belrofen.dwcheck.register.bean.LicenseType).columnName }
+        program.waitFor("the two lists") { names(R.id.recyclerView1) != null }
+        assertEquals(listOf("药品经营许可证"), names(R.id.recyclerView))
+        assertEquals(listOf("营业执照"), names(R.id.recyclerView1))
     }
 
     @Test fun theCompanysOwnQualificationsShowFromTheLandingPage() {

@@ -150,11 +150,12 @@ public class QualificationStatusActivity extends BaseActivity<QualificationPrese
     }
 
     /**
-     * Nothing to load, because all data comes from the intent and the ViewModel in initView.
+     * Asks the server (user/licenseFromData) for the shop's expired and soon-expiring licences;
+     * resultSearchType draws them.
      */
     @Override
     protected void initData() {
-
+        presenter.searchType();
     }
 
     @Override
