@@ -1,12 +1,15 @@
 package cn.com.belrofen
 
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
 import cn.com.belrofen.dwcheck.home.activity.MedicalNewActivity
 import cn.com.belrofen.dwcheck.home.activity.QuickActivity
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
 import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
 import cn.com.belrofen.dwcheck.home.adapter.QuickGoodsAdapter
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,9 +59,20 @@ class PromotionLinksTest {
         program.waitFor("the area's goods") { (list() as CommentAdapter).list.size == 10 }
     }
 
-    @Test fun buyFastOpensTheFastBuyGoods() {
+    @Test fun buyFastOpensTheFastBuyGoodsAndAddsOne() {
         tap(11)
         assertTrue(program.screen(), program.current is QuickActivity)
         program.waitFor("the fast-buy goods") { (list() as QuickGoodsAdapter).list.map { it.goodsName } == listOf("感冒灵颗粒", "板蓝根颗粒", "电子体温计") }
+        // The row's cart button opens the add dialog; its 确定 adds the goods and the row shows the quantity.
+        HomeSteps.tap(program.current.findViewById(R.id.recyclerView)!!, 0, R.id.cart_rl)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
+        TradeSteps.pause()
+        app.press("确定")
+        program.waitFor("the fast-buy goods") { program.current is QuickActivity }
+        val store = app.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val section = store.javaClass.getDeclaredMethod("section", String::class.java, Class::class.java).apply { isAccessible = true }
+        val cart = JsonParser.parseString(Gson().toJson(section.invoke(store, "catalog", Class.forName("stubserver.Catalog"))))
+            .asJsonObject.getAsJsonObject("carts").getAsJsonArray("9001").single { it.asJsonObject["goodsId"].asInt == 5001 }
+        assertEquals(cart.asJsonObject["quantity"].asInt, (list() as QuickGoodsAdapter).list[0].cartNum)
     }
 }

@@ -29,10 +29,12 @@ import butterknife.OnClick;
 import cn.com.belrofen.R;
 import cn.com.belrofen.dw_check.BaseApplication;
 import cn.com.belrofen.dw_check.base.fragment.BaseFragment;
+import cn.com.belrofen.dw_check.bean.vo.CommentBean;
 import cn.com.belrofen.dw_check.bean.vo.HomeClassify;
 import cn.com.belrofen.dw_check.bean.vo.QuickGoodsResult;
 import cn.com.belrofen.dw_check.model.network.response.ApiResponse;
 import cn.com.belrofen.dw_check.utils.ToastUtil;
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity;
 import cn.com.belrofen.dwcheck.cart.activity.ShoppingCartActivity;
 import cn.com.belrofen.dwcheck.cart.bean.GoodNewBean;
 import cn.com.belrofen.dwcheck.cart.bean.OtherResult;
@@ -51,6 +53,7 @@ import cn.com.belrofen.dwcheck.utils.RVItemExposureListener;
 import cn.com.belrofen.dwcheck.utils.XmBusinessDialogUtil;
 import cn.com.belrofen.dwcheck.view.bezier.GoodsView;
 
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -194,6 +197,7 @@ public class QuickGoodsFragment extends BaseFragment<QuickPresenter> implements 
                 }
                 currentPosition = position;
                 currentBean = bean;
+                CartAddDialogActivity.launch(launcher, requireActivity(), JSON.parseObject(JSON.toJSONString(bean), CommentBean.GoodsBean.class));
             }
         });
 
