@@ -5,12 +5,15 @@ import cn.com.belrofen.TradeSteps.clickInRow
 import cn.com.belrofen.TradeSteps.type
 import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.productdetail.activity.ViewPagerActivity
+import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Job 2: the add dialog (CartAddDialogActivity) from the cart's recommended goods; its spec, the quantity, cart/add. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +28,11 @@ class AddDialogTest {
         clickInRow(app, "板蓝根颗粒", R.id.cart_rl)
         program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
         program.waitFor("the spec") { program.texts().contains("¥9.80") }
+        // The goods' picture opens the gallery; a tap on the picture closes it.
+        app.tap(R.id.img_rl)
+        program.waitFor("the gallery") { program.current is ViewPagerActivity }
+        program.current.findViewById<ViewPager>(R.id.viewPager)!!.getChildAt(0).performClick()
+        program.waitFor("the add dialog again") { program.current is CartAddDialogActivity }
         type(app, R.id.input_et, "3")
         assertTrue(program.texts().contains("¥29.40"))
         TradeSteps.pause()

@@ -10,6 +10,7 @@ import cn.com.belrofen.dwcheck.after.activity.ApplyAfterActivity
 import cn.com.belrofen.dwcheck.after.activity.RetreatActivtiy
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
+import cn.com.belrofen.dwcheck.view.dialog.PermissionTopUsedDialg
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,5 +113,9 @@ class AfterSalesApplyTest {
         tap(R.id.mTextView_submit)
         assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast())
         assertTrue(program.current is RetreatActivtiy)
+        // The photo cell asks for the camera, with the app's prompt on why, above the system's request.
+        find(find(program.current.window.decorView, R.id.mRecyclerView_img)!!, R.id.mRelativeLayout)!!.performClick()
+        program.settle()
+        assertTrue(program.screen(), ShadowDialog.getLatestDialog() is PermissionTopUsedDialg && ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.belrofen
 
+import cn.com.belrofen.dwcheck.bank.VerificationActivity
 import cn.com.belrofen.dwcheck.order.activity.ConfirmOrderActivity
 import cn.com.belrofen.dwcheck.pay.activity.PayActivity
 import cn.com.belrofen.dwcheck.pay.activity.PaySuccessActivity
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /**
  * Jobs 4, 6 and 7: "去结算" reviews the ticked goods, the order is placed on the server, the cashier pays it from the shop's balance
@@ -64,5 +66,12 @@ class CashierTest {
         app.typeInDialog("654321")
         program.waitFor("the refusal") { TradeSteps.toast() == "支付密码错误" || program.texts().contains("支付密码错误") }
         assertTrue(program.current is PayActivity)
+        // Job 7 by bank card: the shop's signed cards are offered, and the card chosen goes to its SMS check.
+        TradeSteps.pause()
+        app.tap(R.id.ptc_yhk)
+        app.tap(R.id.submit)
+        program.waitFor("the shop's cards") { program.texts().contains("工商银行 (6222********1234)") }
+        program.click("工商银行 (6222********1234)")
+        program.waitFor("the card's SMS check") { program.current is VerificationActivity }
     }
 }

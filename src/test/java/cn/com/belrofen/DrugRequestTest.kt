@@ -1,14 +1,17 @@
 package cn.com.belrofen
 
+import android.view.View
 import android.widget.EditText
 import cn.com.belrofen.dwcheck.drugs.activity.DrugsActivity
 import cn.com.belrofen.dwcheck.drugs.activity.DrugsListActivity
+import cn.com.belrofen.dwcheck.drugs.dialog.TimeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testsupport.tap
 
 /** Job 26: a drug request is saved and listed unreplied; the server's reply shows in the replied tab. */
@@ -33,6 +36,13 @@ class DrugRequestTest {
         type(R.id.mEditText_02, "0.5g*12片")
         type(R.id.mEditText_03, "南方制药")
         type(R.id.mEditText_04, "30")
+        // The arrival-date picker opens on this month and closes with its cancel.
+        app.tap(R.id.mLinearLayout_time)
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue(picker is TimeDialog && picker.isShowing)
+        picker.findViewById<View>(R.id.mTextView_cancel)!!.performClick()
+        program.settle()
+        assertTrue(!picker.isShowing)
         type(R.id.mEditText_01, "清喉利咽颗粒")
         app.tap(R.id.submit)
         program.settle(1500)

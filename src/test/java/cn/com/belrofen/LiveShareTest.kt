@@ -1,7 +1,10 @@
 package cn.com.belrofen
 
 import android.Manifest
+import cn.com.belrofen.weiy.yyt.share.ResourcesManager
 import com.makeramen.roundedimageview.RoundedImageView
+import com.mob.MobSDK
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,5 +32,9 @@ class LiveShareTest {
         program.waitFor("the poster") { runCatching { LiveSteps.view<RoundedImageView>(R.id.code_riv) }.isSuccess }
         assertTrue(program.screen(), program.texts().contains("感冒季囤货专场"))
         LiveSteps.tap(app, R.id.rl_wechat)
+        // A second later the poster's own frame is drawn to a file, and that file goes to the share stand-in.
+        program.settle(1500)
+        val poster = ResourcesManager.getInstace(MobSDK.getContext()).imagePath
+        assertTrue("$poster", poster != null && File(poster).length() > 0)
     }
 }

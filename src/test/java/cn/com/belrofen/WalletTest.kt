@@ -2,6 +2,7 @@ package cn.com.belrofen
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.charge.activity.BalanceDetailActivity_v2
 import cn.com.belrofen.dwcheck.charge.activity.BalanceListActivity_v2
 import cn.com.belrofen.dwcheck.charge.activity.ChoiceActivity
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
 import testsupport.tap
 
@@ -67,6 +69,10 @@ class WalletTest {
         program.current.findViewById<View>(R.id.rv_zh)!!.findViewById<View>(R.id.tv_more)!!.performClick()
         program.settle()
         program.waitFor("the amount") { program.current is ChoiceActivity }
+        // The method picker: WeChat, the first of its two methods.
+        tap(R.id.ll_cz)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_pay_type)!!.getChildAt(0).performClick()
+        program.settle()
         program.current.findViewById<EditText>(R.id.et_cz_right)!!.setText("1000")
         tap(R.id.mTextView_recharge)
         program.settle(1000)
