@@ -72,6 +72,12 @@ final class Catalog {
         return carts.computeIfAbsent(shopId, k -> new ArrayList<>());
     }
 
+    /** The shop's gross margin at the retail price, a fraction (0.3 = 30%): (retail - sale) / retail. */
+    static double grossMargin(Item g) {
+        if (g.retailPrice == null || g.retailPrice.signum() <= 0) return 0;
+        return g.retailPrice.subtract(g.price).divide(g.retailPrice, 4, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
     /** The price as the app decrypts it (AESUtils.decrypt(salePriceStr, magicKey)). */
     static String salePriceStr(Item g) {
         return encrypt(g.price.setScale(2).toPlainString(), g.magicKey);

@@ -84,6 +84,7 @@ final class GoodsApi {
 
     static GoodsApi register(Routes rt, Store s, MainApi main) {
         GoodsApi a = new GoodsApi(s, main);
+        rt.addRaw(Stack.MAIN, "/" + PLACEHOLDER.replace(".", "\\.") + "$", r -> placeholder());
         rt.add(Stack.MAIN, "business/center/search/searchClassify", a::searchClassify);
         rt.add(Stack.MAIN, "business/center/search/findHotGoods", a::findHotGoods);
         rt.add(Stack.MAIN, "business/center/main/product/findMainProductList", a::findMainProductList);
@@ -144,18 +145,34 @@ final class GoodsApi {
                 "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
                 "retailPrice", g.retailPrice == null ? null : g.retailPrice.setScale(2).toPlainString(),
                 "stockNum", g.stock, "middlePackage", g.middlePackage, "isMiddlePackage", false, "saleNum", String.valueOf(g.saleNum), "cartNum", inCart, "goodsOrderNum", inCart,
-                "expireTime", g.expireTime, "categoryId", String.valueOf(g.categoryId), "categoryName", categoryName(g.categoryId),
+                "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g), "categoryId", String.valueOf(g.categoryId), "categoryName", categoryName(g.categoryId),
                 "activityType", "NORMAL", "licenseExpireType", "NORMAL", "showStatus", "UP", "isSoldOut", g.stock <= 0,
                 "hasMedicalInsuranceCoverage", g.insurance, "isFavorite", fav != null && fav.contains(g.goodsId),
                 "labelList", labels, "bargainLabelList", bargains);
     }
 
+    /** The picture of goods that have none of their own: a plain grey square that this server serves. */
+    static final String PLACEHOLDER = "img/goods-placeholder.png";
+
     static String image(Catalog.Item g) {
-        return g.images.isEmpty() ? g.goodsImg : g.images.get(0);
+        return images(g).get(0);
     }
 
     static List<String> images(Catalog.Item g) {
-        return g.images.isEmpty() ? (g.goodsImg.isEmpty() ? List.of() : List.of(g.goodsImg)) : g.images;
+        return g.images.isEmpty() ? List.of(g.goodsImg.isEmpty() ? PLACEHOLDER : g.goodsImg) : g.images;
+    }
+
+    /** The placeholder picture's PNG bytes. */
+    private static byte[] placeholder() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, 0xEEEEEE);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     String categoryName(int id) {
@@ -536,6 +553,7 @@ final class GoodsApi {
             if (g == null) continue;
             Map<String, Object> m = goods(g, shop.shopId);
             m.put("liveShowTips", J.o("hasLiveShowGoods", onLive(id)));
+            m.put("salePrice", g.price);
             all.add(m);
         }
         Map<String, Object> p = page(all, r.i("pageNum", 1), r.i("pageSize", 10));
@@ -603,6 +621,7 @@ final class GoodsApi {
             if (!classes.isEmpty() && !classes.contains("全部") && !classes.contains(categoryName(g.categoryId))) continue;
             Map<String, Object> m = goods(g, shopId);
             m.put("activityType", "SECKILL");
+            m.put("promotionId", k.promotionId);
             m.put("salePriceStr", Catalog.encrypt(x.price.setScale(2).toPlainString(), g.magicKey));
             m.put("crossedPrice", g.price.setScale(2).toPlainString());
             m.put("labelList", List.of(seckillLabel(k, x, shopId)));

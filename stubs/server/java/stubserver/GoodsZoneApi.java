@@ -181,7 +181,8 @@ final class GoodsZoneApi {
                 "productionName", g.manufacturer, "approvalNumber", g.approvalNumber, "goodsImage", g.goodsImg,
                 "categoryId", String.valueOf(g.categoryId), "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
                 "retailPrice", g.retailPrice == null ? null : g.retailPrice.toPlainString(), "stockNum", g.stock,
-                "cartNum", inCart, "activityType", "NORMAL", "licenseExpireType", "NO_EXPIRE", "showStatus", "UP");
+                "cartNum", inCart, "activityType", "NORMAL", "licenseExpireType", "NO_EXPIRE", "showStatus", "UP",
+                "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g));
     }
 
     /** The same row for the lists that read the plain price (packages, trial goods). */
@@ -360,9 +361,16 @@ final class GoodsZoneApi {
         Pack p = pack(Integer.parseInt(r.need("goodsId", "套餐")));
         if (p == null) throw ApiError.m("套餐不存在");
         List<Object> rows = new ArrayList<>();
+        BigDecimal full = BigDecimal.ZERO;
+        for (Part x : p.parts) full = full.add(item(x.goodsId).price.multiply(BigDecimal.valueOf(x.goodsNum)));
         for (Part x : p.parts) {
-            Map<String, Object> m = plainGoods(item(x.goodsId), shop.shopId);
+            // Each goods shows how many the package holds and its price in the package beside its own, crossed.
+            Catalog.Item pg = item(x.goodsId);
+            Map<String, Object> m = plainGoods(pg, shop.shopId);
             m.put("goodsNum", x.goodsNum);
+            m.put("cartNum", x.goodsNum);
+            m.put("salePrice", pg.price.multiply(item(p.goodsId).price).divide(full, 2, java.math.RoundingMode.HALF_UP));
+            m.put("crossedPrice", pg.price.setScale(2).toPlainString());
             rows.add(m);
         }
         return J.o("total", String.valueOf(rows.size()), "pageInfo", page(rows, r));

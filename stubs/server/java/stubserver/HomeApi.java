@@ -10,7 +10,6 @@ import stubserver.Model.Shop;
 import stubserver.ShopServer.Routes;
 import stubserver.ShopServer.Stack;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -236,7 +235,7 @@ final class HomeApi {
             if (!o.has("storeyTypeDesc")) o.addProperty("storeyTypeDesc", f.storeyTypeDesc);
             if (!o.has("storeyShow")) o.addProperty("storeyShow", true);
             if (o.has("goodsIds")) {
-                o.add("childList", goodsArray(o.remove("goodsIds").getAsJsonArray()));
+                o.add("childList", goodsArray(o.remove("goodsIds").getAsJsonArray(), main.goods().shopIdOrNull(r)));
             }
             if (o.has("categoryIds")) {
                 o.add("childList", categoryArray(o.remove("categoryIds").getAsJsonArray()));
@@ -422,12 +421,12 @@ final class HomeApi {
 
     /** The insurance zone's activities, each with its first goods. */
     private Object insuranceActivities(Req r) throws ApiError {
-        main.shop(r);
+        Shop shop = main.shop(r);
         List<Object> out = new ArrayList<>();
         int sort = 1;
         for (Activity a : st().insurance.activities) {
             List<Object> goods = new ArrayList<>();
-            for (Catalog.Item g : goodsOf(a.goodsIds)) goods.add(goods(g));
+            for (Catalog.Item g : goodsOf(a.goodsIds)) goods.add(goods(g, shop.shopId));
             out.add(J.o("activityId", a.activityId, "activityTitle", a.activityTitle, "smallTitle", a.smallTitle,
                     "activityImage", a.activityImage, "activitySort", sort++, "childList", goods));
         }
@@ -496,12 +495,12 @@ final class HomeApi {
     }
 
     /** A floor's goods: the floors' cards read the plain sale price (MedicineViewHolder.setTextPrice). */
-    private JsonArray goodsArray(JsonArray ids) {
+    private JsonArray goodsArray(JsonArray ids, String shopId) {
         JsonArray out = new JsonArray();
         for (JsonElement e : ids) {
             Catalog.Item g = cat().item(e.getAsInt());
             if (g == null) continue;
-            Map<String, Object> m = goods(g);
+            Map<String, Object> m = goods(g, shopId);
             m.put("salePrice", g.price);
             out.add(ShopServer.GSON.toJsonTree(m));
         }
@@ -529,7 +528,16 @@ final class HomeApi {
                 "stockNum", g.stock, "productionName", g.manufacturer, "attrName", g.goodsSpec,
                 "packageUnit", g.unit, "approvalNumber", g.approvalNumber, "categoryId", String.valueOf(g.categoryId),
                 "minPurchaseNum", 1, "middlePackage", 1, "isMiddlePackage", false, "licenseExpireType", "NORMAL",
-                "activityType", "NORMAL", "showStatus", "UP", "expireTime", LocalDate.now().plusYears(2).toString());
+                "activityType", "NORMAL", "showStatus", "UP", "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g));
+    }
+
+    /** The same row with the shop's cart quantity of the goods (0 when none, or when no shop is logged in). */
+    private Map<String, Object> goods(Catalog.Item g, String shopId) {
+        Map<String, Object> m = goods(g);
+        int inCart = 0;
+        if (shopId != null) for (Catalog.CartLine l : cat().cart(shopId)) if (l.goodsId == g.goodsId) inCart += l.quantity;
+        m.put("cartNum", inCart);
+        return m;
     }
 
     /**
@@ -545,7 +553,8 @@ final class HomeApi {
         int num = Math.max(1, r.i("pageNum", 1));
         int size = Math.max(1, r.i("pageSize", 10));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (num - 1) * size; i < Math.min(hits.size(), num * size); i++) list.add(goods(hits.get(i)));
+        String shopId = main.goods().shopIdOrNull(r);
+        for (int i = (num - 1) * size; i < Math.min(hits.size(), num * size); i++) list.add(goods(hits.get(i), shopId));
         Map<String, Object> out = J.o("pageInfo", J.o("list", list, "total", hits.size(),
                 "hasNextPage", num * size < hits.size()), "total", String.valueOf(hits.size()));
         if (extra != null) out.putAll(extra);

@@ -54,7 +54,8 @@ final class LiveApi {
     static final class Win {
         int drawWinningShopId, liveId, drawPrizeId;
         String shopId, drawStatus = "UN_USE", drawWinningTime, prizeExpire, useTime,
-                consigneePerson, consigneePhone, consigneeProvince, consigneeCity, consigneeArea, consigneeAddress;
+                consigneePerson = "", consigneePhone = "", consigneeProvince = "", consigneeCity = "", consigneeArea = "",
+                consigneeAddress = "";
     }
 
     static final class RedPacket {
@@ -201,7 +202,8 @@ final class LiveApi {
         int couponNum = 0;
         for (Coupons.Coupon c : st().coupons) if (String.valueOf(sh.liveShowId).equals(c.liveId)) couponNum++;
         return J.o("liveShowId", sh.liveShowId, "liveName", sh.liveName, "liveStatus", sh.liveStatus,
-                "planStartTime", sh.planStartTime, "liveMobileCover", sh.liveMobileCover,
+                "planStartTime", sh.planStartTime, "startTime", "PREPARING".equals(sh.liveStatus) ? null : sh.planStartTime,
+                "liveMobileCover", sh.liveMobileCover,
                 "liveMobileBackground", sh.liveMobileBackground, "imRoomCode", sh.imRoomCode,
                 "announcement", sh.announcement, "liveAccountId", sh.liveAccountId, "liveTime", sh.liveTime,
                 "hostNickName", h == null ? "" : h.hostNickName, "hostPhoto", h == null ? "" : h.hostPhoto,
@@ -426,7 +428,7 @@ final class LiveApi {
                 "goodsName", g.goodsName, "attrName", g.goodsSpec, "productionName", g.manufacturer, "goodsImage", g.goodsImg,
                 "packageUnit", g.unit, "stockNum", g.stock, "salePrice", g.price, "salePriceStr", Catalog.salePriceStr(g),
                 "magicKey", g.magicKey, "retailPrice", g.retailPrice == null ? null : g.retailPrice.toPlainString(),
-                "livePrice", live == null ? g.price : live, "liveStock", g.stock, "liveResidueStockNum", g.stock,
+                "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g), "livePrice", live == null ? g.price : live, "liveStock", g.stock, "liveResidueStockNum", g.stock,
                 "hasPrice", true, "hasTop", top, "liveShowType", sh.liveStatus, "activityType", "NORMAL");
     }
 

@@ -127,7 +127,7 @@ final class MainApi {
     /** The LoginBean of a new session for {@code shop} (also answered by the area logins of AuthApi). */
     Map<String, Object> loginBean(Shop shop) {
         String token = s.issueToken(Stack.MAIN, shop.shopId, shop.pwdVersion);
-        return J.o("success", true, "userName", shop.username, "shopId", shop.shopId, "shopName", shop.shopName,
+        return J.o("success", "登录成功", "userName", shop.username, "shopId", shop.shopId, "shopName", shop.shopName,
                 "shopCode", shop.shopCode, "mobile", shop.mobile, "areaCode", shop.areaCode, "isVip", shop.isVip,
                 "dkkeySecret", shop.dkkeySecret,
                 "baseInfo", J.o("shopType", shop.shopType, "priceTips", shop.priceTips, "licenseBoxTips", shop.licenseBoxTips),

@@ -82,7 +82,7 @@ final class TradeApi {
         List<Object> out = new ArrayList<>();
         out.add(J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "activityType", "NORMAL", "activityName", "普通商品",
                 "show", true, "minPurchaseNum", 1, "isMiddlePackage", false, "middlePackage", 1,
-                "cartNum", line == null ? 0 : line.quantity, "stockNum", g.stock, "expireTime", "2028-12-31",
+                "cartNum", line == null ? 0 : line.quantity, "stockNum", g.stock, "expireTime", g.expireTime,
                 "goodsPrice", g.retailPrice, "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
                 "breakageImage", g.goodsImg, "imagesList", List.of(g.goodsImg)));
         return out;
@@ -97,7 +97,8 @@ final class TradeApi {
         // A special-control drug waits for the receipt of the shop's earlier such order (GoodsZoneApi).
         String pending = g.specialControl ? GoodsZoneApi.pendingReceipt(s, shop.shopId) : null;
         if (pending != null) throw new ApiError(1042, pending);
-        int n = r.i("addNum", 0);
+        // The black-card zone sends no addNum, only the goods' limitNum; without either, one piece.
+        int n = r.i("addNum", r.i("limitNum", 1));
         if (n <= 0) throw ApiError.m("请输入数量");
         Catalog.CartLine line = line(c, shop.shopId, g.goodsId);
         int had = line == null ? 0 : line.quantity;
@@ -110,7 +111,7 @@ final class TradeApi {
         }
         line.quantity = had + n;
         line.checked = true;
-        return cart(shop, r);
+        return cart(shop, r, line);
     }
 
     private Object cartFind(Req r) throws ApiError {
@@ -121,7 +122,7 @@ final class TradeApi {
     static Map<String, Object> listGoods(Catalog c, Shop shop, Catalog.Item g) {
         Catalog.CartLine line = line(c, shop.shopId, g.goodsId);
         return J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "attrName", g.goodsSpec, "productionName", g.manufacturer,
-                "packageUnit", g.unit, "expireTime", "2028-12-31", "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
+                "packageUnit", g.unit, "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g), "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey,
                 "retailPrice", g.retailPrice.toPlainString(), "stockNum", g.stock, "goodsImage", g.goodsImg,
                 "licenseExpireType", "NORMAL", "activityType", "NORMAL", "hasPrice", false, "minPurchaseNum", 1,
                 "middlePackage", 1, "isMiddlePackage", false, "cartNum", line == null ? 0 : line.quantity);
@@ -147,8 +148,9 @@ final class TradeApi {
 
     private Object cartCheck(Req r) throws ApiError {
         Shop shop = main.shop(r);
-        lineById(Catalog.of(s), shop, r).checked = truth(r, "cartChecked");
-        return cart(shop, r);
+        Catalog.CartLine line = lineById(Catalog.of(s), shop, r);
+        line.checked = truth(r, "cartChecked");
+        return cart(shop, r, line);
     }
 
     private Object cartCheckAll(Req r) throws ApiError {
@@ -175,7 +177,7 @@ final class TradeApi {
         if (n <= 0) throw ApiError.m("请输入数量");
         if (n > g.stock) throw ApiError.m("库存不足，最多可购买" + g.stock + g.unit);
         line.quantity = n;
-        return cart(shop, r);
+        return cart(shop, r, line);
     }
 
     /** {goodsId, reduceNum}: takes that many off the line; nothing left removes it. */
@@ -186,7 +188,7 @@ final class TradeApi {
         if (line == null) throw ApiError.m("购物车商品不存在");
         line.quantity -= Math.max(1, r.i("reduceNum", 1));
         if (line.quantity <= 0) c.cart(shop.shopId).remove(line);
-        return cart(shop, r);
+        return cart(shop, r, line);
     }
 
     private Object cartDelete(Req r) throws ApiError {
@@ -505,7 +507,7 @@ final class TradeApi {
             if (g == null) continue;
             goods.add(J.o("goodsId", String.valueOf(g.goodsId), "goodsName", g.goodsName, "salePrice", l.price.doubleValue(),
                     "goodsImage", g.goodsImg, "buyNum", String.valueOf(l.quantity), "productionName", g.manufacturer,
-                    "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", "2028-12-31"));
+                    "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", g.expireTime));
         }
         return J.o("orderId", String.valueOf(o.orderId), "orderNumber", o.orderNo, "createTime", o.createTime,
                 "payAmount", o.payAmount.setScale(2).toPlainString(), "onlineAndOfflineGoodsPayment", o.payAmount.setScale(2).toPlainString(),
@@ -586,7 +588,7 @@ final class TradeApi {
             if (g == null) continue;
             goods.add(J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsType", "NORMAL_GOODS", "activityType", "NORMAL",
                     "salePrice", l.price.setScale(2).toPlainString(), "buyNum", String.valueOf(l.quantity), "goodsImage", g.goodsImg,
-                    "productionName", g.manufacturer, "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", "2028-12-31"));
+                    "productionName", g.manufacturer, "attrName", g.goodsSpec, "packageUnit", g.unit, "expireTime", g.expireTime));
         }
         State.Address a = null;
         for (State.Address x : addressesOf(shop.shopId)) if (o.addressId != null && x.id == o.addressId) a = x;
@@ -655,15 +657,24 @@ final class TradeApi {
     private static Map<String, Object> cartGoods(Catalog.CartLine l, Catalog.Item g) {
         Map<String, Object> vo = J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "salePrice", g.price.setScale(2).toPlainString(),
                 "attrName", g.goodsSpec, "packageUnit", g.unit, "productionName", g.manufacturer, "stockNum", g.stock,
-                "goodsImage", g.goodsImg, "retailPrice", g.retailPrice.toPlainString(), "expireTime", "2028-12-31",
+                "goodsImage", g.goodsImg, "retailPrice", g.retailPrice.toPlainString(), "expireTime", g.expireTime,
                 "middlePackage", 1, "minPurchaseNum", 1);
-        return J.o("cartId", l.cartId, "goodsId", g.goodsId, "cartNum", l.quantity, "cartChecked", l.checked,
+        return J.o("cartId", l.cartId, "goodsId", g.goodsId, "cartNum", l.quantity, "totalNum", String.valueOf(l.quantity), "cartChecked", l.checked,
                 "goodsType", "NORMAL_GOODS", "goodsName", g.goodsName, "goodsVo", vo, "activityType", "NORMAL",
                 "stockNum", g.stock, "salePrice", g.price.doubleValue());
     }
 
     Map<String, Object> cart(Shop shop, Req r) {
         return cart(shop, r, Catalog.of(s).cart(shop.shopId));
+    }
+
+    /** The answer of check, add, input and reduce: the cart's totals with only the changed line's box (CartGroupFragment.resultRefresh). */
+    private Map<String, Object> cart(Shop shop, Req r, Catalog.CartLine changed) {
+        return cart(shop, r, Catalog.of(s).cart(shop.shopId), changed);
+    }
+
+    Map<String, Object> cart(Shop shop, Req r, List<Catalog.CartLine> cartLines) {
+        return cart(shop, r, cartLines, null);
     }
 
     /** The multi-goods promotion (data.json home.promotions) the goods belong to, if any. */
@@ -673,14 +684,13 @@ final class TradeApi {
     }
 
     /**
-     * The cart [lines] as ShoppingCartResultNew: goods in stock in one group, each in a box of its own or with the
-     * other goods of its promotion; the goods out of stock as invalid.
+     * The cart [lines] as ShoppingCartResultNew: goods in stock in one group, each line in a box of its own (under
+     * its promotion's label, if any); the goods out of stock as invalid. With [changed], the boxes hold only that line's.
      */
-    Map<String, Object> cart(Shop shop, Req r, List<Catalog.CartLine> cartLines) {
+    private Map<String, Object> cart(Shop shop, Req r, List<Catalog.CartLine> cartLines, Catalog.CartLine changed) {
         Catalog c = Catalog.of(s);
         List<Object> valid = new ArrayList<>();
         List<Object> invalid = new ArrayList<>();
-        Map<String, Map<String, Object>> boxes = new java.util.HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         int lines = 0, checkedLines = 0, goodsNum = 0, checkedNum = 0;
         for (Catalog.CartLine l : cartLines) {
@@ -693,17 +703,13 @@ final class TradeApi {
             }
             BigDecimal amount = g.price.multiply(BigDecimal.valueOf(l.quantity));
             HomeApi.Promotion p = promotionOf(g.goodsId);
-            Map<String, Object> box = p == null ? null : boxes.get(p.promotionId);
-            if (box == null) {
-                box = J.o("labelType", "", "cartAmount", "0.00", "checkedAmount", "0.00", "goodsList", new ArrayList<>());
-                if (p != null) {
-                    // A multi-goods promotion's goods share one box under its label; "去凑单" leads to its goods.
-                    box.putAll(J.o("labelType", p.kind, "promotionId", p.promotionId, "cartGoodsLabel", J.o("labelType", p.kind,
-                            "labelName", p.kind.startsWith("GIFT") ? "满赠" : "满减", "labelDesc", p.labelDesc, "ruleDesc", p.labelDesc, "showMerge", true)));
-                    boxes.put(p.promotionId, box);
-                }
-                valid.add(box);
+            Map<String, Object> box = J.o("labelType", "", "cartAmount", "0.00", "checkedAmount", "0.00", "goodsList", new ArrayList<>());
+            if (p != null) {
+                // A multi-goods promotion's goods each show its label; "去凑单" leads to its goods.
+                box.putAll(J.o("labelType", p.kind, "promotionId", p.promotionId, "cartGoodsLabel", J.o("labelType", p.kind,
+                        "labelName", p.kind.startsWith("GIFT") ? "满赠" : "满减", "labelDesc", p.labelDesc, "ruleDesc", p.labelDesc, "showMerge", true)));
             }
+            if (changed == null || changed == l) valid.add(box);
             @SuppressWarnings("unchecked")
             List<Object> rows = (List<Object>) box.get("goodsList");
             rows.add(row);
@@ -721,7 +727,7 @@ final class TradeApi {
         Map<String, Object> amount = J.o("totalAmount", t, "totalCartAmount", t, "totalGoodsAmount", t,
                 "totalDiscountAmount", "0", "totalExchangeAmount", "0", "freightAmount", "0");
         List<Object> groups = new ArrayList<>();
-        if (!valid.isEmpty()) {
+        if (lines > 0) {
             groups.add(J.o("groupType", "NORMAL", "groupTypeDesc", "普通商品", "validCartList", valid, "cartAmount", amount,
                     "cartGoodsNum", J.o("checkedCartCount", checkedLines, "cartCount", lines, "checkedGoodsNum", checkedNum,
                             "totalGoodsNum", goodsNum)));

@@ -106,9 +106,9 @@ final class WalletApi {
             BigDecimal amount;
         }
 
-        /** A bank card signed for the shop (UnionPay real-name contract). */
+        /** A bank card signed for the shop (UnionPay real-name contract); cardType in the app's codes: "01" debit, "02" credit. */
         static final class Card {
-            String shopId, signContractNo, signOrderContractNo, issHeadCode, issHeadName, cardType = "DEBIT", maskedCardNo,
+            String shopId, signContractNo, signOrderContractNo, issHeadCode, issHeadName, cardType = "01", maskedCardNo,
                     maskedReservedMobile, contractExpiredTime = "2029-12-31 23:59:59";
         }
 
@@ -359,8 +359,10 @@ final class WalletApi {
         if (o != null) {
             for (Orders.Line line : o.lines) {
                 Catalog.Item g = Catalog.of(s).item(line.goodsId);
-                goods.add(J.o("goodsName", g == null ? "" : g.goodsName, "attrName", g == null ? "" : g.goodsSpec,
-                        "goodsImage", g == null ? "" : g.goodsImg, "buyPrice", money(line.price), "buyNum", String.valueOf(line.quantity)));
+                goods.add(J.o("goodsId", line.goodsId, "goodsName", g == null ? "" : g.goodsName, "attrName", g == null ? "" : g.goodsSpec,
+                        "goodsImage", g == null ? "" : g.goodsImg, "buyPrice", money(line.price), "buyNum", String.valueOf(line.quantity),
+                        "goodsType", "NORMAL_GOODS", "activityType", "NORMAL", "expireTime", g == null ? "" : g.expireTime,
+                        "productionName", g == null ? "" : g.manufacturer, "packageUnit", g == null ? "" : g.unit));
             }
         }
         double amt = e.amount.abs().doubleValue();
