@@ -732,7 +732,9 @@ final class TradeApi {
                     "cartGoodsNum", J.o("checkedCartCount", checkedLines, "cartCount", lines, "checkedGoodsNum", checkedNum,
                             "totalGoodsNum", goodsNum)));
         }
+        // The goods lists' add reads the changed line's box also flat, as validCartList.get(0).
         return J.o("cartCount", String.valueOf(lines), "sort", r.p("sort", "byTime"), "validCartListGroup", groups,
+                "validCartList", changed == null ? null : valid,
                 "invalidCartList", invalid, "cartAmount", amount, "checkedCartCount", checkedLines,
                 "checkedGoodsNum", checkedNum, "totalGoodsNum", goodsNum, "totalGoodsAmount", t, "totalCartAmount", t,
                 "totalDiscountAmount", "0", "discountInfo", J.o("totalDiscountAmount", 0.0), "showSettle", "true", "shopType", String.valueOf(shop.shopType));

@@ -6,6 +6,7 @@ import cn.com.belrofen.dwcheck.cart.activity.CartEsayAddDialogActivity
 import cn.com.belrofen.dwcheck.main.MainNewActivity
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,10 @@ import testsupport.ShopApp
 class CartRowsTest {
     private val app = ShopApp { d ->
         d.getAsJsonObject("catalog").add("carts", JsonParser.parseString(
-            """{"9001": [{"cartId": 1, "goodsId": 5001, "quantity": 2, "checked": true}, {"cartId": 2, "goodsId": 5005, "quantity": 1, "checked": false},
-               {"cartId": 3, "goodsId": 5004, "quantity": 1, "checked": true}, {"cartId": 4, "goodsId": 5003, "quantity": 199, "checked": false}]}"""))
-        d.getAsJsonObject("catalog").addProperty("cartSeq", 5)
+            """{"9001": [{"cartId": 1, "goodsId": 5001, "quantity": 2, "checked": true}, {"cartId": 5, "goodsId": 5002, "quantity": 1, "checked": false},
+               {"cartId": 2, "goodsId": 5005, "quantity": 1, "checked": false}, {"cartId": 3, "goodsId": 5004, "quantity": 1, "checked": true},
+               {"cartId": 4, "goodsId": 5003, "quantity": 199, "checked": false}]}"""))
+        d.getAsJsonObject("catalog").addProperty("cartSeq", 6)
     }
     private val program = app.program
 
@@ -59,8 +61,40 @@ class CartRowsTest {
         pause()
         list().scrollToPosition(0); program.settle()
         clickInRow(app, "普通商品", R.id.check_ck_view)
-        program.waitFor("the whole group ticked") { "¥3,309.00" in program.texts() }
+        program.waitFor("the whole group ticked") { "¥3,318.80" in program.texts() }
     }
+
+    /** Two goods of one promotion (感冒灵颗粒, 板蓝根颗粒): a tick and the quantity dialog change their own line, and edit mode deletes the ticked ones. */
+    @Test fun aTickAndATypedQuantityChangeTheirOwnLineOnly() {
+        cart()
+        val rows = boxes().itemCount
+        show("板蓝根颗粒")
+        pause()
+        clickInRow(app, "板蓝根颗粒", R.id.check_ck_view)
+        program.waitFor("one more ticked") { "¥34.80" in program.texts() }
+        assertEquals("the cart's rows after a tick", rows, boxes().itemCount)
+        show("板蓝根颗粒")
+        pause()
+        clickInRow(app, "板蓝根颗粒", R.id.number_tv)
+        program.waitFor("the quantity dialog") { program.current is CartEsayAddDialogActivity }
+        TradeSteps.type(app, R.id.input_et, "7")
+        pause()
+        program.current.findViewById<android.view.View>(R.id.add_cart_tv)!!.performClick()
+        program.waitFor("seven of them") { program.current is MainNewActivity && "¥93.60" in program.texts() }
+        pause()
+        app.press("编辑")
+        program.current.findViewById<android.view.View>(R.id.ll_submit)!!.performClick()
+        program.settle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<android.view.View>(R.id.tv_sure)!!.performClick()
+        program.waitFor("the ticked goods gone") { rows - 4 == boxes().itemCount }
+        list().scrollToPosition(0); program.settle()
+        show("电子体温计")
+        show("蒙脱石散")
+    }
+
+    /** The cart's own rows (group, box titles, goods), apart from the recommended goods under them. */
+    private fun boxes() = (list().adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+        .filterIsInstance<com.baozi.treerecyclerview.adpater.wrapper.SwipeWrapper<*>>().single()
 
     @Test fun editModeDeletesTheTickedGoods() {
         cart()

@@ -33,6 +33,10 @@ class FillPromotionTest {
         pause()
         clickInRow(app, "血糖试纸", R.id.cart_rl)
         program.waitFor("the cart count") { program.current.findViewById<android.widget.TextView>(R.id.cart_number_tv)!!.text.toString() == "2" }
+        program.waitFor("the row's count") {
+            (program.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView_reduction)!!.adapter as cn.com.belrofen.dwcheck.home.adapter.CommentAdapter)
+                .list.single { it.goodsName == "血糖试纸" }.cartNum == 1
+        }
         pause()
         program.current.findViewById<android.view.View>(R.id.mRelativeLayout_cart)!!.performClick()
         program.settle()

@@ -23,7 +23,12 @@ import testsupport.tap
 /** Jobs 19-21: the wallet, its statement, and a recharge that its payment service leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private val app = ShopApp()
+    // The statement's order payment (DD202612140005, ¥200.00 from the balance) is an order of the shop with its goods.
+    private val app = ShopApp { d ->
+        d.getAsJsonObject("mainOrders").getAsJsonArray("orders").add(com.google.gson.JsonParser.parseString(
+            """{"orderId": 10009, "orderNo": "DD202612140005", "shopId": "9001", "createTime": "2026-12-14 10:00:00", "payTime": "2026-12-14 10:01:00",
+               "payType": "balance", "status": 2, "goodsAmount": 200.0, "payAmount": 200.0, "addressId": 1, "lines": [{"goodsId": 5005, "quantity": 8, "price": 25.0}]}"""))
+    }
     private val program = app.program
 
     @After fun stop() = app.stop()
@@ -58,6 +63,7 @@ class WalletTest {
         tap(R.id.item_linear)
         program.waitFor("the detail") { program.current is BalanceDetailActivity_v2 && program.texts().contains("订单编号：DD202612140005") }
         assertTrue(program.texts().contains("¥200.00"))
+        program.waitFor("its goods") { program.texts().contains("电子体温计") }
     }
 
     @Test fun aWeChatRechargeStaysUnpaid() {

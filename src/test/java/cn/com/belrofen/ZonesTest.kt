@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.com.belrofen.dwcheck.cart.activity.ShoppingCartActivity
 import cn.com.belrofen.dwcheck.home.activity.BlackCardActivity
 import cn.com.belrofen.dwcheck.home.activity.ExchangeActivity
 import cn.com.belrofen.dwcheck.home.activity.FullGiftActivity
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.tap
 
 /** Job: the zones, each listing the server's goods for it; search and the arrival notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,7 @@ class ZonesTest {
         HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
         program.waitFor("the cart badge") { v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
+        program.waitFor("the row's count") { (v<RecyclerView>(R.id.recyclerView).adapter as CommentAdapter).list.single { it.goodsName == "板蓝根颗粒" }.cartNum == 1 }
     }
 
     @Test fun theExchangeZone() {
@@ -131,6 +134,9 @@ class ZonesTest {
         HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
         program.waitFor("the cart badge") { v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
+        HomeSteps.pause(app)
+        app.tap(R.id.cart_iv)
+        program.waitFor("the cart with it") { program.current is ShoppingCartActivity && program.texts().containsAll(listOf("¥16.00", "(1)")) }
     }
 
     /** The goods grid inside row [row] of the insurance zone's page list. */
