@@ -1,15 +1,19 @@
 package cn.com.belrofen
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.order.MyorderActivity
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 8: Mine's order cell lists the server's orders with their status. */
+/** Job 8: Mine's order cell lists the server's orders with their status; down the list and back, each card shows its own goods. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val app = ShopApp { d ->
@@ -29,5 +33,15 @@ class OrdersTest {
         program.settle()
         program.waitFor("the order list") { program.current is MyorderActivity && program.texts().contains("待付款") }
         assertTrue(program.screen(), program.texts().containsAll(listOf("DD202612150009", "DD202612140003", "待收货", "¥25.00")))
+        // Down the list and back up, a card of several goods shows their pictures, not the goods line of a card its row showed before.
+        val list = TradeSteps.find(program.current.window.decorView) { it is RecyclerView && it.getGlobalVisibleRect(android.graphics.Rect()) } as RecyclerView
+        for (direction in listOf(1, -1)) do {
+            list.scrollBy(0, 300 * direction)
+            program.settle(50)
+            for (i in 0 until list.childCount) {
+                val name = list.getChildAt(i).findViewById<TextView>(R.id.tvGoodsName)!!
+                assertFalse(name.text.toString(), list.getChildAt(i).findViewById<View>(R.id.img3_ll)!!.isShown && name.isShown && name.text.isNotBlank())
+            }
+        } while (list.canScrollVertically(direction))
     }
 }
