@@ -100,7 +100,8 @@ class FloorsTest {
         val floors = openOtherFloors()
         assertTrue(floors.all { it.visibility == View.VISIBLE })
         assertEquals(listOf(
-            listOf("中西成药", "医疗器械"), listOf("countdown"), listOf("华康", "同心堂", "安泰医疗"),     // categories, seckill, brands
+            listOf("中西成药", "医疗器械"), listOf("countdown", "蒙脱石散", "板蓝根颗粒"),                  // categories, seckill with its goods,
+            listOf("感冒灵颗粒", "蒙脱石散", "华康", "同心堂", "安泰医疗"),                                  // brands (their banner's goods, then the brands)
             listOf("板蓝根颗粒", "血糖试纸"), listOf("电子体温计", "蒙脱石散", "健胃消食片"),              // full reduce, trade-in (bottom row first)
             listOf("电子体温计", "血糖试纸"), listOf("感冒灵颗粒", "板蓝根颗粒"), listOf("血糖试纸"),       // gift exchange, insurance, cold chain
             listOf("道地中药", "板蓝根颗粒"), listOf("紧缺药品", "健胃消食片"), listOf("picture"),          // herbs, shortage, topic

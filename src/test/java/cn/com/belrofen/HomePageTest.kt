@@ -50,8 +50,19 @@ class HomePageTest {
     @Test fun theClinicSideShowsItsOwnFloors() {
         home()
         homeView(R.id.ll_top_tab_right).performClick()
-        program.waitFor("the clinic's specials") { program.texts().contains("电子体温计") }
-        assertFalse(program.texts().contains("感冒灵颗粒"))
+        program.waitFor("the clinic's specials") { floorTexts().contains("电子体温计") }
+        assertFalse(floorTexts().contains("感冒灵颗粒"))
+    }
+
+    /** The texts the home column's floors show (its recommended goods below them are the same on both sides). */
+    private fun floorTexts(): List<String> {
+        fun texts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(HomeSteps.view(HomeSteps.storefront(app), R.id.mLinearLayout_active))
     }
 
     @Test fun aColumnTabOpensItsStorefront() {

@@ -35,6 +35,13 @@ internal object ZoneSteps {
         return list.map { (it as cn.com.belrofen.dw_check.bean.vo.CommentBean.GoodsBean).goodsName }
     }
 
+    /** Taps the cart button of row [position] as the list laid it out on the screen. */
+    fun tapCart(app: ShopApp, id: Int, position: Int) {
+        val row = app.program.current.findViewById<RecyclerView>(id)!!.findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<View>(R.id.cart_rl)!!.performClick()
+        app.program.settle()
+    }
+
     fun waitGoods(app: ShopApp, id: Int, vararg names: String) =
         app.program.waitFor("goods ${names.toList()}") { goods(app, id) == names.toList() }
 }

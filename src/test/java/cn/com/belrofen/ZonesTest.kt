@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
 import cn.com.belrofen.dwcheck.home.activity.BlackCardActivity
 import cn.com.belrofen.dwcheck.home.activity.ExchangeActivity
 import cn.com.belrofen.dwcheck.home.activity.FullGiftActivity
@@ -92,6 +93,12 @@ class ZonesTest {
         open(3)
         assertTrue(program.current is GiftExchangeActivity)
         waitGoods("电子体温计", "血糖试纸")
+        HomeSteps.pause(app)
+        ZoneSteps.tapCart(app, R.id.recyclerView, 0)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
+        TradeSteps.pause()
+        app.press("确定")
+        program.waitFor("the zone's cart badge") { program.current is GiftExchangeActivity && v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
     }
 
     @Test fun theNearExpiryZone() {
