@@ -659,9 +659,14 @@ final class LiveApi {
         return page(out, r.i("pageNum", 1), r.i("pageSize", 10));
     }
 
+    /**
+     * The shop's winning by its id; the draw result's 立即兑换 sends the prize's id instead, which
+     * finds the shop's newest winning of that prize.
+     */
     private Win win(Req r, Shop shop) throws ApiError {
         Integer id = r.intOrNull("drawWinningShopId");
         for (Win w : st().wins) if (id != null && w.drawWinningShopId == id && w.shopId.equals(shop.shopId)) return w;
+        for (Win w : winsOf(shop, null, null)) if (id != null && w.drawPrizeId == id) return w;
         throw ApiError.m("中奖记录不存在");
     }
 

@@ -48,6 +48,9 @@ class LiveDrawTest {
         program.waitFor("the result") { program.texts().any { it.contains("恭喜你抽中") && it.contains("电子体温计*1") } }
         assertTrue(program.screen(), program.texts().contains("您还有1次抽奖机会"))
         assertTrue(app.ask("live/show/sale/drawwinningshop/findDrawStatusNum?liveId=301").contains("\"UN_USE\":1"))
+        // 立即兑换 opens the exchange of the prize won.
+        LiveSteps.tap(app, R.id.tv_immediate_use)
+        program.waitFor("the exchange") { program.texts().contains("电子体温计*1") && runCatching { LiveSteps.view<View>(R.id.save_lottery) }.isSuccess }
     }
 
     @Test fun noDrawsLeftIsRefused() {
