@@ -27,7 +27,8 @@ class WonPrizesTest {
         println("PRIZES " + program.screen())
     }
 
-    private fun address(person: String, phone: String, street: String) {
+    /** [region]: province, city and district picked anew in the region picker. */
+    private fun address(person: String, phone: String, street: String, region: List<String> = emptyList()) {
         program.click("去兑换")
         LiveSteps.tap(app, R.id.cl_bt)
         program.waitFor("the address form") { program.current is UpdateAddressActivity }
@@ -35,14 +36,19 @@ class WonPrizesTest {
         LiveSteps.view<EditText>(R.id.clear_text).setText(person)
         LiveSteps.view<EditText>(R.id.clear_text_number).setText(phone)
         LiveSteps.view<EditText>(R.id.clear_text_address).setText(street)
+        if (region.isNotEmpty()) {
+            LiveSteps.tap(app, R.id.tv_address_text)
+            (region + "确定").forEach(program::click)
+        }
         LiveSteps.tap(app, R.id.tv_save_consignee)
     }
 
     @Test fun aPrizeGetsItsAddressAndIsExchanged() {
         prizes()
-        address("李店长", "13900001111", "文三路200号")
+        address("李店长", "13900001111", "文三路200号", listOf("浙江省", "宁波市", "鄞州区"))
         program.waitFor("the saved address") { program.current is MeWinRecordActivity }
-        assertTrue(app.ask("live/show/sale/drawwinningshop/findDrawWinningInfoById?drawWinningShopId=1").contains("文三路200号"))
+        val saved = app.ask("live/show/sale/drawwinningshop/findDrawWinningInfoById?drawWinningShopId=1")
+        assertTrue(saved, saved.contains("文三路200号") && saved.contains("宁波市") && saved.contains("鄞州区"))
         assertTrue(program.screen(), program.texts().contains("文三路200号"))
         LiveSteps.tap(app, R.id.save_lottery)
         program.waitFor("the exchange") { app.ask("live/show/sale/drawwinningshop/findDrawStatusNum").contains("\"USED\":2") }
