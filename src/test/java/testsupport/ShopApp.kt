@@ -124,6 +124,8 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
         clear(ClickDoubleIntercept::class.java, "lastClickTime")
         // Earlier tests' screens stay registered on the process's event bus and would take its events first.
         clear(org.greenrobot.eventbus.EventBus::class.java, "defaultInstance")
+        // So are they on its local broadcasts (a filter's result): they would ask their own, stopped servers.
+        clear(androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java, "mInstance")
         // The login screens keep the device id they read first; the chat's engine and its rooms live on in the process.
         clear(AccountLoginActivity::class.java, "androidID")
         clear(YWYLoginActivity::class.java, "androidID")

@@ -11,6 +11,7 @@ import cn.com.belrofen.dwcheck.search.activity.NewSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,7 @@ class SearchTest {
         val narrowed = app.listTexts(R.id.rv_search_drugs)
         assertTrue(narrowed.toString(), narrowed.contains("板蓝根颗粒") && !narrowed.contains("感冒灵颗粒"))
         assertFalse(narrowed.contains("健胃消食片")) // the same maker's, out of stock
+        assertNotEquals("连接失败", program.toast()) // every request reached the server
     }
 
     private fun goods(list: RecyclerView = app.view(R.id.recyclerView)) = ((list.adapter as? CommentAdapter)?.list ?: emptyList()).filter { !it.isHead }
