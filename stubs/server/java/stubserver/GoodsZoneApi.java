@@ -79,12 +79,6 @@ final class GoodsZoneApi {
         String code, status = "NEW", shopId, time;
     }
 
-    /** The receipt of a special-drug order; status "" (none uploaded yet), PASSING, PASSED, REJECT or CANCELED. */
-    static final class Receipt {
-        String orderNo, shopId, status = "", rejectReason, updateTime;
-        List<String> images = new ArrayList<>();
-    }
-
     static final class Upload {
         String fileName, group, original, shopId;
         int size;
@@ -109,7 +103,6 @@ final class GoodsZoneApi {
         List<DrugRequest> drugRequests = new ArrayList<>();
         int drugSeq = 1;
         List<Scan> scans = new ArrayList<>();
-        List<Receipt> receipts = new ArrayList<>();
         List<Upload> uploads = new ArrayList<>();
         int uploadSeq = 1;
         /** shopId -> credit line. */
@@ -523,18 +516,27 @@ final class GoodsZoneApi {
 
     // ---------------------------------------------------------------- special-drug receipts
 
-    private Receipt receiptOf(Shop shop, String orderNo) throws ApiError {
-        for (Receipt rc : st().receipts) if (rc.orderNo.equals(orderNo) && rc.shopId.equals(shop.shopId)) return rc;
+    /** The receipts are the shop's delivery receipts (MineApi), one store. */
+    private static List<MineApi.Receipt> receipts(Store s) {
+        return s.section("mine", MineApi.State.class).receipts;
+    }
+
+    private MineApi.Receipt receiptOf(Shop shop, String orderNo) throws ApiError {
+        for (MineApi.Receipt rc : receipts(s)) if (rc.orderNumber.equals(orderNo) && rc.shopId.equals(shop.shopId)) return rc;
         throw ApiError.m("回执单不存在");
     }
 
     /**
-     * For business/center/cart/add of a specialControl goods: the shop's order whose receipt is not passed
-     * yet (the add is refused with code 1042 and this order number as the message), or null.
+     * For business/center/cart/add of a specialControl goods: the shop's order with such a drug whose receipt
+     * is neither sent back (done in the receipt list) nor passed yet (the add is refused with code 1042 and
+     * this order number as the message), or null.
      */
     static String pendingReceipt(Store s, String shopId) {
-        for (Receipt rc : s.section("goodsZones", State.class).receipts) {
-            if (rc.shopId.equals(shopId) && !rc.status.equals("PASSED") && !rc.status.equals("CANCELED")) return rc.orderNo;
+        Catalog c = Catalog.of(s);
+        for (MineApi.Receipt rc : receipts(s)) {
+            if (!rc.shopId.equals(shopId) || rc.receiptStatus == 3 || rc.status.equals("PASSED") || rc.status.equals("CANCELED")) continue;
+            Orders.Order o = Orders.of(s).order(rc.orderNumber);
+            if (o != null && o.lines.stream().anyMatch(l -> c.item(l.goodsId) != null && c.item(l.goodsId).specialControl)) return rc.orderNumber;
         }
         return null;
     }
@@ -542,17 +544,17 @@ final class GoodsZoneApi {
     /** {orderId}: the order's receipt (ReceiptInfoBean). */
     private Object receipt(Req r) throws ApiError {
         Shop shop = main.shop(r);
-        Receipt rc = receiptOf(shop, r.need("orderId", "订单"));
-        Orders.Order o = Orders.of(s).order(rc.orderNo);
-        return J.o("orderNumber", rc.orderNo, "orderAmount", o == null ? null : o.payAmount.setScale(2).toPlainString(),
+        MineApi.Receipt rc = receiptOf(shop, r.need("orderId", "订单"));
+        Orders.Order o = Orders.of(s).order(rc.orderNumber);
+        return J.o("orderNumber", rc.orderNumber, "orderAmount", o == null ? null : o.payAmount.setScale(2).toPlainString(),
                 "createTime", o == null ? null : o.createTime, "receiptStatus", rc.status, "rejectReason", rc.rejectReason,
-                "imageList", new ArrayList<>(rc.images));
+                "imageList", new ArrayList<>(rc.pdfList));
     }
 
     /** JSON {orderId, imageList}: the uploaded photos go for review (PASSING). */
     private Object updateReceipt(Req r) throws ApiError {
         Shop shop = main.shop(r);
-        Receipt rc = receiptOf(shop, r.need("orderId", "订单"));
+        MineApi.Receipt rc = receiptOf(shop, r.need("orderId", "订单"));
         if (rc.status.equals("PASSED") || rc.status.equals("CANCELED")) throw ApiError.m("回执单不可修改");
         List<String> images = new ArrayList<>();
         if (r.json.has("imageList") && r.json.get("imageList").isJsonArray()) {
@@ -562,7 +564,7 @@ final class GoodsZoneApi {
         for (String i : images) {
             if (st().uploads.stream().noneMatch(u -> u.fileName.equals(i) && shop.shopId.equals(u.shopId))) throw ApiError.m("图片未上传: " + i);
         }
-        rc.images = images;
+        rc.pdfList = images;
         rc.status = "PASSING";
         rc.rejectReason = null;
         rc.updateTime = LocalDateTime.now().format(TIME);

@@ -60,11 +60,13 @@ final class MineApi {
 
     /**
      * A delivery receipt of one order (ReceiptDataBean.ListDTO, its goods the children) that the shop signs
-     * and sends back as photos. receiptStatus: 0 undone, 3 done.
+     * and sends back as photos. receiptStatus: 0 undone, 3 done. The receipt of an order with a
+     * special-control drug is also sent for review (GoodsZoneApi): status "" (none uploaded yet), PASSING,
+     * PASSED, REJECT or CANCELED.
      */
     static final class Receipt {
         int id, receiptStatus;
-        String shopId, orderNumber, orderDate, kpman = "", rebateAmount = "0.00";
+        String shopId, orderNumber, orderDate, kpman = "", rebateAmount = "0.00", status = "", rejectReason, updateTime;
         List<Map<String, String>> goods = new ArrayList<>();   // goodsName, goodsOrigin, goodsSpecification, packagingUnit, quantity, priceIncludingTax
         List<String> pdfList = new ArrayList<>();
     }
