@@ -233,7 +233,8 @@ final class AuthApi {
      * Step 1 {mobile, msgCode, password, confirmPassword}: a new shop (its login is the mobile) and its
      * session -> {shopinfo:{shopId}, shopToken:{token}}. Step 2 (logged in as that shop) {shopId, shopType,
      * shopProvince, shopCity, shopArea, provinceCode, cityCode, areaCode, shopAddress, memberName}: the
-     * company details are kept and the shop takes its type and area.
+     * company details are kept, shown in the shop's profile (MineApi: the street address apart from its
+     * province, city and area), and the shop takes its type and area (its own when no areaCode is sent).
      */
     private Object register(Req r) throws ApiError {
         if (r.p("msgCode") != null) {
@@ -264,12 +265,19 @@ final class AuthApi {
         c.shopArea = r.need("shopArea", "区县");
         c.provinceCode = r.p("provinceCode");
         c.cityCode = r.p("cityCode");
-        c.areaCode = r.need("areaCode", "区县");
+        c.areaCode = r.p("areaCode", shop.areaCode);   // the region not picked again: the shop's own
+        if (c.areaCode == null || c.areaCode.isEmpty()) throw new ApiError(ApiError.C_FAIL, "区县不能为空");
         c.shopAddress = r.need("shopAddress", "详细地址");
         c.memberName = r.need("memberName", "企业法人");
         st.companies.put(shop.shopId, c);
         shop.shopType = Integer.parseInt(c.shopType);
         shop.areaCode = c.areaCode;
+        MineApi.Profile p = s.section("mine", MineApi.State.class).profiles.computeIfAbsent(shop.shopId, k -> new MineApi.Profile());
+        p.memberName = c.memberName;
+        p.shopProvince = c.shopProvince;
+        p.shopCity = c.shopCity;
+        p.shopArea = c.shopArea;
+        p.registerAddress = c.shopAddress;
         return "提交成功";
     }
 

@@ -321,7 +321,7 @@ final class MineApi {
         for (Shop sh : accountShops(shop)) {
             Profile p = profile(sh.shopId);
             out.add(J.o("userName", sh.username, "shopId", Integer.valueOf(sh.shopId), "shopName", sh.shopName,
-                    "consigneePerson", p.contactPerson, "consigneePhone", sh.mobile, "shopAddress", p.registerAddress,
+                    "consigneePerson", p.contactPerson, "consigneePhone", sh.mobile, "shopAddress", p.shopProvince + p.shopCity + p.shopArea + p.registerAddress,
                     "loginStatus", sh == shop));
         }
         return out;

@@ -117,6 +117,29 @@ class QualificationsTest {
         assertEquals("请输入企业法人", program.toast())
     }
 
+    @Test fun theShopsDetailsChangedWithoutPickingTheAreaAgainShowOnTheShopsPage() {
+        app.stop()
+        app = ShopApp { json ->
+            json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9001").addProperty("status", "REJECT")
+        }
+        app.openMine()
+        program.waitFor("the shop's state") { program.texts().contains("未通过") }
+        app.tap(R.id.mLinearLayout_pass)
+        val info = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragment }.requireView()
+        program.waitFor("the shop types") { info.findViewById<RadioGroup>(R.id.fr_group)!!.checkedRadioButtonId >= 0 }
+        info.findViewById<android.widget.EditText>(R.id.address_et)!!.setText("文三路1号")
+        info.findViewById<android.widget.EditText>(R.id.liaison_et)!!.setText("李四")
+        info.findViewById<View>(R.id.submit)!!.performClick()
+        program.waitFor("the server's answer") { program.toast() == "提交成功" }
+        program.current.finish()
+        program.settle()
+        app.tap(R.id.setting_rl)
+        app.tap(R.id.message_rl)
+        program.waitFor("the shop details") { program.texts().contains("法人：李四") }
+        assertTrue(program.texts().toString(), program.texts().contains("地址：浙江省杭州市西湖区文三路1号"))
+    }
+
     @Test fun theShopsDetailsWithTheAreaPickedAreSentAndTheServerHoldsThem() {
         app.stop()
         app = ShopApp { json ->
