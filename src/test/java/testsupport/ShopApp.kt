@@ -92,6 +92,13 @@ class ShopApp(seed: ((JsonObject) -> Unit)? = null) {
     /** Stops the server and leaves no state of this test's app in the process for the next test. */
     fun stop() {
         server.stop()
+        // The test's windows go as a process's windows go at its end: left attached, a late answer of this test
+        // that changes them would lay them out (and run their layout listeners) while the next test starts.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getMethod("getInstance").invoke(null)
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>).toList().forEach {
+            global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType).invoke(windows, it, true)
+        }
         clearCaches()
         clearUpdateGuard()
     }

@@ -104,7 +104,8 @@ class CartRowsTest {
         program.settle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
         dialog.findViewById<android.view.View>(R.id.tv_sure)!!.performClick()
-        program.waitFor("the ticked goods gone") { "感冒灵颗粒" !in program.texts() && "多品满减" in program.texts() }
+        program.waitFor("the ticked goods gone") { "感冒灵颗粒" !in program.texts() }
+        show("多品满减")
     }
 
     /** Adding beyond the stock that the server holds: its refusal (1099) shows its message in the add dialog. */
