@@ -117,7 +117,8 @@ class QualificationsTest {
         assertEquals("请输入企业法人", program.toast())
     }
 
-    @Test fun theShopsDetailsChangedWithoutPickingTheAreaAgainShowOnTheShopsPage() {
+    /** A shop whose qualifications were refused opens its details form from Mine. */
+    private fun rejectedShopsForm(): View {
         app.stop()
         app = ShopApp { json ->
             json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9001").addProperty("status", "REJECT")
@@ -128,6 +129,11 @@ class QualificationsTest {
         val info = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .first { it is cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragment }.requireView()
         program.waitFor("the shop types") { info.findViewById<RadioGroup>(R.id.fr_group)!!.checkedRadioButtonId >= 0 }
+        return info
+    }
+
+    @Test fun theShopsDetailsChangedWithoutPickingTheAreaAgainShowOnTheShopsPage() {
+        val info = rejectedShopsForm()
         info.findViewById<android.widget.EditText>(R.id.address_et)!!.setText("文三路1号")
         info.findViewById<android.widget.EditText>(R.id.liaison_et)!!.setText("李四")
         info.findViewById<View>(R.id.submit)!!.performClick()
@@ -141,16 +147,7 @@ class QualificationsTest {
     }
 
     @Test fun theShopsDetailsWithTheAreaPickedAreSentAndTheServerHoldsThem() {
-        app.stop()
-        app = ShopApp { json ->
-            json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9001").addProperty("status", "REJECT")
-        }
-        app.openMine()
-        program.waitFor("the shop's state") { program.texts().contains("未通过") }
-        app.tap(R.id.mLinearLayout_pass)
-        val info = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .first { it is cn.com.belrofen.dwcheck.qualifications.fragment.QualificationsInfoFragment }.requireView()
-        program.waitFor("the shop types") { info.findViewById<RadioGroup>(R.id.fr_group)!!.checkedRadioButtonId >= 0 }
+        val info = rejectedShopsForm()
         info.findViewById<View>(R.id.area_rl)!!.performClick()
         program.settle()
         program.click("浙江省")
