@@ -291,7 +291,12 @@ final class GoodsApi {
         else if (order.equals("SALE_PRICE_DESC")) hits.sort(Comparator.comparing((Catalog.Item g) -> g.price).reversed());
         else if (order.equals("SALE_NUM_DESC")) hits.sort(Comparator.comparingInt((Catalog.Item g) -> g.saleNum).reversed());
         List<Object> list = new ArrayList<>();
-        for (Catalog.Item g : hits) list.add(goods(g, shopId));
+        for (Catalog.Item g : hits) {
+            Map<String, Object> m = goods(g, shopId);
+            // The zone's rows also carry the plain member (sale) price and the crossed-out retail price.
+            if (vip != null) m.putAll(J.o("salePrice", g.price, "crossedPrice", g.retailPrice == null ? null : g.retailPrice.setScale(2).toPlainString()));
+            list.add(m);
+        }
         Map<String, Object> p = page(list, r.i("pageNum", 1), r.i("pageSize", 10));
         return J.o("headImage", "", "pageInfo", J.o(
                 "pageable", J.o("total", String.valueOf(list.size()), "list", p.get("list")),

@@ -911,7 +911,7 @@ final class WalletApi {
                         "productionName", g == null ? "" : g.manufacturer, "goodsImage", g == null ? "" : g.goodsImg,
                         "packageUnit", g == null ? "" : g.unit, "buyPrice", l.price.doubleValue(), "salePrice", money(l.price),
                         "buyNum", String.valueOf(l.quantity), "outputNum", l.quantity, "refundNum", back, "afterNum", back,
-                        "goodsType", "NORMAL_GOODS"));
+                        "goodsType", "NORMAL_GOODS", "expireTime", g == null ? "" : g.expireTime));
             }
         }
         return goods;
@@ -1149,6 +1149,7 @@ final class WalletApi {
         return J.o("goodsId", g.goodsId, "goodsName", g.goodsName, "attrName", g.goodsSpec, "productionName", g.manufacturer,
                 "approvalNumber", g.approvalNumber, "goodsImage", g.goodsImg, "packageUnit", g.unit,
                 "salePriceStr", Catalog.salePriceStr(g), "magicKey", g.magicKey, "retailPrice", money(g.retailPrice),
-                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false, "licenseExpireType", "NORMAL");
+                "stockNum", g.stock, "cartNum", inCart, "middlePackage", 1, "isMiddlePackage", false, "licenseExpireType", "NORMAL",
+                "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g));
     }
 }

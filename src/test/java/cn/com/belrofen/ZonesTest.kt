@@ -141,6 +141,10 @@ class ZonesTest {
         HomeSteps.pause(app)
         HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
         program.waitFor("the cart badge") { v<android.widget.TextView>(R.id.cart_number_tv).text.toString() == "1" }
+        program.waitFor("the row's count") {
+            v<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.cart_number_tv)
+                ?.let { it.visibility == android.view.View.VISIBLE && it.text.toString() == "1" } == true
+        }
         HomeSteps.pause(app)
         app.tap(R.id.cart_iv)
         program.waitFor("the cart with it") { program.current is ShoppingCartActivity && program.texts().containsAll(listOf("¥16.00", "(1)")) }

@@ -309,7 +309,7 @@ public class BlackCardActivity extends BaseActivity<BlackCardPresenter> implemen
             cartNumberTv.setText(showCartSize + 1 + "");
         }
         // Only goods matching the clicked id are updated. The quantity comes from the first valid
-        // cart group, matched by goods id as a string. With a null response, the middle package
+        // cart group, matched by goods id. With a null response, the middle package
         // size is used instead.
         if (mCardAdapter != null) {
             List<CommentBean.GoodsBean> list = mCardAdapter.getList();
@@ -318,7 +318,7 @@ public class BlackCardActivity extends BaseActivity<BlackCardPresenter> implemen
                     if (Objects.equals(goodsBean.getGoodsId(), currentBean.getGoodsId())) {
                         if (resultNew != null) {
                             for (GoodNewBean goodNewBean : resultNew.getValidCartList().get(0).getGoodsList()) {
-                                if (goodNewBean.getGoodsId().equals("" + currentBean.getGoodsId())) {
+                                if (goodNewBean.getGoodsId().equals(currentBean.getGoodsId())) {
                                     goodsBean.setCartNum(goodNewBean.getCartNum());
                                     break;
                                 }
