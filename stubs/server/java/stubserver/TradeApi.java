@@ -268,7 +268,7 @@ final class TradeApi {
             if (h.status != 0 || c == null) continue;
             String why = reason(c, lines, amount);
             Map<String, Object> b = J.o("couponId", String.valueOf(h.id), "couponPromotionId", String.valueOf(c.couponId),
-                    "couponName", c.couponName, "couponType", c.couponType == 2 ? "DISCOUNT" : "FULL_REDUCTION",
+                    "couponName", c.couponName, "couponType", c.couponType == 2 ? "DISCOUNT" : "FULL_REDUCE",
                     "limitValue", c.threshold.toPlainString(), "couponValue", c.amount.toPlainString(),
                     "startTime", c.startTime, "endTime", c.endTime, "couponLabel", c.label, "reason", why);
             (why == null ? can : cannot).add(b);
