@@ -118,7 +118,7 @@ class Program {
         }
     }
 
-    /** Every window of the current activity: its own, then its dialogs and popups. */
+    /** Every window of the current activity: its own, then its dialogs and popups; then the app's own windows (overlays). */
     private fun roots(): List<View> {
         val activity = stack.lastOrNull()?.get() ?: return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -129,7 +129,7 @@ class Program {
             while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext
             return c as? Activity
         }
-        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it.isShown && it !== activity.window.decorView && owner(it) === activity }
+        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it.isShown && it !== activity.window.decorView && (owner(it) === activity || it.context is Application) }
     }
 
     private fun semantics(): List<SemanticsNode> {

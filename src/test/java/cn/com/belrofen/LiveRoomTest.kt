@@ -3,6 +3,7 @@ package cn.com.belrofen
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import cn.com.belrofen.dwcheck.cart.activity.ShoppingCartActivity
 import cn.com.belrofen.dwcheck.live.BroadcastRoomActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSettings
 import testsupport.ShopApp
 
 /** Jobs 2 and 3: the room of each kind of show, its buttons, the comments and the chat's messages. */
@@ -71,5 +73,26 @@ class LiveRoomTest {
         LiveSteps.view<EditText>(R.id.et_im).setText("   ")
         LiveSteps.tap(app, R.id.tv_send_im)
         assertEquals("[]", app.ask("live/show/liveShow/findBulletChatData?liveShowId=301"))
+    }
+
+    @Test fun theSmallWindowFloatsOverTheCartClosesAndReturnsToTheRoom() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val room = LiveSteps.room(app, "感冒季囤货专场")
+        program.waitFor("the show's details") { program.texts().contains("华康小药师") }
+        fun small() = LiveSteps.windows().firstOrNull { it.context is android.app.Application }
+        LiveSteps.tap(app, R.id.rl_shopping) // the first grant only remembers it
+        LiveSteps.tap(app, R.id.rl_shopping)
+        program.waitFor("the cart under the small window") { program.current is ShoppingCartActivity && small() != null }
+        LiveSteps.pause()
+        small()!!.findViewById<View>(R.id.img_full)!!.performClick()
+        program.waitFor("the room") { program.current is BroadcastRoomActivity && program.current !== room }
+        assertEquals(null, small())
+        LiveSteps.tap(app, R.id.rl_shopping)
+        program.waitFor("the cart under the small window") { program.current is ShoppingCartActivity && small() != null }
+        LiveSteps.pause()
+        small()!!.findViewById<View>(R.id.img_back)!!.performClick()
+        program.settle()
+        assertEquals(null, small())
+        assertTrue(program.current is ShoppingCartActivity)
     }
 }

@@ -2,22 +2,27 @@ package cn.com.belrofen.dwcheck.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import cn.com.belrofen.dwcheck.live.BroadcastRoomActivity;
 
 /**
- * 页面内的直播小窗：加在 Activity 内容层右下角，可拖动；全屏时打开直播间。
+ * 直播小窗：悬浮窗权限（SYSTEM_ALERT_WINDOW）下的应用悬浮窗口，浮在应用各页面之上、右下角，可拖动；全屏时打开直播间。
  */
 public class FloatingWindow {
 
-    private View mFloatView;
+    private WindowManager mWindowManager;
+    private FrameLayout mFloatView;
 
     /**
      * 显示小窗
@@ -25,14 +30,27 @@ public class FloatingWindow {
     @SuppressLint("ClickableViewAccessibility")
     public void showFloatingWindowView(Activity activity, View view) {
         dismiss();
-        FrameLayout content = activity.findViewById(android.R.id.content);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM);
-        int margin = (int) (16 * activity.getResources().getDisplayMetrics().density);
-        lp.setMargins(margin, margin, margin, margin * 6);
-        content.addView(view, lp);
-        mFloatView = view;
-        view.setOnTouchListener(new View.OnTouchListener() {
+        Context app = activity.getApplicationContext();
+        mWindowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        // The window's own root belongs to the application, not to the screen that opened it.
+        FrameLayout root = new FrameLayout(app);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A small upright window, 120 x 213 dp (a phone stream's 9:16).
+        float density = activity.getResources().getDisplayMetrics().density;
+        final WindowManager.LayoutParams lp = new WindowManager.LayoutParams((int) (120 * density), (int) (213 * density),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        lp.gravity = Gravity.END | Gravity.BOTTOM;
+        int margin = (int) (16 * density);
+        lp.x = margin;
+        lp.y = margin * 6;
+        mWindowManager.addView(root, lp);
+        mFloatView = root;
+        root.setOnTouchListener(new View.OnTouchListener() {
             private float lastX;
             private float lastY;
 
@@ -42,12 +60,14 @@ public class FloatingWindow {
                     case MotionEvent.ACTION_DOWN:
                         lastX = event.getRawX();
                         lastY = event.getRawY();
-                        return false;
+                        return true;
                     case MotionEvent.ACTION_MOVE:
-                        v.setTranslationX(v.getTranslationX() + event.getRawX() - lastX);
-                        v.setTranslationY(v.getTranslationY() + event.getRawY() - lastY);
+                        // Gravity END|BOTTOM: x and y count from the right and bottom edges.
+                        lp.x -= (int) (event.getRawX() - lastX);
+                        lp.y -= (int) (event.getRawY() - lastY);
                         lastX = event.getRawX();
                         lastY = event.getRawY();
+                        mWindowManager.updateViewLayout(v, lp);
                         return true;
                     default:
                         return false;
@@ -67,8 +87,10 @@ public class FloatingWindow {
     }
 
     public void dismiss() {
-        if (mFloatView != null && mFloatView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) mFloatView.getParent()).removeView(mFloatView);
+        if (mFloatView != null) {
+            mWindowManager.removeView(mFloatView);
+            // The live view goes back to its owner free, to be shown again.
+            mFloatView.removeAllViews();
         }
         mFloatView = null;
     }
