@@ -37,7 +37,9 @@ public class TreeRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TreeItem item = mItems.get(position);
         item.onBindViewHolder(holder);
-        holder.itemView.setOnClickListener(v -> {
+        boolean taps; // only a row whose item answers a tap listens for one
+        try { taps = item.getClass().getMethod("onClick", ViewHolder.class).getDeclaringClass() != TreeItem.class; } catch (NoSuchMethodException e) { taps = false; }
+        holder.itemView.setOnClickListener(!taps ? null : v -> {
             int p = holder.getBindingAdapterPosition();
             if (p >= 0 && p < mItems.size()) mItems.get(p).onClick(holder);
         });

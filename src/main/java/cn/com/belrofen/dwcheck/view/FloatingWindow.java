@@ -37,10 +37,10 @@ public class FloatingWindow {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // A small upright window, 120 x 213 dp (a phone stream's 9:16).
+        // A small upright window, 120 x 213 dp (a phone stream's 9:16); the window wraps it, so a hidden view leaves no window to catch taps.
         float density = activity.getResources().getDisplayMetrics().density;
-        final WindowManager.LayoutParams lp = new WindowManager.LayoutParams((int) (120 * density), (int) (213 * density),
+        root.addView(view, new FrameLayout.LayoutParams((int) (120 * density), (int) (213 * density)));
+        final WindowManager.LayoutParams lp = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
