@@ -34,7 +34,7 @@ class LiveRoomTest {
         assertTrue(app.ask("live/show/liveShow/findLiveShowInfo?liveShowId=301").contains("\"hasFans\":1"))
         LiveSteps.tap(app, R.id.rl_back)
         program.waitFor("leaving") { program.current !is BroadcastRoomActivity }
-        assertTrue(app.ask("live/show/liveShow/findOnlineNumber?liveShowId=301").contains("\"uv\":0"))
+        program.waitFor("the leave reported") { app.ask("live/show/liveShow/findOnlineNumber?liveShowId=301").contains("\"uv\":0") }
     }
 
     @Test fun theReplayRoomPlaysTheServersParts() {
