@@ -32,8 +32,9 @@ class LiveRoomTest {
         LiveSteps.tap(app, R.id.tv_star)
         program.waitFor("the follow") { LiveSteps.view<TextView>(R.id.tv_star).text == "已关注" }
         assertTrue(app.ask("live/show/liveShow/findLiveShowInfo?liveShowId=301").contains("\"hasFans\":1"))
-        LiveSteps.tap(app, R.id.rl_back)
-        program.waitFor("leaving") { program.current !is BroadcastRoomActivity }
+        LiveSteps.tap(app, R.id.rl_shopping) // without the overlay grant, the small-window prompt
+        LiveSteps.tap(app, R.id.close_tv)
+        program.waitFor("the cart over the room") { program.current is ShoppingCartActivity }
         program.waitFor("the leave reported") { app.ask("live/show/liveShow/findOnlineNumber?liveShowId=301").contains("\"uv\":0") }
     }
 
