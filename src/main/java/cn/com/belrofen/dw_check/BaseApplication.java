@@ -843,10 +843,10 @@ public class BaseApplication extends PDApplication {
         if (amount == null) {
             return "0.00";
         }
-        // new BigDecimal(double) takes the exact binary value, so 2.675 becomes 2.67499999… and
+        // BigDecimal.valueOf uses the double's shortest decimal text, so 0.29 stays 0.29 and 2.675
         // floors to 2.67. ROUND_FLOOR rounds toward negative infinity, so -1.234 gives -1.24, not
         // -1.23.
-        BigDecimal bigDecimal = new BigDecimal(amount);
+        BigDecimal bigDecimal = BigDecimal.valueOf(amount);
         BigDecimal newBigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_FLOOR);
         // Converting back through double drops trailing zeros: 12.5 returns "12.5" and 3 returns
         // "3.0". Only the null or empty branches return "0.00".

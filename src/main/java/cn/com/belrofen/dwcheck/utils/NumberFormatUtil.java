@@ -21,9 +21,8 @@ public class NumberFormatUtil {
     }
 
     public static Double saveOneBitOne(Double num) {
-        // new BigDecimal(double) takes the exact binary value, so 0.3, stored just below 0.3,
-        // floors to 0.2.
-        BigDecimal bigDecimal = new BigDecimal(num);
+        // BigDecimal.valueOf uses the double's shortest decimal text, so 0.3 stays 0.3.
+        BigDecimal bigDecimal = BigDecimal.valueOf(num);
         return bigDecimal.setScale(1, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
@@ -43,7 +42,7 @@ public class NumberFormatUtil {
     }
 
     public static Double saveOneBitTwo(Double num) {
-        BigDecimal bigDecimal = new BigDecimal(num);
+        BigDecimal bigDecimal = BigDecimal.valueOf(num);
         return bigDecimal.setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
     }
 
