@@ -79,6 +79,7 @@ public abstract class BaseObserver<T> extends ResourceSubscriber<T> {
         }else if(e instanceof ConnectException){ //网络连接有问题
             view.showMessage("连接失败");
         }else if(e instanceof HttpException){ //HTTP响应码码异常
+            view.showMessage(errorMsg != null ? errorMsg : "服务器响应异常");
         }else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {  //均视为解析错误
