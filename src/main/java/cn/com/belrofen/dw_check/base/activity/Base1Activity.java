@@ -127,6 +127,10 @@ public abstract class Base1Activity<T extends BaseRxPresenter> extends WechatHan
     protected void onDestroy() {
         BaseApplication.getInstance().removeActivity(this);
         super.onDestroy();
+        hideDialog();
+        if (stopNoticeDialog != null && stopNoticeDialog.isShowing()) {
+            stopNoticeDialog.dismiss();
+        }
 
         // unSubscribe disposes pending requests whose observers still hold this activity as their
         // view.
@@ -201,6 +205,9 @@ public abstract class Base1Activity<T extends BaseRxPresenter> extends WechatHan
     @Override
     public void withdrawal(String str) {
         try {
+            if (stopNoticeDialog != null && stopNoticeDialog.isShowing()) {
+                stopNoticeDialog.dismiss();
+            }
             stopNoticeDialog = new StopNoticeDialog(this);
             stopNoticeDialog.setCanceledOnTouchOutside(false);
             stopNoticeDialog.onCreateView();

@@ -171,6 +171,13 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        hideDialog();
+        if (verificationDialog != null && verificationDialog.isShowing()) {
+            verificationDialog.dismiss();
+        }
+        if (stopNoticeDialog != null && stopNoticeDialog.isShowing()) {
+            stopNoticeDialog.dismiss();
+        }
         // Detach first, then unsubscribe, so pending results stop reaching this view.
         if (presenter != null) {
             presenter.detachView();
@@ -486,6 +493,9 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
      */
     public void stopNotice() {
         try {
+            if (stopNoticeDialog != null && stopNoticeDialog.isShowing()) {
+                stopNoticeDialog.dismiss();
+            }
             stopNoticeDialog = new StopNoticeDialog(this);
             stopNoticeDialog.setCanceledOnTouchOutside(false);
             stopNoticeDialog.onCreateView();

@@ -382,6 +382,12 @@ public abstract class BaseFragment<T extends BaseRxPresenter> extends RxFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (verificationDialog != null && verificationDialog.isShowing()) {
+            verificationDialog.dismiss();
+        }
     }
 
     /**
