@@ -51,7 +51,7 @@ public class ProgressRequestBody extends RequestBody{
     @Override
     public MediaType contentType() {
         // TextUtils.isEmpty treats null and "" alike, so both fall back to the fixed type.
-        return MediaType.parse(TextUtils.isEmpty(mediaType) ? "application/otcet-stream" : mediaType);
+        return MediaType.parse(TextUtils.isEmpty(mediaType) ? "application/octet-stream" : mediaType);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class ProgressRequestBody extends RequestBody{
             // The listener runs on the main thread, whatever thread writes the body.
             Handler handler = new Handler(Looper.getMainLooper());
             while ((read = in.read(buffer)) != -1) {
+                uploaded += read;
                 // update progress on UI thread
                 handler.post(new ProgressUpdater(uploaded, fileLength));
-                uploaded += read;
                 sink.write(buffer, 0, read);
             }
         } finally {
