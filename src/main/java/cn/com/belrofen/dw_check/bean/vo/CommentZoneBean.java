@@ -13,7 +13,7 @@ public class CommentZoneBean implements Serializable {
     public String messageTips;
     public String slideshoList;
     public PageInfoDTO pageInfo;
-    public static class PageInfoDTO {
+    public static class PageInfoDTO implements Serializable {
         public int total;
         public int pageNum;
         public int pageSize;
@@ -24,7 +24,7 @@ public class CommentZoneBean implements Serializable {
         public boolean hasNextPage;
         public List<ListDTO> list;
 
-        public static class ListDTO {
+        public static class ListDTO implements Serializable {
             public int brandId;
             public String slogan;
             public String banner;
