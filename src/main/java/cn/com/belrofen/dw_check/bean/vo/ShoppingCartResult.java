@@ -7,7 +7,7 @@ import java.util.List;
  * Response for the cart page: valid and invalid cart lines, freight thresholds and the flags that
  * drive the settle button.
  */
-public class ShoppingCartResult {
+public class ShoppingCartResult implements Serializable {
 
     /**
      * 0 什么也不显示，1 显示凑单提示，2 显示以下均不包邮提示
@@ -348,7 +348,7 @@ public class ShoppingCartResult {
 
         @Override
         public int compareTo(ValidCartList compare) {//降序排序
-            return (compare.getCartId() + "").compareTo("" + cartId);
+            return Integer.compare(compare.getCartId(), cartId);
         }
     }
 }

@@ -2129,14 +2129,10 @@ public class LiveShoppingCartResultNew implements Serializable {
         private String stampType;
         private int stockNum;
 
-        // Orders by the cart id compared as text
+        // Orders by the cart id
         @Override
         public int compareTo(ShoppingCartResult.ValidCartList list) {
-            // Both ids become decimal strings and are compared one character at a time, so the
-            // order is not numeric. For ids 9 and 10 the comparison is "9" against "10". '9' is
-            // greater than '1', so 10 sorts before 9, and 100 sorts before 20. A negative id
-            // starts with '-', which is below every digit, so -3 sorts before 2. Equal ids give 0.
-            return (cartId + "").compareTo("" + list.getCartId());
+            return Integer.compare(cartId, list.getCartId());
         }
 
         public int getGoodsId() {
