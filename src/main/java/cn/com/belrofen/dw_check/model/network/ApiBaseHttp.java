@@ -58,7 +58,7 @@ public class ApiBaseHttp {
     public static final int CACHE_STALE_LONG = 60 * 60 * 24 * 2;
 
 
-    private static ApiBaseHttp mApiService;
+    private static volatile ApiBaseHttp mApiService;
 
     /**
      * Adds appType and the stored Authorization value to every request before passing it on; when
@@ -116,7 +116,7 @@ public class ApiBaseHttp {
      */
     private void initSetting() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         if (mOkHttpClient == null) {
             // Disk cache under Constants.PATH_CACHE, capped at 1024*1024*100 = 104,857,600 bytes.
