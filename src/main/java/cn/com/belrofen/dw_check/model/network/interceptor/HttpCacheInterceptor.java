@@ -3,6 +3,7 @@ package cn.com.belrofen.dw_check.model.network.interceptor;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -31,7 +32,10 @@ public class HttpCacheInterceptor implements Interceptor {
         boolean connected = NetworkUtils.isConnected();
         if (!connected) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.FORCE_CACHE)
+                    .cacheControl(new CacheControl.Builder()
+                            .onlyIfCached()
+                            .maxStale(CACHE_STALE_LONG, TimeUnit.SECONDS)
+                            .build())
                     .build();
         }
         Response response = chain.proceed(request);
