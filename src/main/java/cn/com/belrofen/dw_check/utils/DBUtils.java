@@ -52,6 +52,8 @@ public class DBUtils {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.d("数据库复制异常");
+            CloseUtils.closeIO(myOutput);
+            context.getDatabasePath(context.getString(R.string.db_name)).delete();
         } finally {
             // Both streams are closed on every path, including after an exception.
             CloseUtils.closeIO(myInput);
