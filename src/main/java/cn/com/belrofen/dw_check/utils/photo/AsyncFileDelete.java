@@ -38,9 +38,12 @@ public class AsyncFileDelete extends AsyncTask<List<File>, Integer,Object> {
                 deleteFile(files[i]);
             }
 
-            // The directory is now expected to be empty, so this call takes the rename-and-delete
+            // If the directory is now empty, this call takes the rename-and-delete
             // branch.
-            deleteFile(file);
+            File[] left = file.listFiles();
+            if ((left == null) || (left.length == 0)) {
+                deleteFile(file);
+            }
         }
     }
 
