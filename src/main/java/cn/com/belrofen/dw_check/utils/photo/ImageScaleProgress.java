@@ -41,6 +41,7 @@ public class ImageScaleProgress extends FrameLayout {
     private int mprogressReal;
     private int maxlenReal;
     private boolean valid = true;
+    private boolean checkPending;
     private String mAddress;
 
     /**
@@ -351,10 +352,21 @@ public class ImageScaleProgress extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        valid = true;
+        if (checkPending) {
+            checkPending = false;
+            sendMsgCheck();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Stops any pending handler message from touching views after detach.
         valid = false;
-        handler.removeCallbacks(null);
+        checkPending = handler.hasMessages(0);
+        handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
 
