@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,16 +36,18 @@ public class MyDownLoadManager {
      */
     public static boolean getFileFromServer(String path, File targetFile, final ProgressDialog pd) {
 
+        Response response = null;
+        FileOutputStream fos = null;
         try {
             Request request = new Request.Builder().url(path).build();
-            Response response = new OkHttpClient().newCall(request).execute();
+            response = new OkHttpClient().newCall(request).execute();
             if (response.isSuccessful()) {
                 int max = (int) response.body().contentLength();
                 pd.setMax(100);
                 max = (max / 100);
                 Log.i("OUTPUT", "" + max);
                 InputStream in = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(targetFile);
+                fos = new FileOutputStream(targetFile);
                 int progress = 0;
 
                 BufferedInputStream bis = new BufferedInputStream(in);
@@ -53,7 +56,7 @@ public class MyDownLoadManager {
                 int k = 0;
                 while ((len = bis.read(buffer)) != -1) {
                     fos.write(buffer, 0, len);
-                    for (int i = 0; i <= len; i++) {
+                    for (int i = 0; i < len; i++) {
                         k++;
                         // 长度未知或不足100字节时不更新进度
                         if (max > 0 && k % max == 0) {
@@ -73,6 +76,9 @@ public class MyDownLoadManager {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(response);
         }
     }
 
@@ -83,14 +89,15 @@ public class MyDownLoadManager {
      */
     public static boolean getFileFromServer(String path, File targetFile, MyDownloadCallback dwnCbk) {
 
+        Response response = null;
+        FileOutputStream fos = null;
         try {
             Request request = new Request.Builder().url(path).build();
-            Response response = new OkHttpClient().newCall(request).execute();
+            response = new OkHttpClient().newCall(request).execute();
             if (response.isSuccessful()) {
                 int max = (int) response.body().contentLength();
                 dwnCbk.onDownloadCbk(max, 0);
                 InputStream in = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(targetFile);
                 // The whole body is kept in memory, because it must be parsed as JSON before
                 // anything can be written.
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -109,6 +116,7 @@ public class MyDownLoadManager {
                 JSONObject obj = new JSONObject(bos.toString());
                 String data = obj.get("data").toString();
                 byte[] re = Base64.decode(data, Base64.DEFAULT);
+                fos = new FileOutputStream(targetFile);
                 fos.write(re, 0, re.length);
 
                 fos.close();
@@ -121,6 +129,9 @@ public class MyDownLoadManager {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(response);
         }
     }
 
@@ -170,6 +181,16 @@ public class MyDownLoadManager {
         if (response.isSuccessful()) {
             return response.body().string();
         }
+        response.close();
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
