@@ -257,6 +257,10 @@ public class AfterScheduleActivtiy extends BaseActivity<AfterSchedulePresenter> 
             data1 = mRefundGoodsListBeanList.subList(0, 2);
             adapter.setNewData(data1);
             mRelativeLayout_unfold.setVisibility(View.VISIBLE);
+            Drawable drawable = getResources().getDrawable(R.mipmap.down_arrow);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            mTextView_unfold.setCompoundDrawables(null, null, drawable, null);
+            mTextView_unfold.setText("全部展开");
         }
         mTextView_refundPrice_amount.setText("¥" + orderBeans.getRefundAmount());
         mTextView_applyTime.setText(orderBeans.getRefundCreateTime());
@@ -306,7 +310,7 @@ public class AfterScheduleActivtiy extends BaseActivity<AfterSchedulePresenter> 
                 mBottomLogisticsList.get(i).setNodeType(0);
             }
             // 判断当前节点
-            if (mBottomLogisticsList.get(i).getRefundFlowType().equals(refundProgressBean.getCurrentState())) {
+            if (!StringUtils.isEmpty(mBottomLogisticsList.get(i).getRefundFlowType()) && mBottomLogisticsList.get(i).getRefundFlowType().equals(refundProgressBean.getCurrentState())) {
                 // A rejection node that is current gets its own type, 3, so it can be drawn apart
                 // from other current nodes.
                 if (mBottomLogisticsList.get(i).getRefundFlowType().equals("REFUNDING_REJECT")) {
