@@ -302,7 +302,6 @@ public class LicensesActivity extends BaseActivity<LicensePresenter> implements 
     private void setPutMediaFie(BottomSheetDialog SheetDialog) {
         // create Intent to take a picture and return control to the calling application
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.setPackage(context.getPackageName());
         // create a file to save the image
         String fileDir = AsyncFileDelete.getOutPutMediaFile(this);
         // Millisecond precision keeps names distinct for captures taken in different milliseconds.
@@ -326,11 +325,13 @@ public class LicensesActivity extends BaseActivity<LicensePresenter> implements 
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String string = cursor.getString(index);
-            cursor.close();
-            return string;
+            try {
+                cursor.moveToFirst();
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                return cursor.getString(index);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -360,7 +361,7 @@ public class LicensesActivity extends BaseActivity<LicensePresenter> implements 
                         .build()
                         .compressToFile(new File(realUri));
                 presenter.upLoadFile(newFile);
-            } else if (requestCode == 0) {
+            } else if (requestCode == 0 && resultCode == RESULT_OK) {
                 // The source file is the path fixed in setPutMediaFie before the camera started.
                 final long fileTime = System.currentTimeMillis();
                 File newFile = new CompressHelper.Builder(this)

@@ -235,8 +235,6 @@ public class AfterShopActivtiy extends BaseActivity {
         //拍照取参考图，返回到界面并显示
         bt_takephoto.setOnClickListener(v -> {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // Limits the capture intent to activities inside this app's own package.
-            intent.setPackage(getPackageName());
             String destDirectoryName = AsyncFileDelete.getOutPutMediaFile(this);
 
             // The timestamp runs to milliseconds, so captures in different milliseconds get
@@ -298,7 +296,7 @@ public class AfterShopActivtiy extends BaseActivity {
                 pathList.add(file.getAbsolutePath());
                 afterImgAdapter.setData(pathList);
             }
-        } else if (requestCode == 0) {//拍照返回的照片
+        } else if (requestCode == 0 && resultCode == RESULT_OK) {//拍照返回的照片
             long nowTime = System.currentTimeMillis();
             file = new CompressHelper.Builder(this)
                     .setMaxWidth(720f)// 设置压缩后的最大宽度
@@ -326,10 +324,13 @@ public class AfterShopActivtiy extends BaseActivity {
             result = contentUri.getPath();
         } else {
             // Only the first row is read, since one content URI addresses a single image.
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }

@@ -342,8 +342,6 @@ public class SpecialFragment extends BaseFragment<InvoicePresenter> implements I
         button2.setOnClickListener(v -> {
 
             Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            // Restricts intent resolution to activities in this app's own package.
-            intent2.setPackage(context.getPackageName());
 
             String outPath = AsyncFileDelete.getOutPutMediaFile(getContext());
             // The file name is IMG_ plus a 17-digit timestamp down to the millisecond, then .jpg.
@@ -386,11 +384,13 @@ public class SpecialFragment extends BaseFragment<InvoicePresenter> implements I
         if (cursor == null) {
             return contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.com.belrofen.dwcheck.qualifications.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -244,8 +245,6 @@ public class QualificationsUploadFragment extends BaseFragment<QualificationPres
             @Override
             public void onClick(View v) {
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                // The capture intent is limited to activities in this app's own package.
-                intentCamera.setPackage(context.getPackageName());
                 // 拍好的图片保存到filenameTmep中
                 String outPutPath = AsyncFileDelete.getOutPutMediaFile(getContext());
                 // Millisecond precision gives each shot its own name, so two captures in the same
@@ -373,7 +372,7 @@ public class QualificationsUploadFragment extends BaseFragment<QualificationPres
             }
         } else {
             try {
-                if (requestCode == 0) {
+                if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
                     long currentTime = System.currentTimeMillis();
                     File newFile = new CompressHelper.Builder(getActivity())
                             .setMaxWidth(720)  // 最大宽度为720
