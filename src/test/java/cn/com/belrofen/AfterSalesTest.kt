@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
+import testsupport.view
 
 /** Jobs 12-14: Mine's after-sales list and a request's progress, return address and goods. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,20 @@ class AfterSalesTest {
         program.waitFor("the request") { program.current is AfterWYScheduleActivtiy && program.texts().contains("售后仓") }
         tap(R.id.rt_sender_bt)
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** A finger's tap on the send-back row, which reaches its click only if the row takes taps. */
+    @Test fun theSendBackRowOpensItsSheetOnATouch() {
+        requests()
+        program.click(program.texts().first { it.contains("DD202612050002") })
+        program.waitFor("the request") { program.current is AfterWYScheduleActivtiy && program.texts().containsAll(listOf("售后仓", "SH70001")) }
+        val row = app.view<View>(R.id.rt_sender_bt)
+        val t = android.os.SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        program.settle()
+        val d = ShadowDialog.getLatestDialog()
+        assertTrue(program.screen(), d != null && d.isShowing && d.findViewById<View>(R.id.submit_bt) != null)
     }
 
     private fun waybillField(d: android.app.Dialog): EditText {

@@ -210,9 +210,9 @@ public class AfterWYScheduleActivtiy extends BaseActivity<AfterSchedulePresenter
     @Override
     public void queryRefundDetailsById(RefundDetailBean orderBeans) {
 
-        // Clears the clickability that the click binding gave the sender row, so the row stops
-        // taking taps once details arrive.
-        mRlSender.setClickable(false);
+        // Keeps the clickability that the click binding gave the sender row, so the row still
+        // takes taps once details arrive.
+        mRlSender.setClickable(true);
         this.orderBeans = orderBeans;
         tv_refund_reason.setText(orderBeans.getRefundReasonDesc());
         mRefundGoodsListBeanList = orderBeans.getOmsOrderDetailsList();
@@ -230,6 +230,10 @@ public class AfterWYScheduleActivtiy extends BaseActivity<AfterSchedulePresenter
             list1 = mRefundGoodsListBeanList.subList(0, 2);
             adapter.setNewData(list1);
             mRelativeLayout_unfold.setVisibility(View.VISIBLE);
+            Drawable drawable = getResources().getDrawable(R.mipmap.down_arrow);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            mTextView_unfold.setCompoundDrawables(null, null, drawable, null);
+            mTextView_unfold.setText("全部展开");
         }
 
         mTextView_refundPrice_amount.setText(String.format("¥%s", orderBeans.getRefundAmount()));
@@ -290,7 +294,7 @@ public class AfterWYScheduleActivtiy extends BaseActivity<AfterSchedulePresenter
                 mBottomLogisticsList.get(i).setNodeType(0);
             }
             // 判断当前节点
-            if (mBottomLogisticsList.get(i).getRefundFlowType().equals(bean.getCurrentState())) {
+            if (!StringUtils.isEmpty(mBottomLogisticsList.get(i).getRefundFlowType()) && mBottomLogisticsList.get(i).getRefundFlowType().equals(bean.getCurrentState())) {
                 // 退款被驳回的当前节点
                 if (mBottomLogisticsList.get(i).getRefundFlowType().equals("REFUNDING_REJECT")) {
                     mBottomLogisticsList.get(i).setNodeType(3);
