@@ -251,6 +251,7 @@ public class RetreatActivtiy extends BaseActivity<RetreatPresenter> implements R
     protected void onDestroy() {
         super.onDestroy();
         // Drops the shared loading-dialog instance so it isn't kept after this page closes.
+        LoadingDialog.getInstance(this).hide();
         LoadingDialog.setInstance(null);
     }
 
@@ -288,6 +289,7 @@ public class RetreatActivtiy extends BaseActivity<RetreatPresenter> implements R
                     }
                 }
                 adapter.notifyDataSetChanged();
+                refreshMyListData(null);
             }
         });
         // Update mode loads the earlier application from the server and always starts in custom
@@ -507,6 +509,7 @@ public class RetreatActivtiy extends BaseActivity<RetreatPresenter> implements R
         } catch (Exception e) {
             Log.e("订单详情列表适配器", e.getMessage());
         }
+        refreshMyListData(null);
 
     }
 
@@ -954,12 +957,14 @@ public class RetreatActivtiy extends BaseActivity<RetreatPresenter> implements R
      */
     public void upLoadNative(List<ImgVideoBean> path) {
         AtomicInteger position = new AtomicInteger();
+        int offset = mImgVideoList.size() - path.size();
         for (ImgVideoBean img : path) {
             File file = new File(img.getPath());
+            final int index = offset + position.getAndIncrement();
             presenter.upLoadFile(file, null, new UploadCallbacks() {
                 @Override
                 public void onProgressUpdate(int percentage) {
-                    showProgress(position.intValue(), percentage, 100);
+                    showProgress(index, percentage, 100);
                 }
 
                 @Override
@@ -970,7 +975,6 @@ public class RetreatActivtiy extends BaseActivity<RetreatPresenter> implements R
                 public void onFinish() {
                 }
             });
-            position.getAndIncrement();
         }
     }
 
