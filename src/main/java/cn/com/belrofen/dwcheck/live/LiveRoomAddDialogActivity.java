@@ -323,7 +323,7 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
             // This is the index of the decimal point in the "¥"-prefixed price. The span from 1 up
             // to this index enlarges only the integer digits. For example, 12.5 formats as
             // "¥12.50", the dot is at 3, and the span covers "12".
-            int i = ("\u00a5" + format).indexOf(".");
+            int i = ("\u00a5" + format).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
 
             if (!StringUtils.isEmpty(format)) {
                 SpannableStringBuilder builder = SpannableStringBuilder.valueOf("\u00a5" + format);

@@ -178,7 +178,7 @@ public class AfterDetailAdapter extends RecyclerView.Adapter<AfterDetailAdapter.
              // covers indexes 1 to 2, so only "12" is drawn bold at 60 px, while "¥" and ".50"
              // keep the view's own size.
              formatStr = "¥" + df.format(Double.valueOf(mList.get(position).getBuyPrice().doubleValue()));
-            int index = formatStr.indexOf(".");
+            int index = formatStr.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder builder = new SpannableStringBuilder("¥" + df.format(Double.valueOf(mList.get(position).getBuyPrice().doubleValue())));
             builder.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, null, null), 1, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.priceOne.setText(builder);
@@ -234,9 +234,14 @@ public class AfterDetailAdapter extends RecyclerView.Adapter<AfterDetailAdapter.
         holder.tv_expiredate.setVisibility(View.GONE);
         holder.tv_nearly.setVisibility(View.GONE);
         holder.discount_label.setVisibility(View.GONE);
-        // Only the listed activity types set the colors and the tv_be_des/img_zhe pair. An empty
-        // or unlisted type leaves them as the recycled view last had them. The exception is
-        // discount_label, which was hidden just above.
+        holder.priceOne.setTextColor(Color.parseColor("#F65069"));
+        holder.mTextView_unit.setTextColor(Color.parseColor("#999999"));
+        holder.buyNum.setTextColor(Color.parseColor("#0F0F0F"));
+        holder.tv_be_des.setVisibility(View.GONE);
+        holder.img_zhe.setVisibility(View.GONE);
+        // Only the listed activity types change the colors and the tv_be_des/img_zhe pair. An empty
+        // or unlisted type keeps the normal colors and hidden views set just above, as does
+        // discount_label.
         if(!TextUtils.isEmpty(mList.get(position).getActivityType())){
             if(mList.get(position).getActivityType().equals("NORMAL")){//正常
                 holder.tv_nearly.setVisibility(View.GONE);
@@ -300,7 +305,7 @@ public class AfterDetailAdapter extends RecyclerView.Adapter<AfterDetailAdapter.
             holder.content_tv.setText(""+mList.get(position).getGoodsName());
             try {
                 String formatStr2 = "¥" + df.format(Double.valueOf(mList.get(position).getBuyPrice().doubleValue()));
-                int index = formatStr2.indexOf(".");
+                int index = formatStr2.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder builder = new SpannableStringBuilder("¥" + df.format(Double.valueOf(mList.get(position).getBuyPrice().doubleValue())));
                 builder.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, null, null), 1, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.gift_price_tv.setText(builder);

@@ -972,7 +972,7 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
             return;
         }
         String newStr = "¥" + str;
-        int dian = newStr.indexOf(".");
+        int dian = newStr.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
         SpannableStringBuilder mSpannableStringBuilderTo = SpannableStringBuilder.valueOf(newStr);
         TextAppearanceSpan taSpanT = new TextAppearanceSpan(null, Typeface.BOLD, 60, colorStateList, null);
         // Enlarges only the integer part, from after "¥" up to the decimal point. 12.5 becomes

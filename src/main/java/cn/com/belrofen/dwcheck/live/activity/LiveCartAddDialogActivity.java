@@ -272,7 +272,7 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
             ColorStateList color = ColorStateList.valueOf(0xffff0d0f);
             // Position of the decimal point in the formatted price. The "0.00" pattern always
             // emits two decimals, e.g. "¥12.50" gives 3.
-            int i = ("¥" + df.format(mCommentBean.getLivePrice())).indexOf(".");
+            int i = ("¥" + df.format(mCommentBean.getLivePrice())).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder spannableString = new SpannableStringBuilder("¥" + df.format(mCommentBean.getLivePrice()));
             // 整数部分加粗，字号60px
             TextAppearanceSpan textSpan = new TextAppearanceSpan(null, Typeface.BOLD, 60, color, null);

@@ -166,7 +166,7 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Price text is built as "¥" plus two decimals, and only the integer digits are
             // enlarged to 17dp. Example: 12.5 gives "¥12.50"; '.' is at index 3, so the span
             // covers "12" and leaves "¥" and ".50" at the base size.
-            int toIndex = ("¥" + decimalFormat.format(showPrice)).indexOf(".");
+            int toIndex = ("¥" + decimalFormat.format(showPrice)).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
             mPriceBuilder = new SpannableStringBuilder("¥" + decimalFormat.format(showPrice));
             mPriceBuilder.setSpan(
                     new TextAppearanceSpan("default", 0, DisplayUtil.dip2px(mContext, 17), csl, null),
@@ -484,7 +484,7 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private SpannableStringBuilder formatPriceString(String price, int color) {
         ColorStateList csl = ColorStateList.valueOf(color);
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        int toIndex = ("¥" + decimalFormat.format(Double.valueOf(price))).indexOf(".");
+        int toIndex = ("¥" + decimalFormat.format(Double.valueOf(price))).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
         SpannableStringBuilder ssb = new SpannableStringBuilder(
                 "¥" + decimalFormat.format(Double.valueOf(price)));
         ssb.setSpan(

@@ -87,9 +87,8 @@ public class LiveOrderGoodsAdapter extends RecyclerView.Adapter<LiveOrderGoodsAd
         if (0.0 != list.get(position).getLivePrice()) {
             // The bold span runs from index 1, just after "¥", up to the decimal point. For
             // example, 12.5 formats as "¥12.50", the point sits at index 3, so "12" is drawn bold,
-            // red and at size 60 while ".50" stays plain. The end index comes from indexOf("."),
-            // so the default locale must format with a dot.
-            int length = ("¥" + df.format(list.get(position).getLivePrice())).indexOf(".");
+            // red and at size 60 while ".50" stays plain.
+            int length = ("¥" + df.format(list.get(position).getLivePrice())).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder styleOne = new SpannableStringBuilder("¥" + df.format(list.get(position).getLivePrice()));
             styleOne.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, csl, null), 1, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.priceOneTv.setText(styleOne);

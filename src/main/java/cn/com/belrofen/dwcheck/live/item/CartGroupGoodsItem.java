@@ -98,7 +98,7 @@ public class CartGroupGoodsItem extends TreeItem<LiveRoomGoodsBean> {
             // "¥12.50" and i is 3. The span then covers "12", so the whole-number part is larger
             // than the cents. Span start 1 skips the "¥". The span needs the formatted price to
             // contain "."; i must be greater than 1.
-            int i = ("¥" + decimalFormat.format(data.getLivePrice())).indexOf(".");
+            int i = ("¥" + decimalFormat.format(data.getLivePrice())).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder spa = new SpannableStringBuilder("¥" + decimalFormat.format(data.getLivePrice()));
             // TextAppearanceSpan takes a pixel size, so 17dp is converted for the current screen
             // density.

@@ -111,7 +111,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         try {
             // Enlarge the integer part of the price (between the currency sign and the decimal point)
-            int point = ("¥" + decimalFormat.format(Double.valueOf(mList.get(position).getSalePrice()))).indexOf(".");
+            int point = ("¥" + decimalFormat.format(Double.valueOf(mList.get(position).getSalePrice()))).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder priceSpan = new SpannableStringBuilder("¥" + decimalFormat.format(Double.valueOf(mList.get(position).getSalePrice())));
             priceSpan.setSpan(
                     new TextAppearanceSpan(null, android.graphics.Typeface.BOLD, 60, null, null), 1, point,

@@ -94,7 +94,7 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
             // Example: a sale price of "12.5" formats to "¥12.50". The dot is at index 3, so the
             // span covers indices 1 to 3, "12", which is drawn bold, red and 60 px. The decimals
             // stay in the view's own style.
-            int a = ("¥" + df.format(Double.valueOf(mList.get(position).getSalePrice()))).indexOf(".");
+            int a = ("¥" + df.format(Double.valueOf(mList.get(position).getSalePrice()))).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder ssb = new SpannableStringBuilder("¥" + df.format(Double.valueOf(mList.get(position).getSalePrice())));
             //参数依次为字体、字体风格、大小（px）、字体颜色和超链接颜色，整数部分加粗放大并标红
             TextAppearanceSpan tas = new TextAppearanceSpan(null, Typeface.BOLD, 60, redColors, null);

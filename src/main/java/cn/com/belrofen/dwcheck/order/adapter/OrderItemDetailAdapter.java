@@ -168,7 +168,7 @@ public class OrderItemDetailAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             try {
                 String salePrice = decimalFormat.format(Double.valueOf(item.getSalePrice()));
                 String str = "¥" + salePrice;
-                int l = str.indexOf(".");
+                int l = str.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder style = new SpannableStringBuilder(str);
                 TextAppearanceSpan textSpan = new TextAppearanceSpan("default", Typeface.NORMAL, DisplayUtil.dip2px(mContext, 16), null, null);
                 // The span runs from just after the ¥ up to the dot. For ¥12.50, only 12 is drawn

@@ -184,7 +184,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
                     // indices 1 to 3, which is "12".
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     ColorStateList red = ColorStateList.valueOf(ResUtils.getColor(R.color.wy_price_txt));
-                    int i = ("¥" + decimalFormat.format(orderBeans.get(position).getGoodsVoList().get(0).getSalePrice())).indexOf(".");
+                    int i = ("¥" + decimalFormat.format(orderBeans.get(position).getGoodsVoList().get(0).getSalePrice())).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
                     SpannableStringBuilder builder = new SpannableStringBuilder("¥" + decimalFormat.format(orderBeans.get(position).getGoodsVoList().get(0).getSalePrice()));
                     // The arguments are no font family, style 1 (bold), 60 px text size and the
                     // red price colour.

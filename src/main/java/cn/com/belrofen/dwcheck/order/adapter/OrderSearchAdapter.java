@@ -57,7 +57,7 @@ public class OrderSearchAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     ColorStateList redColors = ColorStateList.valueOf(0xffff0d0f);
                     // Only the integer part is styled. For a sale price of 12.5, the text is
                     // "¥12.50", the dot is at 3, and the span covers "12" from 1 to 3.
-                    int endIndex = ("¥" + df.format(item.getGoodsVoList().get(0).getSalePrice())).indexOf(".");
+                    int endIndex = ("¥" + df.format(item.getGoodsVoList().get(0).getSalePrice())).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                     SpannableStringBuilder style = new SpannableStringBuilder("¥" + df.format(item.getGoodsVoList().get(0).getSalePrice()));
                     // Size 60 is in pixels. The "¥" and the decimals keep the view's own style.
                     style.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, redColors, null), 1, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -83,7 +83,7 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Ho
         ColorStateList red1 = ColorStateList.valueOf(0xffff0d0f);
         // For a formatted price "¥12.50" the dot is at index 3, so the span covers characters 1 to
         // 3 ("12") and leaves "¥" and ".50" plain.
-        int index = ("¥"+decimalFormat.format(mList.get(position).getSalePrice())).indexOf(".");
+        int index = ("¥"+decimalFormat.format(mList.get(position).getSalePrice())).indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
         SpannableStringBuilder spannableString = new SpannableStringBuilder("¥"+decimalFormat.format(mList.get(position).getSalePrice()));
         // The text size of 60 is in pixels, because TextAppearanceSpan takes its size in pixels.
         TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null, Typeface.BOLD, 60, red1, null);

@@ -155,7 +155,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
         DecimalFormat format = new DecimalFormat("0.00");
         ColorStateList green = ColorStateList.valueOf(0xFFFF0D0F);
         String priceStr = "¥" + format.format(mList.get(pos).getSalePrice());
-        int indexPrice = priceStr.indexOf(".");
+        int indexPrice = priceStr.indexOf(format.getDecimalFormatSymbols().getDecimalSeparator());
         SpannableStringBuilder ssbPrice;
         ssbPrice = new SpannableStringBuilder("¥" + format.format(mList.get(pos).getSalePrice()));
         TextAppearanceSpan textAppearanceSpan10 = new TextAppearanceSpan(null, 1, 50, null, null);
