@@ -2,6 +2,8 @@ package cn.com.belrofen.dwcheck.after.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -33,7 +35,9 @@ import cn.com.belrofen.dwcheck.productdetail.bean.LabelV2;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the goods rows of an after-sale request. Each row shows price, labels and refund
@@ -121,7 +125,7 @@ public class AfterDetailDetailAdapter extends RecyclerView.Adapter<AfterDetailDe
         holder.mTextView_specifications.setText("规格:" + mList.get(position1).getAttrName());
         // Example: salePrice "12.5" gives "¥12.50" and index 3. The span covers chars 1..3, so
         // "12" is bold at 60 px, while "¥" and ".50" keep the view's style.
-        final DecimalFormat df = new DecimalFormat("0.00");
+        final DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // If salePrice is not numeric, the error is only logged and priceOne is not updated.
         try {
             String price = "¥" + df.format(Double.valueOf(mList.get(position1).getSalePrice()));
@@ -159,6 +163,8 @@ public class AfterDetailDetailAdapter extends RecyclerView.Adapter<AfterDetailDe
             } else {
                 holder.tvRefundStr.setText(mList.get(position1).getRefundStatusTest());
             }
+        } else {
+            holder.tvRefundStr.setVisibility(View.GONE);
         }
 
         //产品主图
@@ -203,7 +209,7 @@ public class AfterDetailDetailAdapter extends RecyclerView.Adapter<AfterDetailDe
             params.width = 105;
             params.height = 105;
             holder.img.setLayoutParams(params);
-            holder.item.setBackgroundColor(mContext.getResources().getColor(R.color.fff8f8f8));
+            holder.item.setBackground(new ColorDrawable(mContext.getResources().getColor(R.color.fff8f8f8)));
             holder.item.setPadding(0, 36, 36, 36);
             holder.active_tv.setVisibility(View.VISIBLE);
             holder.time.setVisibility(View.GONE);
@@ -211,10 +217,20 @@ public class AfterDetailDetailAdapter extends RecyclerView.Adapter<AfterDetailDe
             holder.mLinearLayout_reduce.setVisibility(View.GONE);
             if ((mList.get(position1).getStockNum() == null ? 0 : mList.get(position1).getStockNum()) <= 0) {
                 holder.mRelativeLayout_tips.setVisibility(View.VISIBLE);
+            } else {
+                holder.mRelativeLayout_tips.setVisibility(View.GONE);
             }
         } else {
             holder.mTextView_applyNum.setVisibility(View.VISIBLE);
             holder.mLinearLayout_numberError.setVisibility(View.VISIBLE);
+            holder.img.setLayoutParams(holder.imgParams);
+            holder.item.setBackground(holder.itemBackground);
+            holder.item.setPadding(holder.itemPadding[0], holder.itemPadding[1], holder.itemPadding[2], holder.itemPadding[3]);
+            holder.active_tv.setVisibility(View.GONE);
+            holder.time.setVisibility(View.VISIBLE);
+            holder.company.setVisibility(View.VISIBLE);
+            holder.mLinearLayout_reduce.setVisibility(View.VISIBLE);
+            holder.mRelativeLayout_tips.setVisibility(View.GONE);
         }
         // Listeners must be attached before the quantity text is set below. Each setText after
         // this point fires afterTextChanged, so the host gets onAfterTextChange for this row's
@@ -342,9 +358,16 @@ public class AfterDetailDetailAdapter extends RecyclerView.Adapter<AfterDetailDe
         @BindView(R.id.mEditText_number)
         EditText mEditText_number;
 
+        ViewGroup.LayoutParams imgParams;
+        Drawable itemBackground;
+        int[] itemPadding;
+
         public Holder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            imgParams = img.getLayoutParams();
+            itemBackground = item.getBackground();
+            itemPadding = new int[]{item.getPaddingLeft(), item.getPaddingTop(), item.getPaddingRight(), item.getPaddingBottom()};
         }
     }
 
