@@ -94,8 +94,8 @@ public class AfterDetailOneAdapter extends RecyclerView.Adapter<AfterDetailOneAd
         GlideEngine.defaultImg(orderGoodsViewHolder.img, list.get(i).getGoodsImage());
         int reduce = list.get(i).getRefundNum();
         // Status text is written only when the refund count is above zero and the status is one of
-        // these four values. For example, "已退" with count 3 shows "已退x3". Other cases leave the
-        // text view untouched.
+        // these four values. For example, "已退" with count 3 shows "已退x3". Other cases clear the
+        // text view.
         if (reduce > 0 && "已退".equals(list.get(i).getRefundStatusTest())) {
             orderGoodsViewHolder.statusTv.setText(list.get(i).getRefundStatusTest()+"x"+reduce);
         } else if (reduce > 0 && "退货退款中".equals(list.get(i).getRefundStatusTest())) {
@@ -104,6 +104,8 @@ public class AfterDetailOneAdapter extends RecyclerView.Adapter<AfterDetailOneAd
             orderGoodsViewHolder.statusTv.setText(list.get(i).getRefundStatusTest() + "x" + reduce);
         } else if (reduce > 0 && "已退款".equals(list.get(i).getRefundStatusTest())) {
             orderGoodsViewHolder.statusTv.setText(list.get(i).getRefundStatusTest() + "x" + reduce);
+        } else {
+            orderGoodsViewHolder.statusTv.setText("");
         }
 
         // The reduce row is always hidden in this list.
