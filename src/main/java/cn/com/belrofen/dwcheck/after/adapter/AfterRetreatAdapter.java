@@ -146,7 +146,7 @@ public class AfterRetreatAdapter extends RecyclerView.Adapter<AfterRetreatAdapte
             // i is the index of the decimal point, so the bold 60px span covers only the integer
             // digits after the "¥". Example: a price of 12.5 gives "¥12.50", i = 3, and span [1,3)
             // makes "12" bold.
-            int i = ("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue())).indexOf(".");
+            int i = ("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue())).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder ssb = new SpannableStringBuilder("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue()));
             ssb.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, null, null), 1, i, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.priceOne.setText(ssb);
@@ -162,6 +162,8 @@ public class AfterRetreatAdapter extends RecyclerView.Adapter<AfterRetreatAdapte
         if (!TextUtils.isEmpty(mList.get(position1).getBatchCode())) {
             holder.mBatchCodeTv.setVisibility(View.VISIBLE);
             holder.mBatchCodeTv.setText("批号:" + mList.get(position1).getBatchCode());
+        } else {
+            holder.mBatchCodeTv.setVisibility(View.GONE);
         }
         GlideEngine.defaultImg(holder.img, mList.get(position1).getGoodsImage());
         holder.mTextView_type.setVisibility(View.GONE);
@@ -226,7 +228,7 @@ public class AfterRetreatAdapter extends RecyclerView.Adapter<AfterRetreatAdapte
                 holder.mTextView_reduce.setEnabled(false);
                 holder.mTextView_add.setEnabled(false);
                 holder.mTextView_reduce.setTextColor(Color.parseColor("#C9C9C9"));
-                holder.mTextView_add.setTextColor(Color.parseColor("#0F0F0F"));
+                holder.mTextView_add.setTextColor(Color.parseColor("#C9C9C9"));
                 holder.buyNum.setTextColor(Color.parseColor("#C9C9C9"));
                 holder.tv_be_des.setVisibility(View.VISIBLE);
                 holder.img_zhe.setVisibility(View.VISIBLE);
@@ -262,7 +264,7 @@ public class AfterRetreatAdapter extends RecyclerView.Adapter<AfterRetreatAdapte
             try {
                 // Uses the same integer-part bolding as the main price. For example, 3 gives
                 // "¥3.00", i = 2, and only "3" is bold.
-                int i = ("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue())).indexOf(".");
+                int i = ("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue())).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder ssb = new SpannableStringBuilder("¥" + df.format(mList.get(position1).getBuyPrice().doubleValue()));
                 ssb.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, null, null), 1, i, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.gift_price_tv.setText(ssb);
