@@ -47,15 +47,17 @@ public class AfterSalesStepsAdapter extends BaseQuickAdapter<RefundProgressBean.
         TextView viewLineColor = holder.getView(R.id.view_line_color);
         TextView tvTime = holder.getView(R.id.tv_time);
         //是否显示剩余时间
-        if(!StringUtils.isEmpty(stepsBean.getTimeOutPeriod())&&stepsBean.getRefundFlowType().equals("TO_BE_PROCESSED")&&stepsBean.getNodeType()==2){
+        if(!StringUtils.isEmpty(stepsBean.getTimeOutPeriod())&&"TO_BE_PROCESSED".equals(stepsBean.getRefundFlowType())&&stepsBean.getNodeType()==2){
             tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             String diffTime=DateUtils.getDateDiff(DateUtils.getCurrentTime(),stepsBean.getTimeOutPeriod());
             tvTime.setText("还剩"+diffTime);
         }else{
             tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.gray999999));
-            // An empty create time leaves the text view's previous content.
+            // An empty create time clears the text view.
             if (!StringUtils.isEmpty(stepsBean.getCreateTime())) {
                 tvTime.setText(stepsBean.getCreateTime());
+            } else {
+                tvTime.setText("");
             }
         }
         TextView tvAllRefundTop = holder.getView(R.id.tv_all_refund_top);
