@@ -53,6 +53,7 @@ public class AfterScheduleDetail1Adapter extends BaseQuickAdapter<RefundDetailBe
             holder.getView(R.id.time_tv).setVisibility(View.GONE);
             holder.getView(R.id.company_tv).setVisibility(View.GONE);
             holder.getView(R.id.mTextView_specifications).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }else{
             holder.getView(R.id.time_tv).setVisibility(View.VISIBLE);
             holder.getView(R.id.company_tv).setVisibility(View.VISIBLE);
@@ -78,7 +79,7 @@ public class AfterScheduleDetail1Adapter extends BaseQuickAdapter<RefundDetailBe
         // (pixels); the yuan sign and cents keep the default style.
         if (item.getBuyPrice() != null) {
             String price = "¥" + decimalFormat.format(item.getBuyPrice().doubleValue());
-            int p = price.indexOf(".");
+            int p = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder p0 = new SpannableStringBuilder("¥"+decimalFormat.format(item.getBuyPrice().doubleValue()));
             p0.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
                     null, null), 1, p, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -102,6 +103,11 @@ public class AfterScheduleDetail1Adapter extends BaseQuickAdapter<RefundDetailBe
         }
 
         //活动的显示
+        holder.getView(R.id.tv_nearly).setVisibility(View.GONE);
+        holder.getView(R.id.discount_label).setVisibility(View.GONE);
+        holder.getView(R.id.mTextView_exchange).setVisibility(View.GONE);
+        holder.getView(R.id.mImageView_seckill_tag).setVisibility(View.GONE);
+        holder.getView(R.id.tj_tv).setVisibility(View.GONE);
         //折扣类型不为空
         if(!TextUtils.isEmpty(item.getActivityType())){
             // For NORMAL, every activity tag is hidden first. Then only the tag that matches the
