@@ -92,17 +92,17 @@ public class AfterScheduleDetailAdapter extends RecyclerView.Adapter<AfterSchedu
         ColorStateList textColor= ColorStateList.valueOf(0xFFFF0D0F);
 
         // The sale price string goes through Double.valueOf, e.g. "12.5" gives "¥12.50" with "12"
-        // bold at size 60. A non-numeric string is logged, and the price view keeps its previous
-        // text.
+        // bold at size 60. A non-numeric string is logged, and the price view is cleared.
         try{
             String price="¥"+ decimalFormat.format(Double.valueOf(mList.get(pos).getSalePrice()));
-            int p = price.indexOf(".");
+            int p = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
             SpannableStringBuilder p0 = new SpannableStringBuilder("¥"+decimalFormat.format(Double.valueOf(mList.get(pos).getSalePrice())));
             p0.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
                     null, null), 1, p, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.priceOne.setText(p0);
         }catch (NumberFormatException e){
             Log.e("AfterScheduleDetail1Adapter",e.getMessage());
+            holder.priceOne.setText("");
         }
 
         //显示单位
@@ -142,7 +142,7 @@ public class AfterScheduleDetailAdapter extends RecyclerView.Adapter<AfterSchedu
                         if(mList.get(pos).getRefundNum()>0){
                             holder.buyNum.setText("退货商品数量 "+mList.get(pos).getRefundNum());
                         }
-                        if(mList.get(pos).getAddNum()>0){
+                        if(mList.get(pos).getAddNum()!=null&&mList.get(pos).getAddNum()>0){
                             holder.buyNum.setText("补发商品数量 "+mList.get(pos).getAddNum());
                         }
                     }
