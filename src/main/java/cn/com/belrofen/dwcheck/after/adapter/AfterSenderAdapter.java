@@ -83,9 +83,13 @@ public class AfterSenderAdapter extends BaseQuickAdapter<SendWayBean, BaseViewHo
         }
 
         EditText editText  = (EditText) holder.getView(R.id.editText);
+        Object oldWatcher = editText.getTag(R.id.editText);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Each keystroke copies the whole box text into etNum, which callers read through
         // getEtNum.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,6 +105,8 @@ public class AfterSenderAdapter extends BaseQuickAdapter<SendWayBean, BaseViewHo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.editText, watcher);
     }
 }
