@@ -94,6 +94,9 @@ public class AfterDialog extends Dialog {
         // Attaches whatever adapter setContentData built. If setContentData is not called before
         // the dialog is first shown, the list gets a null adapter.
         recyclerView.setAdapter(afterDialogAdapter);
+        if (name != null) {
+            mTextView_title.setText(name);
+        }
     }
 
     /**
