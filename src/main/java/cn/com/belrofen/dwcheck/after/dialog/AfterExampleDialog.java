@@ -61,6 +61,7 @@ public class AfterExampleDialog extends Dialog {
         if (height > 0) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.height = height;
+            banner.setLayoutParams(layoutParams);
         }
     }
 
