@@ -139,8 +139,8 @@ public class AfterAllFragment extends BaseFragment<AfterFragmentPresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the page that pageNum currently points at. On first show this is page 1, so the
-        // list is filled from scratch.
+        // Requests page 1 again, so the list is filled from scratch each time it is shown.
+        pageNum = 1;
         Map<String, Object> queryList = new HashMap<>();
         queryList.put("pageNum", pageNum);
         queryList.put("pageSize", 10);
