@@ -57,6 +57,14 @@ public class BankCardAddNextActivity extends BaseActivity<NewBankCardInfoPresent
      * 只有卡号查到了卡名才能提交。
      */
     private boolean isRealBankCard;
+    /**
+     * 最近一次查询卡名所用的卡号，卡号不足 16 位时为 null。
+     */
+    private String mQueryCardMark;
+
+    private boolean isCurrentQuery() {
+        return mQueryCardMark != null && mQueryCardMark.equals(et_bank_card.getText().toString());
+    }
 
     @Override
     protected void injectPresenter() {
@@ -103,10 +111,12 @@ public class BankCardAddNextActivity extends BaseActivity<NewBankCardInfoPresent
                 isRealBankCard = false;
                 tv_confirm.setBackground(ContextCompat.getDrawable(BankCardAddNextActivity.this, R.drawable.bg_radius40_5017b970));
                 if (s.length() >= 16) {
+                    mQueryCardMark = s.toString();
                     Map<String, Object> map = new HashMap<>();
                     map.put("cardMark", s.toString());
                     presenter.findCardNameByCardMark(map);
                 } else {
+                    mQueryCardMark = null;
                     tv_bank_card_type.setVisibility(View.GONE);
                 }
             }
@@ -115,6 +125,9 @@ public class BankCardAddNextActivity extends BaseActivity<NewBankCardInfoPresent
 
     @Override
     public void findCardNameByCardMarkErr() {
+        if (!isCurrentQuery()) {
+            return;
+        }
         isRealBankCard = false;
         tv_bank_card_type.setVisibility(View.VISIBLE);
         tv_bank_card_type.setTextColor(0xFFFF0D0F);
@@ -123,6 +136,9 @@ public class BankCardAddNextActivity extends BaseActivity<NewBankCardInfoPresent
 
     @Override
     public void findCardNameByCardMark(BankInfoBean bankInfo) {
+        if (!isCurrentQuery()) {
+            return;
+        }
         if (TextUtils.isEmpty(bankInfo.getCardName())) {
             findCardNameByCardMarkErr();
             return;
