@@ -66,6 +66,18 @@ class BankCardTest {
         program.waitFor("the list again") { program.current is MyBankCardActivity && program.texts().contains("我的银行卡(1张)") }
     }
 
+    @Test fun unbindingTheLastCardEmptiesTheList() {
+        cards()
+        for ((bank, left) in listOf("工商银行" to 1, "建设银行" to 0)) {
+            program.click(bank)
+            program.waitFor("the card") { program.current is UnbindBankCardActivity }
+            tap(R.id.ll_unbind)
+            program.click("解绑")
+            program.waitFor("the list again") { program.current is MyBankCardActivity && program.texts().contains("我的银行卡(${left}张)") }
+        }
+        assertTrue(program.texts().none { it == "工商银行" || it == "建设银行" })
+    }
+
     @Test fun bindingReachesTheFaceCheckWhichRecognisesNoFace() {
         cards()
         tap(R.id.ll_add_card)

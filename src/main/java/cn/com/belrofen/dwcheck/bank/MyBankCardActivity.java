@@ -137,9 +137,9 @@ public class MyBankCardActivity extends BaseActivity<MyBankCardPresenter> implem
     public void findSignBankList(List<MyBankBean> myBankBeans) {
         // The placeholder shows for both a null list and an empty one.
         defaultPageView.setShow(myBankBeans == null || myBankBeans.isEmpty()).apply(ll_no_data);
-        // On a null or empty response, the count text and the adapter keep their previous
-        // contents.
-        if (myBankBeans == null || myBankBeans.isEmpty()) return;
+        // A null response is treated as an empty list, so the count text and the adapter are
+        // cleared too.
+        if (myBankBeans == null) myBankBeans = new ArrayList<>();
         // For example, three cards give "我的银行卡(3张)".
         tv_card_num.setText(String.format("我的银行卡(%s张)", myBankBeans.size()));
         myBankBeanList = myBankBeans;
