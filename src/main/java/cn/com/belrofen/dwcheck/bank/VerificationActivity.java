@@ -33,6 +33,7 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter>
   private String msgId;
   private String price,paySource;
   private String signOrderContractNo;
+  private NewCountDownTimerUtils countDownTimer;
 
   @Override
   protected void injectPresenter() {
@@ -60,7 +61,8 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter>
       tv_phone.setText(Html.fromHtml(String.format("验证码已发送至 您银行卡尾号 <font color='#17B970'>%s</font> 在银行预留的手机号", cardNum)));
     }
     //倒计时120s
-    new NewCountDownTimerUtils(tv_code, 2 * 60000, 1000).start();
+    countDownTimer = new NewCountDownTimerUtils(tv_code, 2 * 60000, 1000);
+    countDownTimer.start();
     // A code is requested as soon as the screen opens, using the same three fields as a resend.
     Map<String,Object> map = new HashMap<>();
     map.put("payAmount",price);
@@ -96,7 +98,11 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter>
   public void smsApply(BankCarSmsBean data) {
     if (data.getErrCode().equals("SUCCESS")){
       // A successful send restarts the 120 s countdown: 2 * 60000 ms, ticking every 1000 ms.
-      new NewCountDownTimerUtils(tv_code, 2 * 60000, 1000).start();
+      if (countDownTimer != null) {
+        countDownTimer.cancel();
+      }
+      countDownTimer = new NewCountDownTimerUtils(tv_code, 2 * 60000, 1000);
+      countDownTimer.start();
       msgId = data.getMsgId();
       Toast.makeText(context, "发送成功", Toast.LENGTH_SHORT).show();
     }else {
@@ -119,6 +125,15 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter>
     } else if (id == R.id.back_rl) {
       finish();
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroy();
   }
 
   @Override
