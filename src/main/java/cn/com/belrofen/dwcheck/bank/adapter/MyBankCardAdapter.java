@@ -24,13 +24,21 @@ public class MyBankCardAdapter extends BaseQuickAdapter<MyBankBean, BaseViewHold
     protected void convert(BaseViewHolder helper, MyBankBean item) {
         if (!TextUtils.isEmpty(item.getIssHeadName()))
             helper.setText(R.id.tv_bank_title, item.getIssHeadName());
+        else
+            helper.setText(R.id.tv_bank_title, "");
         if (!TextUtils.isEmpty(item.getCardType()))
             helper.setText(R.id.tv_card_type, item.getCardType().equals("01") ? "储蓄卡" : "信用卡");
+        else
+            helper.setText(R.id.tv_card_type, "");
         if (!TextUtils.isEmpty(item.getMaskedCardNo())) {
             // Shows only the last four characters. A 16-character masked number shows characters
-            // 12 to 15. Values of four or fewer characters never set the view.
+            // 12 to 15. Values of four or fewer characters clear the view.
             if (item.getMaskedCardNo().length() > 4)
                 helper.setText(R.id.tv_bank_num, item.getMaskedCardNo().substring(item.getMaskedCardNo().length() - 4));
+            else
+                helper.setText(R.id.tv_bank_num, "");
+        } else {
+            helper.setText(R.id.tv_bank_num, "");
         }
         ConstraintLayout constraint = helper.getView(R.id.cl_bank);
         // Position 5 gives 5 % 4 = 1, the second background, so the pattern repeats every four
