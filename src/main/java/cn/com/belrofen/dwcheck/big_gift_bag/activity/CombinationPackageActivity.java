@@ -112,7 +112,8 @@ public class CombinationPackageActivity extends BaseActivity<CombinationPackageP
             cartnum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
-            cartnum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
+            String storedCount = SPUtils.getInstance().getString("cartnum");
+            cartnum = StringUtils.isEmpty(storedCount) ? 0 : Integer.valueOf(storedCount);
         }
         if (cartnum > 0) {
             cart_number_tv.setVisibility(View.VISIBLE);
@@ -127,6 +128,7 @@ public class CombinationPackageActivity extends BaseActivity<CombinationPackageP
         gift_recyclerView.setLayoutManager(linearLayoutManager);
         gift_recyclerView.addItemDecoration(new CommonItemDecoration(0, DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), 0));
         gift_recyclerView.setAdapter(bigItemAdapter);
+        collectPush();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -230,8 +232,9 @@ public class CombinationPackageActivity extends BaseActivity<CombinationPackageP
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is requested each time the screen resumes, including the first start, using the
-        // current pageNum.
+        // The list is requested each time the screen resumes, including the first start, starting
+        // again from page 1.
+        pageNum = 1;
         netPackageList();
     }
 
@@ -304,10 +307,11 @@ public class CombinationPackageActivity extends BaseActivity<CombinationPackageP
     public void resultAddCart() {
         int cartnum = 0;
         try {
-            cartnum = SPUtils.getInstance().getInt("cartnum");
+            cartnum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
-            cartnum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
+            String storedCount = SPUtils.getInstance().getString("cartnum");
+            cartnum = StringUtils.isEmpty(storedCount) ? 0 : Integer.valueOf(storedCount);
         }
         SPUtils.getInstance().put("cartnum", cartnum + 1);
         if ((cartnum + 1) > 0) {
@@ -357,7 +361,8 @@ public class CombinationPackageActivity extends BaseActivity<CombinationPackageP
             cartnum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
-            cartnum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
+            String storedCount = SPUtils.getInstance().getString("cartnum");
+            cartnum = StringUtils.isEmpty(storedCount) ? 0 : Integer.valueOf(storedCount);
         }
         if (cartnum > 0) {
             cart_number_tv.setVisibility(View.VISIBLE);

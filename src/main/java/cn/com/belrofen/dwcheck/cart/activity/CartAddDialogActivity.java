@@ -1000,7 +1000,7 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
         try {
             // "cartnum" may be stored as an int or a string; the ClassCastException path reads it
             // as a string. The local count rises by 1 per add, whatever the quantity.
-            number = SPUtils.getInstance().getInt("cartnum");
+            number = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
             number = Integer.parseInt(SPUtils.getInstance().getString("cartnum"));

@@ -566,7 +566,7 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
     public void resultAddCart() {
         int cartNum = 0;
         try {
-            cartNum = SPUtils.getInstance().getInt("cartnum");
+            cartNum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum",e.getMessage());
             cartNum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
