@@ -166,7 +166,8 @@ public class CombinedProductListActivity extends BaseActivity<CombinedProductLis
     protected void onResume() {
         super.onResume();
         // The list reloads each time the screen comes to the foreground, including the first time
-        // after initData, using the current pageNum.
+        // after initData, starting again from page 1 so the response replaces the list.
+        pageNum = 1;
         netfindGoodsByPackageId(packageId);
     }
 
@@ -238,7 +239,7 @@ public class CombinedProductListActivity extends BaseActivity<CombinedProductLis
         // throws ClassCastException, the string form is parsed instead.
         int cartNum = 0;
         try {
-            cartNum = SPUtils.getInstance().getInt("cartnum");   //获取购物车数量
+            cartNum = SPUtils.getInstance().getInt("cartnum", 0);   //获取购物车数量
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
 
