@@ -70,6 +70,7 @@ public class BIgPackageAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, B
             helper.getView(R.id.tv_money_unit).setVisibility(View.INVISIBLE);
             helper.getView(R.id.original_price).setVisibility(View.GONE);
             helper.setText(R.id.current_price, priceTip);//价格处理
+            helper.getView(R.id.out_of_stock).setVisibility(View.GONE);
             helper.getView(R.id.out_of_stock_label).setVisibility(View.GONE);
             helper.getView(R.id.add_cart).setVisibility(View.GONE);
             helper.getView(R.id.cart_number_tv).setVisibility(View.GONE);
