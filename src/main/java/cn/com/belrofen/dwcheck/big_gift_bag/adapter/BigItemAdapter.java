@@ -41,6 +41,7 @@ public class BigItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Base
 
 
         helper.setText(R.id.package_name, item.getGoodsName());
+        helper.getView(R.id.lay_prent).setVisibility(View.GONE);
         if (item.getPackageInfo() != null) {
             if (item.getPackageInfo().getSaleNum() != null) {
                 //仅当销售数量大于0时 才展示
@@ -56,7 +57,7 @@ public class BigItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Base
         // the crossed price is suppressed.
         boolean hasPrice = item.getHasPrice() != null && item.getHasPrice() ? true : false;
         //获取礼包数量
-        helper.setText(R.id.number_products_tv, String.valueOf(item.getPackageInfo().getTotalGoods()));
+        helper.setText(R.id.number_products_tv, item.getPackageInfo() == null ? "" : String.valueOf(item.getPackageInfo().getTotalGoods()));
         if (!hasPrice) {
             // The raw value is written first. The priceTips branch below overwrites it with two
             // decimals, or with the tip text.
@@ -128,6 +129,7 @@ public class BigItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Base
         // The layout manager is replaced on every bind, because views are recycled.
         recyclerViewProducts.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         BigSonItemAdapter bigSonItemAdapter = new BigSonItemAdapter();
+        recyclerViewProducts.setAdapter(bigSonItemAdapter);
         // Recycled views keep their decorations, so adding one on every bind would stack the
         // spacing.
         if (recyclerViewProducts.getItemDecorationCount() == 0) {
