@@ -75,7 +75,7 @@ public class BigSonItemAdapter extends BaseQuickAdapter<CommentBean.GoodInfoBase
                 helper.setText(R.id.current_price, "?");
             } else {
                 // The price is formatted to two decimals, so 12.5 shows as "12.50".
-                helper.setText(R.id.current_price, new DecimalFormat("0.00").format(item.getPackagePrice()));
+                helper.setText(R.id.current_price, item.getPackagePrice() == null ? "" : new DecimalFormat("0.00").format(item.getPackagePrice()));
 
             }
             //判断库存
