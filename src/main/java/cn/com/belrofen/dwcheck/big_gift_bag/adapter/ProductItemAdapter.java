@@ -83,7 +83,7 @@ public class ProductItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                 helper.getView(R.id.original_price).setVisibility(View.GONE);
             } else {
 
-                helper.getView(R.id.original_price).setVisibility(View.VISIBLE);
+                helper.getView(R.id.original_price).setVisibility(item.getCrossedPrice() == null ? View.GONE : View.VISIBLE);
                 //现价
                 helper.setText(R.id.current_price, new DecimalFormat("0.00").format(item.getSalePrice()));
 
@@ -98,7 +98,8 @@ public class ProductItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
 
         }
 
-        // Only NORMAL and EXPIRED_DISCOUNT change tv_nearly. Any other value leaves it as it was.
+        // Only EXPIRED_DISCOUNT shows tv_nearly. Any other value hides it.
+        helper.getView(R.id.tv_nearly).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(item.getActivityType())) {
             if (item.getActivityType().equals("NORMAL")) {
                 helper.getView(R.id.tv_nearly).setVisibility(View.GONE);
