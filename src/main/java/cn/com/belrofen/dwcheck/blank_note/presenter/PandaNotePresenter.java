@@ -52,10 +52,10 @@ public class PandaNotePresenter extends BaseRxPresenter<PandaNoteContract.View> 
                     }
                 })
                 .subscribeWith(new BaseObserver<Optional<String>>(mView) {
-                    // Only hides the dialog. The error is not passed on to BaseObserver.onError,
-                    // so that handling does not run on this path.
+                    // The base error handling runs before the dialog is hidden.
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         if (mView != null) mView.hideDialog();
                     }
 
@@ -89,6 +89,7 @@ public class PandaNotePresenter extends BaseRxPresenter<PandaNoteContract.View> 
                 .subscribeWith(new BaseObserver<Optional<String>>(mView) {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         if (mView != null) mView.hideDialog();
                     }
 
@@ -120,6 +121,7 @@ public class PandaNotePresenter extends BaseRxPresenter<PandaNoteContract.View> 
                 .subscribeWith(new BaseObserver<Optional<String>>(mView) {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         if (mView != null) mView.hideDialog();
                     }
 
