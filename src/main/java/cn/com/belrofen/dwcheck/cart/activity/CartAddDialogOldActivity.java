@@ -377,7 +377,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
 
                 } else {
                     // 价格整数部分
-                    int length = ("¥" + line).indexOf(".");
+                    int length = ("¥" + line).indexOf(((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator());
 
                     // 价格
                     if (!StringUtils.isEmpty(line)) {
@@ -726,7 +726,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 ColorStateList redColors = ColorStateList.valueOf(0xffff0d0f);
                 String line = nf.format(mCommentBean.getSalePrice());
                 // 价格整数部分
-                int length = ("¥" + line).indexOf(".");
+                int length = ("¥" + line).indexOf(((DecimalFormat) nf).getDecimalFormatSymbols().getDecimalSeparator());
 
                 // 价格
                 if (!StringUtils.isEmpty(line)) {
@@ -1320,8 +1320,8 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     if (quickGoodsList != null) {
                         number = number + quickGoodsList.getMiddlePackage();
 
-                        if (number >= mGoodsList.getStockNum()) {
-                            number = mGoodsList.getStockNum();
+                        if (number >= quickGoodsList.getStockNum()) {
+                            number = quickGoodsList.getStockNum();
                             plusIv.setImageResource(R.mipmap.icon_add_not_clickable);
                             plusIv.setClickable(false);
                         }
@@ -1621,7 +1621,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
         try {
             // cartnum may be stored as an int or as a string. A ClassCastException means the
             // string form, which is then read through Integer.valueOf.
-            cartNum = SPUtils.getInstance().getInt("cartnum");
+            cartNum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum", e.getMessage());
             cartNum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
