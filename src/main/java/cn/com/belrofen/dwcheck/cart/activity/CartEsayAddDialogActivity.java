@@ -285,7 +285,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
                 //TextAppearanceSpan表示控制TextView上字符串的外观，这里创建了一个大小为60而且字体为加粗的span
                 TextAppearanceSpan smallTextSpan = new TextAppearanceSpan(null, Typeface.BOLD, 60, null, null);
                 String text = "¥" + df.format(mCommentBean.getSalePrice());
-                int pos = text.indexOf(".");
+                int pos = text.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder styledText
                         = new SpannableStringBuilder("¥" + df.format(mCommentBean.getSalePrice()));
                 // The span covers the characters between "¥" and the decimal point, so only the
@@ -505,6 +505,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
                 cartEvent.setType(957);
                 cartEvent.setResultNew(shoppingCartResultNew);
                 EventBus.getDefault().post(cartEvent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
             if (type.equals("11")){
@@ -522,6 +523,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
                 cartEvent.setType(957);
                 cartEvent.setResultNew(shoppingCartResultNew);
                 EventBus.getDefault().post(cartEvent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }
