@@ -104,7 +104,7 @@ public class FullSubtractionActivity extends BaseActivity<FullSubtractionPresent
         mViewGroup = (ViewGroup) Objects.requireNonNull(this).getWindow().getDecorView();
         // tv6 gets the description only when it is non-empty.
         if (!StringUtils.isEmpty(LabelDes)) {
-            tips_two_rl.setVisibility(View.GONE);
+            tips_two_rl.setVisibility(View.VISIBLE);
             tv6.setText(LabelDes);
         } else {
             tips_two_rl.setVisibility(View.GONE);
@@ -112,11 +112,12 @@ public class FullSubtractionActivity extends BaseActivity<FullSubtractionPresent
     }
 
     /**
-     * Reloads on every resume, including the first, using whatever pageNum currently holds.
+     * Reloads on every resume, including the first, starting again from the first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", "" + pageNum);
         map.put("pageSize", "10");
@@ -253,8 +254,12 @@ public class FullSubtractionActivity extends BaseActivity<FullSubtractionPresent
 
     @Override
     public void singleReduceList(SingleActivityBean bean) {
-        // Each response is passed whole to setData; the page it belongs to is not checked here.
-        reductionAdapter.setData(bean.getPageInfo().getList());
+        // The first page replaces the list; later pages are appended to it.
+        if (pageNum > 1) {
+            reductionAdapter.addData(bean.getPageInfo().getList());
+        } else {
+            reductionAdapter.setData(bean.getPageInfo().getList());
+        }
     }
 
    @Override
