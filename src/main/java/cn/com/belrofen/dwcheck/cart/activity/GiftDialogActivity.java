@@ -286,7 +286,7 @@ public class GiftDialogActivity extends BaseActivity<GiftDialogPresenter> implem
                         }
                     }
                     //遍历list，给标签添加对应的文字描述---购物车商品不为空时
-                    if (goodsNewBean != null) {
+                    if (goodsNewBean != null && goodsNewBean.getGoodsVo().getLabelList() != null && goodsNewBean.getGoodsVo().getLabelList().size() > 0) {
                         // labelDesc is wrapped whole, not split, so this branch always adds
                         // exactly one row. It needs goodsVo and at least one label, and nothing
                         // here catches a failure.
@@ -498,8 +498,8 @@ public class GiftDialogActivity extends BaseActivity<GiftDialogPresenter> implem
             }
         } else {
             // Unlike the "rule" branch, labelDesc is split on commas here, one row per piece.
-            // StringUtils.isEmpty accepts null, but get(0) still needs a non-empty label list.
-            if (goodsNewBean != null && !StringUtils.isEmpty(goodsNewBean.getGoodsVo().getLabelList().get(0).getLabelDesc())) {
+            // StringUtils.isEmpty accepts null, and the label list is checked before get(0).
+            if (goodsNewBean != null && goodsNewBean.getGoodsVo().getLabelList() != null && goodsNewBean.getGoodsVo().getLabelList().size() > 0 && !StringUtils.isEmpty(goodsNewBean.getGoodsVo().getLabelList().get(0).getLabelDesc())) {
                 String s = goodsNewBean.getGoodsVo().getLabelList().get(0).getLabelDesc();
                 List<String> ss = Arrays.asList(s.split(","));
                 for (int i = 0; i < ss.size(); i++) {
@@ -531,7 +531,7 @@ public class GiftDialogActivity extends BaseActivity<GiftDialogPresenter> implem
                     gift_ll.addView(view);
                 }
             } else {
-                // Used only when no goodsNewBean was passed or its first label has no description.
+                // Used only when no goodsNewBean was passed, it has no labels, or its first label has no description.
                 // Both the type and the rule text must be non-empty.
                 if (CartGoodsLabel != null && !StringUtils.isEmpty(CartGoodsLabel.getLabelType()) && !StringUtils.isEmpty(CartGoodsLabel.getRuleDesc())) {
                     String s = CartGoodsLabel.getRuleDesc();
@@ -589,6 +589,12 @@ public class GiftDialogActivity extends BaseActivity<GiftDialogPresenter> implem
         }
     }
 
+
+    @Override
+    public void onBackPressed() {
+        setResult(1);
+        super.onBackPressed();
+    }
 
     @Override
     protected void onDestroy() {
