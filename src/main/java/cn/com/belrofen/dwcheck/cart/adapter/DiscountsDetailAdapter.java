@@ -79,6 +79,8 @@ public class DiscountsDetailAdapter extends RecyclerView.Adapter<DiscountsDetail
             // reduce row.
             if (size.contains(position)){
                 holder.mLinearLayout_reduce.setVisibility(View.VISIBLE);
+            } else {
+                holder.mLinearLayout_reduce.setVisibility(View.GONE);
             }
         }else if (((LabelV2) data.get(position).getLabelList().get(0)).getLabelType().equals("GIFT_SINGLE")){
             holder.active_tv.setText("单品满赠");

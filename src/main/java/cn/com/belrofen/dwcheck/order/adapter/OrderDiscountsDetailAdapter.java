@@ -76,6 +76,8 @@ public class OrderDiscountsDetailAdapter extends RecyclerView.Adapter<OrderDisco
                 holder.active_tv.setText("多品满减");
                 if (size.contains(position)) {
                     holder.mLinearLayout_reduce.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mLinearLayout_reduce.setVisibility(View.GONE);
                 }
             }else if(data.get(position).getLabelList().get(0).getLabelType().equals("GIFT_SINGLE")) {
                 holder.active_tv.setText("单品满赠");
