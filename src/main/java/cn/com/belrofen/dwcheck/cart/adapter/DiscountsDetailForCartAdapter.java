@@ -64,8 +64,16 @@ public class DiscountsDetailForCartAdapter extends RecyclerView.Adapter<Discount
     @Override
     public void onBindViewHolder(@NonNull DiscountsDetailForCartAdapter.ViewHolder holder, int position) {
 
-        // A row without goods data leaves every view of the holder untouched.
-        if (data.get(position).getGoodsVo()==null){return;}
+        // A row without goods data clears the holder's texts and hides the reduce row.
+        if (data.get(position).getGoodsVo()==null){
+            holder.goodNameTv.setText("");
+            holder.number_tv.setText("");
+            holder.price_tv.setText("");
+            holder.sub_price_tv.setText("");
+            holder.active_tv.setText("");
+            holder.mLinearLayout_reduce.setVisibility(View.GONE);
+            return;
+        }
         holder.goodNameTv.setText(String.format("%s", data.get(position).getGoodsVo().getGoodsName()));
         // The quantity comes from the cart entry, not from the goods data; a cart count of 3 shows
         // "X3".
