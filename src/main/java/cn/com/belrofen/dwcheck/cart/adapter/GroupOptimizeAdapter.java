@@ -105,6 +105,9 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
             holder.gift_summary_ll.setLayoutParams(giftParam_R);
             holder.gift_summary_ll.setVisibility(View.GONE);
         } else {
+            ViewGroup.LayoutParams summaryParam = holder.gift_summary_ll.getLayoutParams();
+            summaryParam.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            holder.gift_summary_ll.setLayoutParams(summaryParam);
             holder.gift_summary_ll.setVisibility(View.VISIBLE);
             // REDUCE and GIFT share one label text across their single and package variants. Any
             // other value skips initGroupSummary.
@@ -181,6 +184,7 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
         holder.mTv_active.setText(active);
         if (validCart.getCartGoodsLabel().getShowMerge() == null || !validCart.getCartGoodsLabel().getShowMerge()) {
             holder.mTv_right.setText("");
+            holder.mTv_right.setOnClickListener(null);
         } else {
             holder.mTv_right.setText("去凑单");
             // This entry always opens the full-reduction screen with the fixed REDUCE extras,
@@ -226,9 +230,9 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
             holder.priceTwoTv.setText("");
         } else if (Double.parseDouble(bean.getGoodsVo().getCrossedPrice()) != 0) {
             holder.priceTwoTv.setText("¥" + bean.getGoodsVo().getCrossedPrice());
-            holder.priceTwoTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceTwoTv.setPaintFlags(holder.priceTwoTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            holder.priceTwoTv.getPaint().setFlags(0);
+            holder.priceTwoTv.setPaintFlags(holder.priceTwoTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.priceTwoTv.setText("");
         }
         if (!TextUtils.isEmpty(bean.getGoodsVo().getTimeNearExpired())) {
@@ -242,7 +246,7 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
             holder.tv_nearly.setVisibility(View.GONE);
         }
 
-        holder.priceTwoTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.priceTwoTv.setPaintFlags(holder.priceTwoTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideEngine.defaultImg(holder.img, bean.getGoodsVo().getGoodsImage());
         holder.number_et.setText(bean.getCartNum() + "");
         holder.jzlTv.setText(bean.getGoodsVo().getMiddlePackage() + "");
@@ -253,14 +257,17 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
         if (s > 1000) {
             holder.kcTv.setText("充裕");
         } else {
-            holder.kcTv.setText(bean.getGoodsVo().getStockNum() + "");
+            holder.kcTv.setText(s + "");
         }
 
 
         String tjLabel = bean.getGoodsVo().getPromotionLabel();
-        // The promotion views are hidden only when the label is empty. The two known labels both
-        // write their notes into the same prompt view.
+        // The promotion views are hidden unless one of the two known labels applies. The two
+        // known labels both write their notes into the same prompt view.
         if (!TextUtils.isEmpty(tjLabel)) {
+            holder.tjTv.setVisibility(View.GONE);
+            holder.xgTv.setVisibility(View.GONE);
+            holder.promptTv.setVisibility(View.GONE);
             if (tjLabel.equals("特价")) {
                 holder.tjTv.setVisibility(View.VISIBLE);
                 holder.promptTv.setVisibility(View.VISIBLE);
@@ -399,6 +406,7 @@ public class GroupOptimizeAdapter extends GroupRecyclerAdapter<ShoppingCartResul
         } else {
             holder.zero.setVisibility(View.GONE);
         }
+        holder.mLinearLayout_gift.setOnClickListener(null);
         if(!TextUtils.isEmpty(bean.getGoodsType())){
             // Only exchange goods get a click handler, and it opens product details with a fixed
             // NORMAL activity type.
