@@ -70,9 +70,10 @@ public class InvalidNewAdapter extends RecyclerView.Adapter<InvalidNewAdapter.Vi
         holder.timeTv.setText(goodNewBean.getGoodsVo().getExpireTime() + "".trim());
         holder.companyTv.setText(goodNewBean.getGoodsVo().getProductionName() + "".trim());
         holder.mTextView_specifications.setText("规格:"+goodNewBean.getGoodsVo().getAttrName());
-        holder.priceOneTv.setText(ThinBoldSpan.getDeafultSpanString(context, "¥" + goodNewBean.getGoodsVo().getSalePrice() + "".trim()) +"/"+goodNewBean.getGoodsVo().getPackageUnit());
+        holder.priceOneTv.setText(TextUtils.concat(ThinBoldSpan.getDeafultSpanString(context, "¥" + goodNewBean.getGoodsVo().getSalePrice() + "".trim()), "/"+goodNewBean.getGoodsVo().getPackageUnit()));
 
-        // Empty or unlisted stamp types set no background on the stamp view here.
+        // Empty or unlisted stamp types leave the stamp view without a background.
+        holder.invalid.setBackgroundResource(0);
         if (!TextUtils.isEmpty(goodNewBean.getStampType())) {
             switch (goodNewBean.getStampType()) {
                 case "SALE_DOWN":
