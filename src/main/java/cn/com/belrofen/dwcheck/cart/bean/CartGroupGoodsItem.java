@@ -66,7 +66,7 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
         // Only the gift and exchange types use the other layout. Every other value, including any
         // unknown type, falls to the normal goods layout.
         int view_id = 0;
-        switch (data.getGoodsType()) {
+        switch (data.getGoodsType() == null ? "" : data.getGoodsType()) {
             case "GIFT_GOODS":
                 view_id = R.layout.item_cart_other_view;
                 break;
@@ -221,14 +221,14 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
             // branches override the coupon_tv visibility set above. If an exception is thrown, the
             // super seckill icon is hidden and coupon_tv keeps its earlier state.
             try {
-                if (data.getGoodsVo().getLabelList()!=null && !data.getGoodsVo().getLabelList().isEmpty() && data.getGoodsVo().getLabelList().get(0).getLabelType().equals("REDUCE_SINGLE") || data.getGoodsVo().getLabelList().get(0).getLabelType().equals("REDUCE_PACKAGE")){
+                if (data.getGoodsVo().getLabelList()!=null && !data.getGoodsVo().getLabelList().isEmpty() && (data.getGoodsVo().getLabelList().get(0).getLabelType().equals("REDUCE_SINGLE") || data.getGoodsVo().getLabelList().get(0).getLabelType().equals("REDUCE_PACKAGE"))){
                     mImageView_superSeckill.setVisibility(View.GONE);
                     if (mCouponPrice > 0) {
                         coupon_tv.setVisibility(View.VISIBLE);
                     }else {
                         coupon_tv.setVisibility(View.GONE);
                     }
-                }else if (data.getGoodsVo().getLabelList()!=null && !data.getGoodsVo().getLabelList().isEmpty() && data.getGoodsVo().getLabelList().get(0).getLabelType().equals("GIFT_SINGLE") || data.getGoodsVo().getLabelList().get(0).getLabelType().equals("GIFT_PACKAGE")){
+                }else if (data.getGoodsVo().getLabelList()!=null && !data.getGoodsVo().getLabelList().isEmpty() && (data.getGoodsVo().getLabelList().get(0).getLabelType().equals("GIFT_SINGLE") || data.getGoodsVo().getLabelList().get(0).getLabelType().equals("GIFT_PACKAGE"))){
                     mImageView_superSeckill.setVisibility(View.GONE);
                     if (mCouponPrice > 0) {
                         coupon_tv.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
             public void onClick(View view) {
                 CartEvent cartEvent = new CartEvent();
                 // The type is chosen from the checked state before the click, not after.
-                if (data.getCartChecked()) {
+                if (data.getCartChecked() != null && data.getCartChecked()) {
                     //选中
                     cartEvent.setType(5);
                 } else {
@@ -417,8 +417,8 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
             hideOtherViewbg(viewHolder, zeroTv);
         }
 
-        // Only EXCHANGE_GOODS rows open the detail screen here. Gift rows get no listener from
-        // this routine.
+        // Only EXCHANGE_GOODS rows open the detail screen here. Gift rows have any earlier
+        // listener removed by this routine.
         if (!TextUtils.isEmpty(bean.getGoodsType()) && bean.getGoodsType().equals("EXCHANGE_GOODS")) {
             giftLl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -431,6 +431,8 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
                     togoProductDetail(viewHolder, bean);
                 }
             });
+        } else {
+            giftLl.setOnClickListener(null);
         }
 
     }
@@ -480,10 +482,11 @@ public class CartGroupGoodsItem extends TreeItem<CommentBean.GoodsBean> {
 
         //换购赠品不显示规格
         if (bean.getGoodsType().equals("EXCHANGE_GIFT")) {
-            // This branch only hides the view. The other branch sets text but never makes the view
+            // This branch only hides the view. The other branch sets text and makes the view
             // visible again.
             tv_dw.setVisibility(View.GONE);
         } else {
+            tv_dw.setVisibility(View.VISIBLE);
             tv_dw.setText(String.format("规格:%s", TextUtils.isEmpty(bean.getGoodsVo().getAttrName()) ? "" : bean.getGoodsVo().getAttrName()));
         }
 
