@@ -341,7 +341,7 @@ public class CartGrouptitleItem extends TreeItemGroup<ShoppingCartResultNew.Vali
                             intent.putExtra("LabelDes", validCart.getCartGoodsLabel().getLabelDesc());
                             break;
                         default:
-                            break;
+                            return;
                     }
                     holder.itemView.getContext().startActivity(intent);
                 }
