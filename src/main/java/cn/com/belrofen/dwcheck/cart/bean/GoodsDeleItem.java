@@ -42,7 +42,7 @@ public class GoodsDeleItem extends CartGroupGoodsItem implements SwipeItem {
         });
         // Swiping is turned off for the same two goods types. The else branch turns it back on
         // because list rows are reused for other goods.
-        if (data.getGoodsType().equals("EXCHANGE_GOODS") ||data.getGoodsType().equals("GIFT_GOODS")) {
+        if ("EXCHANGE_GOODS".equals(data.getGoodsType()) ||"GIFT_GOODS".equals(data.getGoodsType())) {
             ((SwipeLayout) holder.itemView).setSwipeEnabled(false);
         }else{
             ((SwipeLayout) holder.itemView).setSwipeEnabled(true);
