@@ -1972,7 +1972,7 @@ public class ShoppingCartResultNew implements Serializable {
                  * This class shares its simple name with LabelListBean.GiftListBean. Inside
                  * CartGoodsLabelBean the name resolves to this class.
                  */
-                public static class GiftListBean {
+                public static class GiftListBean implements Serializable {
                     //{"attrName":"瓶" "packageUnit":"盒" "productionName":"" "erpCode":"174"
                     // "stockNum":2 "salePrice":"29.00" "cartNum":2 "giftImage":"" "expireTime":"2023-08-21 23:59"}
                     private Integer giftId;
@@ -2142,7 +2142,7 @@ public class ShoppingCartResultNew implements Serializable {
         private int checkCode; //错误码 1商品不存在，2单次采购数量不能大于x,3商品无权限
         @Override
         public int compareTo(ShoppingCartResult.ValidCartList info) {
-            return info.getCartId() + "".compareTo("" + info.getCartId());
+            return Integer.compare(info.getCartId(), cartId);
         }
 
         public int getGoodsId() {
