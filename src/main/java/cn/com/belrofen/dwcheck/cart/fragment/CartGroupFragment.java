@@ -409,6 +409,7 @@ public class CartGroupFragment extends BaseFragment<CartGroupPresenter> implemen
             params.put("expressType", currExpressType);
         }
         presenter.queryMyCart(params);
+        recommendPageNum = 1;
         queryCartRecommend();
     }
 
