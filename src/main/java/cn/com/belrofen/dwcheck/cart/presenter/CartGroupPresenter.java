@@ -71,7 +71,7 @@ public class CartGroupPresenter extends BaseRxPresenter<CartGroupContract.View> 
                                     mView.addCartErr(e.getMessage());
                                     break;
                                 default:
-                                    super.onError(e);
+                                    break;
                             }
                         }
                         super.onError(e);
@@ -153,7 +153,7 @@ public class CartGroupPresenter extends BaseRxPresenter<CartGroupContract.View> 
                                     mView.addCartErr(e.getMessage());
                                     break;
                                 default:
-                                    super.onError(e);
+                                    break;
                             }
                         }
                         super.onError(e);
