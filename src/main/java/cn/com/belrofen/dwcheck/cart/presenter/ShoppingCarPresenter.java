@@ -58,6 +58,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
         }).subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
             @Override
             public void onError(Throwable e) {
+                if (mView != null)
+                    mView.hideDialog();
                 if (e instanceof ApiException) {
                     int code = ((ApiException) e).getCode();
                     // Code 1042 passes the server message to addCartErr. Code 401 goes to
@@ -129,6 +131,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             }
 
@@ -174,6 +178,10 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     }
                     // This runs after every ApiException branch, including 401, so the dialog
                     // closes in each case.
+                    if (mView != null)
+                        mView.hideDialog();
+                } else {
+                    super.onError(e);
                     if (mView != null)
                         mView.hideDialog();
                 }
@@ -364,6 +372,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             }
 
@@ -406,6 +416,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
                 if (mView != null)
                     mView.hideDialog();
