@@ -178,6 +178,8 @@ public class CategoryFragment extends BaseLazyLoadFragment<CategoryPresenter> im
         // retried on the next initData.
         if (categoryBean == null) {
             presenter.queryCategoryList();//分类列表
+        } else {
+            queryCategoryList(categoryBean);
         }
         initPopView();
         // The window's decor view is the overlay parent for the add-to-cart animation.
@@ -203,18 +205,20 @@ public class CategoryFragment extends BaseLazyLoadFragment<CategoryPresenter> im
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && homeAdapter == null || homeAdapter.getList().isEmpty()) {
-            if (categoryBean == null) {
+        if (isVisibleToUser && (homeAdapter == null || homeAdapter.getList().isEmpty())) {
+            if (categoryBean == null && presenter != null) {
                 presenter.queryCategoryList();//分类列表
             }
-            refreshLayout.autoRefresh();
+            if (refreshLayout != null) {
+                refreshLayout.autoRefresh();
+            }
         }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && homeAdapter == null || homeAdapter.getList().isEmpty()) {
+        if (!hidden && (homeAdapter == null || homeAdapter.getList().isEmpty())) {
             if (categoryBean == null&&presenter!=null) {
                 presenter.queryCategoryList();//分类列表
             }
@@ -233,7 +237,9 @@ public class CategoryFragment extends BaseLazyLoadFragment<CategoryPresenter> im
         mCollectBeanList = new ArrayList<>();
         // This is registered here and unregistered only in onDestroy. EventBus rejects registering
         // the same subscriber twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         inputMethodUtil = new InputMethodUtil(getActivity());
         mTabLayout = view.findViewById(R.id.tab_layout);
         homeAdapter = new CommentAdapter(getActivity());
@@ -248,7 +254,8 @@ public class CategoryFragment extends BaseLazyLoadFragment<CategoryPresenter> im
                 currentTAB = tab.getPosition();
                 currentHomeItem = 0;
                 //分类列表点击
-                menuList = categoryTopList.get(tab.getPosition()).getChildList();
+                List<Category> childList = categoryTopList.get(tab.getPosition()).getChildList();
+                menuList = childList != null ? childList : new ArrayList<>();
                 menuAdapter = new MenuAdapter(getContext(), menuList);
                 lv_menu.setAdapter(menuAdapter);
                 menuAdapter.notifyDataSetChanged();
