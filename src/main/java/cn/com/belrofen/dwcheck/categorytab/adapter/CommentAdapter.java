@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
         if (priceTips == null || priceTips.equals("")) {
             holder.priceOne.setText("¥" + (TextUtils.isEmpty(String.valueOf(mList.get(i).getSalePrice())) ? "0" : mList.get(i).getSalePrice()));
 
-            holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceTwo.setPaintFlags(holder.priceTwo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // A crossed price of "0" is hidden here, but the coupon block further down sets
             // priceTwo's final visibility.
             if (TextUtils.isEmpty(mList.get(i).getCrossedPrice()) || mList.get(i).getCrossedPrice().equals("0")) {
@@ -154,6 +155,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
             }
         } else {
             holder.priceOne.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            holder.priceOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceOneTextSize);
+            holder.ivShopCar.setVisibility(View.VISIBLE);
 
             List<BarginLabel> bargainLabelList = mList.get(i).getBargainLabelList();
             List<LabelV2> labelList = mList.get(i).getLabelList();
@@ -202,7 +205,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
                 }
             }
 
-            if (!TextUtils.isEmpty(buffer.toString())) {
+            if (!TextUtils.isEmpty(buffer.toString().trim())) {
                 holder.tv1_red.setText(buffer.toString());//红色标签
                 holder.tv1_red.setVisibility(View.VISIBLE);
             } else {
@@ -227,7 +230,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
                 holder.couponTv.setVisibility(View.VISIBLE);
                 holder.priceTwo.setVisibility(View.GONE);
             } else {
-                holder.priceTwo.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(mList.get(i).getCrossedPrice()) && !mList.get(i).getCrossedPrice().equals("0")) {
+                    holder.priceTwo.setVisibility(View.VISIBLE);
+                }
                 holder.couponTv.setVisibility(View.GONE);
             }
 
@@ -334,9 +339,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Holder> 
         @BindView(R.id.tv_nearly)
         TextView tv_nearly;//近效期
 
+        float priceOneTextSize;
+
         public Holder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            priceOneTextSize = priceOne.getTextSize();
         }
     }
 

@@ -3,7 +3,6 @@ package cn.com.belrofen.dwcheck.seckill.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Paint;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -360,7 +359,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
                 if (!TextUtils.isEmpty(mList.get(pos).getCrossedPrice())) {
                     if (Double.valueOf(mList.get(pos).getCrossedPrice()) > 0) {
                         holder.price_two_tv.setText("¥" + mList.get(pos).getCrossedPrice());
-                        holder.price_two_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        holder.price_two_tv.getPaint().setStrikeThruText(true);
                     } else {
                         holder.price_two_tv.setText("");
                     }
