@@ -55,6 +55,8 @@ public class CategoryPresenter extends BaseRxPresenter<CategoryContract.View> im
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 })
@@ -77,8 +79,8 @@ public class CategoryPresenter extends BaseRxPresenter<CategoryContract.View> im
                                 // notLoggedIn.
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                         if (mView != null) {
                             mView.hideDialog();
                         }
@@ -129,6 +131,8 @@ public class CategoryPresenter extends BaseRxPresenter<CategoryContract.View> im
                                         super.onError(e);
                                         break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if (mView != null) {
                             mView.hideDialog();

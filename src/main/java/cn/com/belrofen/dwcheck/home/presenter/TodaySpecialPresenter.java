@@ -69,6 +69,8 @@ public class TodaySpecialPresenter extends BaseRxPresenter<TodaySpecialContract.
                                         super.onError(e);
                                         return;
                                     }
+                                } else {
+                                    super.onError(e);
                                 }
                             }
                         })
