@@ -178,9 +178,9 @@ public class BalanceDetailActivity_v2 extends BaseActivity<BalanceListPresenter>
                 }
                 sum ++;
             }
-            // With exactly one positive amount, the built text is replaced by the plain text "余额"
+            // When the balance is the only positive amount, the built text is replaced by the plain text "余额"
             // and no amount is shown. With none, str stays null and null is passed to setText.
-            if (sum == 1){
+            if (sum == 1 && bean.getBalanceDeteil().getBalanceAmount() != null && bean.getBalanceDeteil().getBalanceAmount() > 0){
                 str = "余额";
             }
             mTextView_payType.setText(str);
