@@ -108,6 +108,21 @@ class WalletTest {
         assertTrue(program.current is ChoiceActivity)
     }
 
+    @Test fun deletingAnAmountsFirstDigitKeepsTheRest() {
+        wallet()
+        tap(R.id.btn_top_up)
+        program.waitFor("recharge") { program.current is RechargeActivity }
+        program.current.findViewById<View>(R.id.rv_zh)!!.findViewById<View>(R.id.tv_more)!!.performClick()
+        program.waitFor("the amount") { program.current is ChoiceActivity }
+        val amount = program.current.findViewById<EditText>(R.id.et_cz_right)!!
+        amount.setText("105")
+        // The user puts the cursor after the 1 and deletes it: "05", with the cursor at the start.
+        amount.setSelection(1)
+        amount.text.delete(0, 1)
+        program.settle()
+        assertEquals("5", amount.text.toString())
+    }
+
     @Test fun aSpecialWalletRechargeIsConfirmedBySmsAndStaysUnpaid() {
         val out = java.io.ByteArrayOutputStream()
         val stdout = System.out

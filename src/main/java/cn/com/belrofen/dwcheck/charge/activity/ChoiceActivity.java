@@ -218,7 +218,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
 
     private boolean processDecimalPlaces(String sVal, int start, int end) {
         if (!TextUtils.isEmpty(sVal) && !RegexUtils.isOnlyPointNumber(sVal)) {
-            et_cz_right.getText().delete(start - 1, end);
+            et_cz_right.getText().delete(Math.max(start - 1, 0), Math.max(end, 1));
             return true;
         }
         return false;
@@ -226,7 +226,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
 
     private boolean processLeadingZeros(String sVal, int start, int end) {
         if (!TextUtils.isEmpty(sVal) && RegexUtils.isFirstZeroNumber(sVal)) {
-            et_cz_right.getText().delete(start - 1, end);
+            et_cz_right.getText().delete(Math.max(start - 1, 0), Math.max(end, 1));
             return true;
         }
         return false;
@@ -377,7 +377,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
      * sends the user to add a card.
      */
     private boolean goAddBankCard() {
-        if (topUpType == 1 && mPaymentMethodList.isEmpty() && !firstEntry) {
+        if (topUpType == 1 && (mPaymentMethodList == null || mPaymentMethodList.isEmpty()) && !firstEntry) {
             selectBankCard();
             startActivity(new Intent(this, NewBankCardAddActivity.class));
             return true;
