@@ -47,6 +47,7 @@ public class BalanceGoodsAdapter extends BaseQuickAdapter<BalanceDetailBean.Good
             baseViewHolder.getView(R.id.time_tv).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.company_tv).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.tv_specification).setVisibility(View.GONE);
+            baseViewHolder.itemView.setOnClickListener(null);
         }else {
             baseViewHolder.getView(R.id.time_tv).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.company_tv).setVisibility(View.VISIBLE);
