@@ -67,8 +67,8 @@ public class BalanceListAdapter_v2 extends RecyclerView.Adapter<BalanceListAdapt
 
         try {
             // Only an exact "ADD" gets a plus sign; every other value renders as a debit. A null
-            // flag throws, and the empty catch leaves balance_tv as it was.
-            if (pageInfoList.get(position).getAddReduce().equals("ADD")) {
+            // flag also renders as a debit.
+            if ("ADD".equals(pageInfoList.get(position).getAddReduce())) {
                 holder.balance_tv.setText("+¥" + pageInfoList.get(position).getBalanceAmount());
             } else {
                 holder.balance_tv.setText("-¥" + pageInfoList.get(position).getBalanceAmount());
