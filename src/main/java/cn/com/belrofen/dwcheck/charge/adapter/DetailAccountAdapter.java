@@ -2,6 +2,7 @@ package cn.com.belrofen.dwcheck.charge.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.TextView;
 
 import cn.com.belrofen.R;
@@ -32,7 +33,7 @@ public class DetailAccountAdapter extends BaseQuickAdapter<PageitmeBean, BaseVie
         helper.setText(R.id.time_tv, item.getCreateTime());
         try {
             // Any value other than "ADD" shows as a debit; a null flag or a formatting exception
-            // skips setting balance_tv.
+            // clears balance_tv.
             if (item.getAddReduce().equals("ADD")) {
                 helper.setText(R.id.balance_tv, "+¥" + DecimalUtils.formatToNumber(item.getBalanceAmount()));
             } else {
@@ -40,7 +41,8 @@ public class DetailAccountAdapter extends BaseQuickAdapter<PageitmeBean, BaseVie
             }
 
         } catch (Exception e) {
-
+            Log.w("DetailAccountAdapter", "Failed to bind balance amount", e);
+            helper.setText(R.id.balance_tv, "");
         }
 
         helper.getView(R.id.item_linear).setOnClickListener(view -> {
