@@ -82,10 +82,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.ViewHo
                 holder.mTextView_02.setTextColor(Color.parseColor("#666666"));
                 holder.mLinearLayout.setBackgroundResource(R.drawable.shape_recharge_green);
             }
-            // Preset cells show only the amount line; the rebate and custom-amount lines stay
-            // hidden.
+            // Preset cells show the amount and rebate lines; the custom-amount line stays hidden.
             holder.mTextView_01.setVisibility(View.VISIBLE);
-            holder.mTextView_02.setVisibility(View.GONE);
+            holder.mTextView_02.setVisibility(View.VISIBLE);
             holder.mTextView_03.setVisibility(View.GONE);
 
             try {
