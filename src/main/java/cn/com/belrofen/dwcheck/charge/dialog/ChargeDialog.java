@@ -95,11 +95,12 @@ public class ChargeDialog extends Dialog {
                 /*获得光标位置，这里的“光标位置”就是结束选中的位置*/
                 selectionEnd = mEditText.getSelectionEnd();
                 // An empty field is allowed so the user can clear it. On a mismatch, the character
-                // before the cursor (the one just typed) is removed. setText fires this watcher
+                // before the cursor (the one just typed) is removed, or the first character when
+                // the cursor is at the start. setText fires this watcher
                 // again, and the recursion stops once the shortened text matches.
                 if (!mEditText.getText().toString().equals("") && !isOnlyPointNumber(mEditText.getText().toString())) {  /*判断是否只是数字和小数点*/
                     ToastUtils.showLong("您输入的数字保留在小数点后两位");
-                    s.delete(selectionStart - 1, selectionEnd);
+                    s.delete(Math.max(selectionStart - 1, 0), Math.max(selectionEnd, 1));
                     mEditText.setText(s);
                     mEditText.setSelection(s.length());
                 }
