@@ -67,7 +67,7 @@ public class CouponGotedDialogActivity extends BaseActivity<CouponGotedDialogAct
 
     @Override
     protected void initView() {
-        // Slides in from the bottom on open, and finish plays the reverse pair.
+        // Slides in from the bottom on open, and finish uses the same pair to slide back out.
         overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
 
         Window window = getWindow();
@@ -112,8 +112,8 @@ public class CouponGotedDialogActivity extends BaseActivity<CouponGotedDialogAct
 
     @Override
     public void finish() {
-        overridePendingTransition(R.anim.push_bottom_out, R.anim.push_bottom_in);
         super.finish();
+        overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
     }
 
     @Override
