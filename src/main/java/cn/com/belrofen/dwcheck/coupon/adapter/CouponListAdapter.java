@@ -125,6 +125,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ViewHolder) holder).v_line3.setVisibility(View.GONE);
             }else{
                 ((ViewHolder) holder).textView5.setText(mData.get(position).getRangeOfApplication());
+                ((ViewHolder) holder).textView5.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).v_line3.setVisibility(View.VISIBLE);
             }
             ((ViewHolder) holder).mTextView_coupon_content.setText(mData.get(position).getCouponName());
@@ -189,7 +190,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("满1元可用"));
                     }
-                    s =  DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getCouponValue())) + "折";
+                    s =  s + "折";
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "DIRECT_REDUCTION":    // 直减
@@ -198,7 +199,11 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "FULL_REDUCE":  // 满减
-                    ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("满%s元可用",DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    if (!StringUtils.isEmpty(mData.get(position).getLimitValue()) && Double.parseDouble(mData.get(position).getLimitValue()) > 0) {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("满%s元可用",DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    } else {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("满1元可用"));
+                    }
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     s = "¥" + s;
                     break;
@@ -223,6 +228,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ((ViewHolder) holder).mTextView_money_discount.setText(style);
             //设置使用时间，优先设置为配置的
+            ((ViewHolder) holder).tv_indate_start.setText("");
             if (mData.get(position).getCouponId() == null && (mData.get(position).getEndTimeStamp() == null || !(Float.parseFloat(mData.get(position).getEndTimeStamp()) > 0) )) {
                 ((ViewHolder) holder).tv_indate_end.setText(String.format("领取后%s天有效", mData.get(position).getValidDay()));
             } else {
