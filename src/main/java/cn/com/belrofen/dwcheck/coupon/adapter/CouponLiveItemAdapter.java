@@ -34,8 +34,11 @@ public class CouponLiveItemAdapter extends BaseQuickAdapter<CouponEntity, BaseVi
 
         TextView mTextView_get_use = helper.getView(R.id.mTextView_get_use);
 
-        // Only UN_USE and UN_RECEIVE restyle the button. Any other status keeps what the recycled
-        // view last showed.
+        // Only UN_USE and UN_RECEIVE restyle the button. Any other status shows a blank button
+        // without the status icon.
+        mTextView_get_use.setText("");
+        mTextView_get_use.setBackgroundResource(0);
+        helper.getView(R.id.mImageView_status).setVisibility(View.GONE);
         if (!StringUtils.isEmpty(item.getCouponUseStatus())) {
             if(item.getCouponUseStatus().equals("UN_USE")){
                 mTextView_get_use.setText("去使用");
@@ -50,8 +53,8 @@ public class CouponLiveItemAdapter extends BaseQuickAdapter<CouponEntity, BaseVi
             }
         }
 
-        // Only FULL_REDUCE fills the price, threshold, name and limit text. A null strategy throws
-        // NullPointerException.
+        // Only FULL_REDUCE fills the price, threshold, name and limit text; other strategies clear
+        // them. A null strategy throws NullPointerException.
         switch (item.getStrategy()){
             case "FULL_REDUCE":// 满减
 
@@ -71,6 +74,12 @@ public class CouponLiveItemAdapter extends BaseQuickAdapter<CouponEntity, BaseVi
                     helper.setText(R.id.max_discount, "仅限购买直播间商品");
                 }
 
+                break;
+            default:
+                helper.setText(R.id.tv_c_price, "");
+                helper.setText(R.id.mTextView_money, "");
+                helper.setText(R.id.mTextView_coupon_content, "");
+                helper.setText(R.id.max_discount, "");
                 break;
         }
     }
