@@ -119,6 +119,8 @@ public class DialogGotedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //显示优惠券名称
             ((DialogGotedAdapter.ViewHolder) holder).mTextView_coupon_content.setText(StringUtils.isEmpty(mData.get(position).getCouponName()) ? "" : mData.get(position).getCouponName());
             // 第四行左侧显示满多少元可用
+            ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_discount.setVisibility(View.VISIBLE);
+            ((DialogGotedAdapter.ViewHolder) holder).god_scroll_name.setVisibility(View.GONE);
             switch (mData.get(position).getCouponType()) {
                 // The "立减" text is built from yuan before the "¥" prefix is added. Swapping these
                 // two steps would put the sign inside the sentence.
@@ -146,7 +148,7 @@ public class DialogGotedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // Discount types show the coupon value followed by "折" and no currency sign.
                     // If the formatted value is "8.5", yuan becomes "8.5折".
-                    yuan = ( DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getCouponValue())) )+"折";
+                    yuan = yuan+"折";
                     ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 // Exchange coupons hide the threshold line and replace the coupon name set above
@@ -198,6 +200,7 @@ public class DialogGotedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             //设置优惠券过期时间
             //优惠券过期时间需要从startTime && endTime 获取时间的月和日
             if(mData.get(position).getCouponId()==null && !(Float.parseFloat(mData.get(position).getEndTimeStamp())>0)){
+                ((DialogGotedAdapter.ViewHolder) holder).tv_indate_start.setText("");
                 ((DialogGotedAdapter.ViewHolder) holder).tv_indate_end.setText("领取后" + mData.get(position).getValidDay() + "天有效");
             }else{
                 if (!StringUtils.isEmpty(mData.get(position).getStartTime())) {
