@@ -140,6 +140,8 @@ public class DialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mData.get(position).getCouponName());
             // A null coupon type throws here. An unknown type leaves these text views as the
             // previously bound row set them, because holders are recycled.
+            viewHolder.mTextView_money_discount.setVisibility(View.VISIBLE);
+            viewHolder.god_scroll_name.setVisibility(View.GONE);
             switch (mData.get(position).getCouponType()) {
                 case "FULL_REDUCE":
                     viewHolder.mTextView_money_awailable.setText(String.format("满%s元可用",
@@ -159,8 +161,8 @@ public class DialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
                     }
                     // Discount coupons show the value followed by 折 with no ¥ prefix. The string
-                    // built from the empty-value fallback above is replaced here.
-                    discountStr = DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getCouponValue())) + "折";
+                    // built above, including the empty-value fallback, is reused here.
+                    discountStr = discountStr + "折";
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "DIRECT_REDUCTION":
@@ -223,6 +225,7 @@ public class DialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         viewHolder.tv_indate_end.setText(DateUtils.getTimeMM(mData.get(position).getEndTime()));
                     }
                 } else {
+                    viewHolder.tv_indate_start.setText("");
                     viewHolder.tv_indate_end.setText("领取后" + mData.get(position).getValidDay() + "天有效");
                 }
             } else {
@@ -319,21 +322,21 @@ public class DialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // After toggling, this clears conflicting selections. Rows with a
                                 // liveId keep at most one coupon per liveId, and DEDUCT rows are
                                 // not exempt there. Rows without a liveId clear every other
-                                // non-DEDUCT coupon. Every row's couponId must be non-null here.
+                                // non-DEDUCT coupon. A row without a couponId matches only itself.
                                 // The clicked row itself is never cleared because its couponId
                                 // matches.
                                 for (int i = 0; i < mData.size(); i++) {
                                     if (mData.get(i).getLiveId() != null) {
                                         //是否有同为直播id
-                                        boolean isSameLiveId = mData.get(i).getLiveId().intValue() ==
-                                                mData.get(position).getLiveId().intValue();
+                                        boolean isSameLiveId = mData.get(i).getLiveId().equals(
+                                                mData.get(position).getLiveId());
                                         //优惠券id是否相同
-                                        boolean isSameCouponId = mData.get(i).getCouponId().equals(mData.get(position).getCouponId());
+                                        boolean isSameCouponId = mData.get(i).getCouponId() == null ? i == position : mData.get(i).getCouponId().equals(mData.get(position).getCouponId());
                                         if (isSameLiveId && !isSameCouponId) {
                                             mData.get(i).setChecked(0);
                                         }
                                     } else {
-                                        if (!mData.get(i).getCouponId().equals(mData.get(position).getCouponId()) && !mData.get(i).getCouponType().equals("DEDUCT")) {
+                                        if (!(mData.get(i).getCouponId() == null ? i == position : mData.get(i).getCouponId().equals(mData.get(position).getCouponId())) && !mData.get(i).getCouponType().equals("DEDUCT")) {
                                             mData.get(i).setChecked(0);
                                         }
                                     }

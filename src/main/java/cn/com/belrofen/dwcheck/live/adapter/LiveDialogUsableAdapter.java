@@ -143,8 +143,10 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             viewHolder.mTextView_coupon_content.setText(StringUtils.isEmpty(mData.get(position).getCouponName()) ? "" : mData.get(position).getCouponName());
             String type = mData.get(position).getCouponType();
-            // A null type throws NullPointerException here. Only DEDUCT and DIVINE_COUPON change
-            // the visibility of god_scroll_name and mTextView_money_discount.
+            // A null type throws NullPointerException here. Only DIVINE_COUPON hides
+            // mTextView_money_discount and shows god_scroll_name.
+            viewHolder.mTextView_money_discount.setVisibility(View.VISIBLE);
+            viewHolder.god_scroll_name.setVisibility(View.GONE);
             switch (type) {
                 case "DIRECT_REDUCTION"://立减
                     viewHolder.mTextView_money_awailable.setText(String.format("立减%s元", couponUseValDisplay));
@@ -180,7 +182,7 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                         viewHolder.mTextView_money_awailable.setText(String.format("满1元可用"));
                     // One decimal is always shown: "8.5" gives "8.5折", "9" gives "9.0折".
                     DecimalFormat df = new DecimalFormat("0.0");
-                    couponContent = df.format(Double.valueOf(mData.get(position).getCouponValue())) + "折";
+                    couponContent = (StringUtils.isEmpty(mData.get(position).getCouponValue()) ? couponUseValDisplay : df.format(Double.valueOf(mData.get(position).getCouponValue()))) + "折";
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "DEDUCT"://抵扣
@@ -238,6 +240,7 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                     viewHolder.tv_indate_end.setText(dateEnd);
                 }
             } else {
+                viewHolder.tv_indate_start.setText("");
                 viewHolder.tv_indate_end.setText(String.format("领取后%s天有效", mData.get(position).getValidDay()));
             }
 
@@ -319,13 +322,13 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 //互斥逻辑：同一直播的其他优惠券取消选中，无直播的其他非抵扣优惠券取消选中
                                 for (int i = 0; i < mData.size(); i++) {
                                     if (mData.get(i).getLiveId() != null) {
-                                        boolean equalsLiveId = mData.get(i).getLiveId().intValue() == mData.get(position).getLiveId().intValue();
-                                        boolean euqalsType = mData.get(i).getCouponId().equals(mData.get(position).getCouponId());
+                                        boolean equalsLiveId = mData.get(i).getLiveId().equals(mData.get(position).getLiveId());
+                                        boolean euqalsType = mData.get(i).getCouponId() == null ? i == position : mData.get(i).getCouponId().equals(mData.get(position).getCouponId());
                                         if (equalsLiveId && !euqalsType) {
                                             mData.get(i).setChecked(0);
                                         }
                                     } else {
-                                        if (!mData.get(i).getCouponId().equals(mData.get(position).getCouponId()) &&
+                                        if (!(mData.get(i).getCouponId() == null ? i == position : mData.get(i).getCouponId().equals(mData.get(position).getCouponId())) &&
                                                 !mData.get(i).getCouponType().equals("DEDUCT")) {
                                             mData.get(i).setChecked(0);
                                         }

@@ -36,8 +36,7 @@ public class NewLiveDiscountCouponDialogAdapter
         helper.addOnClickListener(R.id.mTextView_get_use);
 
         String price;
-        // An empty couponValue shows as "0" for the ¥ cases. DISCOUNT re-parses the raw value, so
-        // there it must be non-empty.
+        // An empty couponValue shows as "0".
         if (StringUtils.isEmpty(item.getCouponValue())) {
             price = "0";
         } else {
@@ -72,7 +71,7 @@ public class NewLiveDiscountCouponDialogAdapter
                 DecimalFormat df = new DecimalFormat("0.0");
                 // Overrides the earlier value with one decimal place. "8.5" gives "8.5折" and "8"
                 // gives "8.0折".
-                price = df.format(Double.valueOf(item.getCouponValue())) + "折";
+                price = (StringUtils.isEmpty(item.getCouponValue()) ? price : df.format(Double.valueOf(item.getCouponValue()))) + "折";
                 helper.getView(R.id.mTextView_money_awailable).setVisibility(View.VISIBLE);
                 break;
             case "FULL_REDUCE":
