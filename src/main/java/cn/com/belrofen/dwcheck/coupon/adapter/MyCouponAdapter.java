@@ -107,6 +107,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((ViewHolder) holder).mTextView_condition.setText(mData.get(i).getRangeOfApplication());
             }
             ((ViewHolder) holder).mTextView_coupon_content.setText(StringUtils.isEmpty(mData.get(i).getCouponName()) ? null : mData.get(i).getCouponName());
+            ((ViewHolder) holder).mTextView_money_discount.setVisibility(View.VISIBLE);
+            ((ViewHolder) holder).god_scroll_name.setVisibility(View.GONE);
             // Any other type leaves couponValue without a sign and does not change the
             // availability text.
             switch (mData.get(i).getCouponType()) {
@@ -128,9 +130,9 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("满1元可用"));
                     }
-                    // The discount types rebuild the value from the raw field with a "折" suffix
-                    // and no "¥". This replaces the "0" fallback set above.
-                    couponValue = DecimalUtils.addIntStr(Double.valueOf(mData.get(i).getCouponValue())) + "折";
+                    // The discount types add a "折" suffix and no "¥" to the value set above,
+                    // including the "0" fallback.
+                    couponValue = couponValue + "折";
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "DIRECT_REDUCTION":
@@ -174,12 +176,17 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (mData.get(i).getCouponId() != null || Float.valueOf(mData.get(i).getEndTimeStamp()) > 0) {
                 if (!StringUtils.isEmpty(mData.get(i).getStartTime())) {
                     ((ViewHolder) holder).tv_indate_start.setText(DateUtils.getTimeMM(mData.get(i).getStartTime()) + "至");
+                } else {
+                    ((ViewHolder) holder).tv_indate_start.setText("");
                 }
 
                 if (!StringUtils.isEmpty(mData.get(i).getEndTime())) {
                     ((ViewHolder) holder).tv_indate_end.setText(DateUtils.getTimeMM(mData.get(i).getEndTime()));
+                } else {
+                    ((ViewHolder) holder).tv_indate_end.setText("");
                 }
             } else {
+                ((ViewHolder) holder).tv_indate_start.setText("");
                 ((ViewHolder) holder).tv_indate_end.setText("领取后" + mData.get(i).getValidDay() + "天有效");
             }
 
