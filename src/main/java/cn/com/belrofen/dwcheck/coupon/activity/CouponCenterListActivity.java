@@ -225,6 +225,7 @@ public class CouponCenterListActivity extends BaseActivity<CouponCenterListPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LoadingDialog.getInstance(CouponCenterListActivity.this).hide();
         // Clears the shared loading dialog so it does not outlive this activity.
         LoadingDialog.setInstance(null);
     }

@@ -218,6 +218,7 @@ public class CouponGotedFragment extends BaseFragment<CouponCenterListPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LoadingDialog.getInstance(context).hide();
         // Drops the shared LoadingDialog instance when this view is destroyed, so it is not held
         // past this fragment's view.
         LoadingDialog.setInstance(null);

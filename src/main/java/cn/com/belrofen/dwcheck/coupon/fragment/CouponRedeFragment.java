@@ -245,6 +245,7 @@ public class CouponRedeFragment extends BaseFragment<CouponCenterListPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LoadingDialog.getInstance(context).hide();
         // Drops the shared LoadingDialog instance obtained with getInstance(context), so it is not
         // reused after this fragment is destroyed.
         LoadingDialog.setInstance(null);
