@@ -431,7 +431,7 @@ public class CouponUsableFragment extends BaseFragment<ClinicPresenter> implemen
                 if (result > 0) {
                     return 1;
                 }
-                return -1;
+                return result < 0 ? -1 : 0;
             }
         });
     }
@@ -446,6 +446,10 @@ public class CouponUsableFragment extends BaseFragment<ClinicPresenter> implemen
                     Double.valueOf(o1.getCouponValue()).doubleValue();
                     Double.valueOf(o2.getCouponValue()).doubleValue();
 
+                    if (Double.compare(Double.valueOf(o1.getCouponValue()), Double.valueOf(o2.getCouponValue())) == 0
+                            && o1.getCouponType().equals(o2.getCouponType())) {
+                        return 0;
+                    }
                     if (compareDoubleSub) {
                         return o1.getCouponType().equals("DISCOUNT") ? 1 : -1;
                     } else {
