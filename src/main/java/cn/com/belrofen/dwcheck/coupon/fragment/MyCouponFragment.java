@@ -265,6 +265,8 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentPresenter> im
                 }else {
                     isMore=false;
                 }
+            }else {
+                isMore=false;
             }
             refreshLayout.finishLoadMore();
         }
@@ -275,6 +277,9 @@ public class MyCouponFragment extends BaseFragment<MyCouponFragmentPresenter> im
     public void err() {
         // Stops both indicators, because it is not known here whether a refresh or a load-more
         // failed. The null check covers an error that arrives after the views are released.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();

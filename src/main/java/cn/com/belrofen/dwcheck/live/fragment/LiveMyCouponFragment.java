@@ -192,7 +192,7 @@ public class LiveMyCouponFragment extends BaseFragment<LiveMyCouponPresenter> im
             refreshLayout.finishRefresh();
         }else{
             // Later pages are appended. A full page of 10 keeps isMore true; a page of 7 sets it
-            // false. An empty page leaves isMore unchanged.
+            // false, and so does an empty page.
             if (null != list && list.size() > 0) {
                 adapter.addData(list);
                 if (list.size() < pageSize) {
@@ -200,6 +200,8 @@ public class LiveMyCouponFragment extends BaseFragment<LiveMyCouponPresenter> im
                 }else{
                     isMore = true;
                 }
+            }else{
+                isMore = false;
             }
             refreshLayout.finishLoadMore();
         }
@@ -209,6 +211,9 @@ public class LiveMyCouponFragment extends BaseFragment<LiveMyCouponPresenter> im
     @Override
     public void err() {
         // The callback can arrive after the views are unbound, when refreshLayout is null.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
