@@ -60,7 +60,7 @@ public class MyCouponFragmentPresenter extends BaseRxPresenter<MyCouponFragmentC
 
                     @Override
                     protected void onSuccess(Optional<ReceiveCouponResult> result) {
-                        mView.showLoadingDialog("");
+                        mView.hideDialog();
                         mView.resultMyCouponList(result.get());
                     }
                 }));

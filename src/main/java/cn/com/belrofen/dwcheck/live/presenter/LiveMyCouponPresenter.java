@@ -86,9 +86,7 @@ public class LiveMyCouponPresenter extends BaseRxPresenter<MyLiveCouponContract.
 
                     @Override
                     protected void onSuccess(Optional<BasePageEntity<CouponEntity>> resultOptional) {
-                        // This success callback opens a loading dialog with empty text and does
-                        // not call hideDialog. The view gets the list while that dialog is up.
-                        mView.showLoadingDialog("");
+                        mView.hideDialog();
                         mView.resultMyCouponList(resultOptional.get().getList());
                     }
                 }));
@@ -124,8 +122,8 @@ public class LiveMyCouponPresenter extends BaseRxPresenter<MyLiveCouponContract.
 
                     @Override
                     protected void onSuccess(Optional<String> resultOptional) {
-                        // As in the coupon list, success opens an empty-text dialog before passing
-                        // on the status, and does not hide it here.
+                        // Success opens an empty-text dialog before passing on the status, and
+                        // does not hide it here.
                         mView.showLoadingDialog("");
                         mView.findLiveShowStatus(resultOptional.get());
                     }
