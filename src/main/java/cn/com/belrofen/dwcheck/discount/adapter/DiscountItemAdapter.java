@@ -161,7 +161,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             MedicineViewHolder.addLabels(viewHolder.llLabel, mList.get(position), true, true);
 
             if (!StringUtils.isEmpty(mList.get(position).getMedicineLevel())) {
-                viewHolder.name.setText(String.format("%s(%s)", mList.get(position).getGoodsName(), mList.get(position).getMedicineLevel()));
+                viewHolder.name.setText(String.format("%s(%s)", mList.get(position).getGoodsName() == null ? "" : mList.get(position).getGoodsName(), mList.get(position).getMedicineLevel()));
             } else {
                 viewHolder.name.setText(mList.get(position).getGoodsName());
             }
@@ -265,7 +265,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // cleared because the Paint stays on the recycled TextView.
                         viewHolder.mImageView_seckill_tag.setVisibility(View.GONE);
                         viewHolder.mTextView_crossPrice.setVisibility(View.GONE);
-                        viewHolder.mTextView_crossPrice.getPaint().setFlags(0);
+                        viewHolder.mTextView_crossPrice.setPaintFlags(viewHolder.mTextView_crossPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         viewHolder.mTextView_crossPrice.setText("");
                     } else {
                         viewHolder.mImageView_seckill_tag.setVisibility(View.VISIBLE);
@@ -276,12 +276,14 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (Double.parseDouble(mList.get(position).getCrossedPrice()) != 0 && Double.parseDouble(mList.get(position).getCrossedPrice()) >= Double.parseDouble(mList.get(position).getPromotionPrice())) {
                                 viewHolder.mTextView_crossPrice.setVisibility(View.VISIBLE);
                                 viewHolder.mTextView_crossPrice.setText(String.format(" ¥%s", mList.get(position).getCrossedPrice()));
-                                viewHolder.mTextView_crossPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                viewHolder.mTextView_crossPrice.setPaintFlags(viewHolder.mTextView_crossPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             } else {
                                 viewHolder.mTextView_crossPrice.setVisibility(View.GONE);
-                                viewHolder.mTextView_crossPrice.getPaint().setFlags(0);
+                                viewHolder.mTextView_crossPrice.setPaintFlags(viewHolder.mTextView_crossPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                 viewHolder.mTextView_crossPrice.setText("");
                             }
+                        } else {
+                            viewHolder.mTextView_crossPrice.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -319,6 +321,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.tv_nearly.setVisibility(View.GONE);
                     if(mList.get(position).getIsBreakage() != null){
                         if(mList.get(position).getIsBreakage()){
+                            viewHolder.discount_label.setText(viewHolder.discountLabelText);
                             viewHolder.discount_label.setVisibility(View.VISIBLE);
                         }else{
                             viewHolder.discount_label.setVisibility(View.GONE);
@@ -389,6 +392,8 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     viewHolder.number.setVisibility(View.VISIBLE);
                 }
+            } else {
+                viewHolder.number.setVisibility(View.GONE);
             }
 
 
@@ -501,6 +506,8 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.mRelativeLayout_activity.setVisibility(View.GONE);
             }
 
+            viewHolder.ll_live_type.setVisibility(View.GONE);
+            viewHolder.fl_zengpin.setVisibility(View.GONE);
             try {
                 // Everything up to the end of the switch shares one try. If getLiveShowTips() or
                 // the label list is null, or the list is empty, the remaining steps are skipped
@@ -509,6 +516,7 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.mTextView_special.setVisibility(View.VISIBLE);
                     viewHolder.mTextView_special_text.setVisibility(View.VISIBLE);
                     viewHolder.mTextView_bargainName.setVisibility(View.GONE);
+                    viewHolder.xgTv.setVisibility(View.GONE);
                 } else {
                     viewHolder.mTextView_special.setVisibility(View.GONE);
                     viewHolder.mTextView_special_text.setVisibility(View.GONE);
@@ -787,10 +795,12 @@ public class DiscountItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LinearLayout ll_live_type;
         @BindView(R.id.ll_label)
         LinearLayout llLabel;
+        CharSequence discountLabelText;
 
         public Holder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            discountLabelText = discount_label.getText();
         }
     }
 
