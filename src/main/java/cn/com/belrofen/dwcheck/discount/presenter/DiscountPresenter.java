@@ -82,15 +82,16 @@ public class DiscountPresenter extends BaseRxPresenter<DiscountContract.View> im
                 }).subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException is handled here: code 1042 goes to the view's
-                        // addCartErr instead of the base handling. Any other Throwable only gets
-                        // the dialog hidden.
+                        // ApiException code 1042 goes to the view's addCartErr instead of the
+                        // base handling. Any other Throwable gets the base handling.
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getCode() != 1042) {
                                 super.onError(e);
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if (mView != null) {
                             mView.hideDialog();
