@@ -289,9 +289,11 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
                                     mRelativeLayout_01.setVisibility(View.VISIBLE);
                                 } else if (images.size() == 2) {
                                     // When slot 2 is already showing, the second image goes into
-                                    // slot 1, the slot freed by a delete.
+                                    // slot 1, the slot freed by a delete, and moves to the front
+                                    // of images so slot 1 always matches index 0.
                                     if (mRelativeLayout_02.getVisibility() == View.VISIBLE) {
-                                        GlideEngine.fullPathImg(mImageView_01, images.get(1));
+                                        images.add(0, images.remove(1));
+                                        GlideEngine.fullPathImg(mImageView_01, images.get(0));
                                         mImageView_01.setVisibility(View.VISIBLE);
                                         mRelativeLayout_01.setVisibility(View.VISIBLE);
                                     } else {
@@ -458,6 +460,7 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
                                 // key-value store; otherwise the user is asked to log in again.
                                 if (TextUtils.isEmpty(BaseApplication.getKV().decodeString("shopId"))) {
                                     ToastUtil.showS(DrugsActivity.this, "无法获取账户信息，请重新登陆");
+                                    hideDialog();
                                 } else {
                                     map.put("shopId", BaseApplication.getKV().decodeString("shopId"));
                                     presenter.addGoodsFind(map);
