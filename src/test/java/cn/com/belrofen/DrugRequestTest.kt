@@ -1,10 +1,13 @@
 package cn.com.belrofen
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import cn.com.belrofen.dwcheck.drugs.activity.DrugsActivity
 import cn.com.belrofen.dwcheck.drugs.activity.DrugsListActivity
 import cn.com.belrofen.dwcheck.drugs.dialog.TimeDialog
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +55,19 @@ class DrugRequestTest {
 
         app.tap(R.id.tv_replay)
         assertTrue(program.screen(), program.texts().containsAll(listOf("奥司他韦胶囊", "已到货，可搜索“奥司他韦”采购")))
+    }
+
+    /** The picker lets today be chosen, whatever the year (its fixed end month once shut every day). */
+    @Test fun todayIsPickedAsTheArrivalDate() {
+        form()
+        app.tap(R.id.mLinearLayout_time)
+        val picker = ShadowDialog.getLatestDialog()
+        val now = Calendar.getInstance()
+        val day = now.get(Calendar.DAY_OF_MONTH)
+        fun cell(v: View): View? = if (v is TextView && v.text.toString() == "$day") v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { cell(v.getChildAt(it)) } else null
+        cell(picker.findViewById(R.id.calendar)!!)!!.performClick()
+        program.settle()
+        assertEquals("${now.get(Calendar.YEAR)}-${now.get(Calendar.MONTH) + 1}-$day", ZoneSteps.v<TextView>(app, R.id.mTextView_time).text.toString())
     }
 
     @Test fun anEmptyNameIsRefused() {

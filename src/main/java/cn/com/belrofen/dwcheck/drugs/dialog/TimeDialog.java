@@ -16,6 +16,7 @@ import com.othershe.calendarview.listener.OnSingleChooseListener;
 import com.othershe.calendarview.weiget.CalendarView;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,12 +74,22 @@ public class TimeDialog extends Dialog {
         SimpleDateFormat ry=new SimpleDateFormat("yyyy.MM.dd");
         SimpleDateFormat yy=new SimpleDateFormat("yyyy年MM月");
         mTextView_time.setText(yy.format(new Date()));
-        // Paging runs from the current month to a fixed end month. The bounds given to
-        // setDisableStartEndDate run from today to the last day of that end month.
-        calendar.setStartEndDate(sfr.format(new Date()), "2025.12")
+        // Paging runs from the current month to a fixed end month, or to the current month once
+        // that end has passed. The bounds given to setDisableStartEndDate run from today to the
+        // last day of that end month.
+        String nowMonth = sfr.format(new Date());
+        String endMonth = "2025.12";
+        String endDay = "2025.12.31";
+        if (nowMonth.compareTo(endMonth) > 0) {
+            Calendar last = Calendar.getInstance();
+            last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+            endMonth = nowMonth;
+            endDay = ry.format(last.getTime());
+        }
+        calendar.setStartEndDate(nowMonth, endMonth)
                 .setInitDate(sfr.format(new Date()))
                 .setSingleDate(ry.format(new Date()))
-                .setDisableStartEndDate(ry.format(new Date()), "2025.12.31").init();
+                .setDisableStartEndDate(ry.format(new Date()), endDay).init();
 
         calendar.setOnSingleChooseListener(new OnSingleChooseListener() {
             @Override
