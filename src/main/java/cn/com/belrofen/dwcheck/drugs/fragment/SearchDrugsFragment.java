@@ -159,7 +159,7 @@ public class SearchDrugsFragment extends BaseFragment<DrugsListPresenter> implem
             }else {
                 // Keep the empty view hidden if an earlier page already returned items
                 try {
-                    if (!this.listInfo.isEmpty()){
+                    if (pageNum>1 && !this.listInfo.isEmpty()){
                         mLinearLayout.setVisibility(View.GONE);
                     }else {
                         mLinearLayout.setVisibility(View.VISIBLE);
@@ -184,8 +184,8 @@ public class SearchDrugsFragment extends BaseFragment<DrugsListPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageNum again, not page 1. When pageNum is above 1, the result goes
-        // through addData.
+        // Requests page 1 again, so the result replaces the list through setData.
+        pageNum=1;
         typeString=getArguments().getString("data");
         Map<String, String> map=new HashMap<>();
         map.put("pageNum",pageNum+"");
