@@ -78,13 +78,15 @@ public class ListDialogPresenter extends BaseRxPresenter<ListDialogContract.View
                     public void onError(Throwable t) {
                         // Code 1042 goes to addCartErr with its message in place of the default
                         // error handling. Other ApiException codes go to super.onError. Any other
-                        // Throwable is not reported and only closes the dialog.
+                        // Throwable also goes to super.onError.
                         if (t instanceof ApiException){
                             if (((ApiException) t).getCode()!=1042){
                                 super.onError(t);
                             }else {
                                 mView.addCartErr(t.getMessage());
                             }
+                        }else {
+                            super.onError(t);
                         }
                         // The dialog is closed on every error path, after any report.
                         if (mView!=null){
