@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -258,7 +259,7 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
         // Page 1 replaces the adapter data and ends the refresh. Later pages append and end the
         // load-more.
         if (pageNum == 1) {
-            favoriteAdapter.setData(favoriteBean.getList());
+            favoriteAdapter.setData(favoriteBean == null || favoriteBean.getList() == null ? new ArrayList<>() : favoriteBean.getList());
             refreshLayout.finishRefresh(true);
             // A null or empty list shows the no-data view.
             if (favoriteBean != null && favoriteBean.getList() != null && favoriteBean.getList().size() > 0) {
@@ -284,6 +285,8 @@ public class FavoriteActivity extends BaseActivity<FavoritePresenter> implements
     @Override
     public void resultReduceAllFavorite(CollectingBean collectingBean) {
         // After a removal, both the first page and the cart badge are reloaded.
+        checkAll = false;
+        mImageView_all.setImageResource(R.mipmap.unselected);
         pageNum = 1;
         initBottomCartNum();
         Map<String, String> params = new HashMap();
