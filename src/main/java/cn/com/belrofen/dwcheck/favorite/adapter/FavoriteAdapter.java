@@ -195,7 +195,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
                 // Example: a salePrice of 12.5 formats as "¥12.50" and index is 3. The span covers
                 // characters 1 to 3, "12", in bold red at 60 px, while "¥" and ".50" keep the
                 // default style.
-                int index = newprice.indexOf(".");
+                int index = newprice.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder style = new SpannableStringBuilder("¥" + df.format(mList.get(position).getSalePrice()));
                 TextAppearanceSpan span = new TextAppearanceSpan(null, Typeface.BOLD, 60, colorStateList, null);
                 style.setSpan(span, 1, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -322,7 +322,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Holder
         holder.mTextView_unit.setText("/" + mList.get(position).getPackageUnit());
         // NORMAL and EXPIRED_DISCOUNT take their label from breakageType ("3折起" and so on) and
         // differ only in tv_nearly. The direct discount types show a fixed label. Other or empty
-        // types leave tv_nearly and discount_label as the recycled holder last set them.
+        // types hide both tv_nearly and discount_label.
+        holder.tv_nearly.setVisibility(View.GONE);
+        holder.discount_label.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(mList.get(position).getActivityType())) {
             if (mList.get(position).getActivityType().equals("NORMAL")) {
                 holder.tv_nearly.setVisibility(View.GONE);
