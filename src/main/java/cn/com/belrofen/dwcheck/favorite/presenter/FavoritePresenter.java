@@ -109,6 +109,8 @@ public class FavoritePresenter extends BaseRxPresenter<FavoriteContract.View> im
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
 
