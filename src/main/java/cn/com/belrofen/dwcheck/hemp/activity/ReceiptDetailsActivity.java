@@ -495,9 +495,8 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
         Cursor cursor = contentResolver
                 .query(uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(index);
+            filePath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
             cursor.close();
             if (!TextUtils.isEmpty(filePath)) {
                 file = new File(filePath);
@@ -622,7 +621,7 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
 
         // CANCELED and unknown statuses reach default: the status text is not set and the submit
         // button stays as laid out.
-        switch (receiptInfoBean.getReceiptStatus()) {
+        switch (String.valueOf(receiptInfoBean.getReceiptStatus())) {
             case "REJECT":
                 approval_status.setText("审核失败");
                 miss_tab.setVisibility(View.VISIBLE);
