@@ -121,6 +121,7 @@ public class SpecialReceiptIncludedActivity extends BaseActivity<HempIncludedPre
         super.onResume();
         // Loading starts here on every resume, including the first start, since initData loads
         // nothing.
+        pageNum = 1;
         networkRequestForCollection();
     }
 
@@ -162,10 +163,14 @@ public class SpecialReceiptIncludedActivity extends BaseActivity<HempIncludedPre
     public void getReceiptListByshopId(ReceiptListBean bean) {
         // Page 1 replaces the data and ends the refresh. Later pages append and end the load-more.
         if (pageNum==1){
-            hempItemAdapter.setNewData(bean.getList());
+            if (bean != null) {
+                hempItemAdapter.setNewData(bean.getList());
+            }
             mSmartRefreshLayout.finishRefresh();
         }else {
-            hempItemAdapter.addData(bean.getList());
+            if (bean != null) {
+                hempItemAdapter.addData(bean.getList());
+            }
             mSmartRefreshLayout.finishLoadMore();
         }
         if (bean != null) {
