@@ -46,12 +46,18 @@ public class Module6Adapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHold
         // A null or empty content list ends binding here. The get(0) calls below depend on this
         // check.
         if (item.getContentList() == null || item.getContentList().isEmpty()) {
+            rv_area_content.setAdapter(null);
+            tv_title.setVisibility(View.INVISIBLE);
+            img_bg.setImageDrawable(null);
+            img_ap.setBackgroundResource(0);
             return;
         }
         List<BannerBean> contentList = item.getContentList();
         boolean isBackgroundEmpty = TextUtils.isEmpty(contentList.get(0).getMobileBackgroundImage());
         if (!isBackgroundEmpty) {
             GlideEngine.bannerLoad(item.getContentList().get(0).getMobileBackgroundImage(), img_bg, 8, 0);
+        } else {
+            img_bg.setImageDrawable(null);
         }
 
         if (item.getChildList() != null && !item.getChildList().isEmpty()) {
