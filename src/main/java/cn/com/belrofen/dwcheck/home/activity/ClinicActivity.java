@@ -244,6 +244,9 @@ public class ClinicActivity extends BaseActivity<ClinicPresenter>
      */
     void search() {
         inputMethodUtil.hideKeyboard();
+        if (fragments == null || fragments.isEmpty()){
+            return;
+        }
         goodsItemListener = (GoodsSearchListener)fragments.get(viewPager.getCurrentItem());
         if (goodsItemListener != null){
             if (TextUtils.isEmpty(mTextView_name.getText().toString().trim())){
