@@ -227,6 +227,9 @@ public class ControlActivity extends BaseActivity<ControlPresenter>
      */
     void search() {
         inputMethodUtil.hideKeyboard();
+        if (fragments == null || fragments.isEmpty()){
+            return;
+        }
         goodsItemListener = (GoodsSearchListener)fragments.get(viewPager.getCurrentItem());
 
         if (goodsItemListener != null){
