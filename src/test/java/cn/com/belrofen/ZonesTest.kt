@@ -18,6 +18,7 @@ import cn.com.belrofen.dwcheck.home.activity.ReclassifyActivity
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
 import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
 import cn.com.belrofen.dwcheck.home.adapter.MedicalInsuranceExpendItemGoodsAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,18 @@ class ZonesTest {
     @Test fun theExchangeZone() {
         open(2)
         assertTrue(program.current is ExchangeActivity)
+        waitGoods("蒙脱石散", "健胃消食片", "电子体温计")
+    }
+
+    @Test fun clearingTheExchangeSearchAfterLoadingMoreShowsTheWholeZone() {
+        open(2)
+        waitGoods("蒙脱石散", "健胃消食片", "电子体温计")
+        v<EditText>(R.id.mTextView_name).setText("体温")
+        v<android.view.View>(R.id.mImageView_search).performClick()
+        waitGoods("电子体温计")
+        v<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        program.settle()
+        v<android.view.View>(R.id.delete_one_rl).performClick()
         waitGoods("蒙脱石散", "健胃消食片", "电子体温计")
     }
 

@@ -169,6 +169,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        collectPush();
 
         // 添加视图--开始
         mViewGroup = (ViewGroup) getWindow().getDecorView();
@@ -239,6 +240,9 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
                 Map<String, String> map = new HashMap<>();
                 map.put("pageNum", pageNum + "");
                 map.put("pageSize", "10");
+                if (1 == getIntent().getIntExtra("hasMedicalInsuranceCoverage", 0)) {
+                    map.put("hasMedicalInsuranceCoverage", "1");
+                }
                 presenter.queryExchangeList(map);
 
                 // The spinner is stopped right after the request is issued, not when the response
@@ -306,6 +310,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
                 if (StringUtils.isEmpty(s.toString())) {
                     delete_one_rl.setVisibility(View.GONE);
                     searchKey = "";
+                    pageNum = 1;
                     queryGoods();
                 } else {
                     delete_one_rl.setVisibility(View.VISIBLE);

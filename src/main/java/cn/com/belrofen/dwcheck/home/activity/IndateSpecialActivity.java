@@ -143,6 +143,7 @@ public class IndateSpecialActivity extends BaseActivity<IndateSpecialPresenter> 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        collectPush();
 
         adapter.setAddSubListener(new AddSubListener() {
             @Override
