@@ -130,6 +130,7 @@ public class GiftExchangeActivity extends BaseActivity<GiftExchangePresenter> im
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        collectPush();
         adapter.setAddSubListener((goodsId, activityType) -> {
             toDetails(goodsId, activityType);
         });
