@@ -364,17 +364,16 @@ public class IndateSpecialActivity extends BaseActivity<IndateSpecialPresenter> 
     public void resultAddCart(ShoppingCartResultNew data) {
         int[] startLocation = new int[2];
         cartIv.getLocationInWindow(startLocation);
-        // Returns before the badge and row updates when there is no start point, so a cart add
-        // without one leaves the badge and list counts unchanged until the next refreshCartNum.
-        if (goodsPoint == null || (goodsPoint[0] == 0 && goodsPoint[1] == 0)) {
-            return;
+        // The fly animation is skipped when there is no start point. The badge and row counts
+        // are still updated.
+        if (goodsPoint != null && !(goodsPoint[0] == 0 && goodsPoint[1] == 0)) {
+            GoodsView goodsView = new GoodsView(this);
+            goodsView.setCircleStartPoint(goodsPoint[0], goodsPoint[1]);
+            //动画终点位置
+            goodsView.setCircleEndPoint(startLocation[0] + mShoppingCartWidth / 2, startLocation[1]);
+            mViewGroup.addView(goodsView);
+            goodsView.startAnimation();
         }
-        GoodsView goodsView = new GoodsView(this);
-        goodsView.setCircleStartPoint(goodsPoint[0], goodsPoint[1]);
-        //动画终点位置
-        goodsView.setCircleEndPoint(startLocation[0] + mShoppingCartWidth / 2, startLocation[1]);
-        mViewGroup.addView(goodsView);
-        goodsView.startAnimation();
         // A cart count that cannot be read falls back to the stored count plus one. The value is
         // written back as an int so later getInt calls succeed.
         try {
