@@ -126,7 +126,7 @@ public class MedicalActivity extends BaseActivity<MedicalPresenter> implements M
                             tabTitle.setTextSize(2.1311662E09F);
                         }
 
-                        goodsFragment.updata();
+                        ((GoodsFragment) fragments.get(tabItem.getPosition())).updata();
                     }
 
                     @Override
