@@ -137,10 +137,9 @@ public class MedicalInsuranceExpendActivity extends BaseActivity<MedicalInsuranc
                         int start = linearLayoutManager.findFirstVisibleItemPosition();
                         int end = linearLayoutManager.findLastVisibleItemPosition();
 
-                        // The refresh happens only when the scroll settles with position 2 as the
-                        // first or last visible row. If row 2 sits in the middle of the screen,
-                        // nothing is refreshed.
-                        if (start == 2 || end == 2) {
+                        // The refresh happens when the scroll settles with the zone row (position
+                        // 1) within the visible rows, from the first to the last.
+                        if (start <= 1 && end >= 1) {
                             adapter.refreshZone();
                         }
                         break;
@@ -165,8 +164,8 @@ public class MedicalInsuranceExpendActivity extends BaseActivity<MedicalInsuranc
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request, so a failed load still leaves
-                // pageNum incremented.
+                // The page number advances before the request; a failed load steps it back in
+                // onErr.
                 pageNum += 1;
                 refreshLayout.finishLoadMore(true);
                 queryAllGoods();
@@ -244,7 +243,9 @@ public class MedicalInsuranceExpendActivity extends BaseActivity<MedicalInsuranc
 
     @Override
     public void onErr(String code, String msg) {
-
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
     public static void JumpTo(Context context, int storeyId) {
