@@ -192,7 +192,7 @@ public class MedicalNewActivity extends BaseActivity<NewMedicalPresenter> implem
                 mTodaySpecialAdapter.setData(null);
                 no_good_ll.setVisibility(View.VISIBLE);
             }
-        } else if (mCommentBean.getPageInfo().getList().isEmpty()) {
+        } else if (mCommentBean.getPageInfo() == null || mCommentBean.getPageInfo().getList() == null || mCommentBean.getPageInfo().getList().isEmpty()) {
             ToastUtil.showL(this, "已经加载到最后一页");
         } else if (!mCommentBean.getPageInfo().getList().isEmpty()) {
             mTodaySpecialAdapter.addData(mCommentBean.getPageInfo().getList());
