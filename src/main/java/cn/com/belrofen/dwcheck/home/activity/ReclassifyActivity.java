@@ -130,7 +130,7 @@ public class ReclassifyActivity extends BaseActivity<ReclassifyPresenter> implem
         } else {
             if (searchGoodsV2.getPageInfo() != null && searchGoodsV2.getPageInfo().getPageable().getList() != null && searchGoodsV2.getPageInfo().getPageable().getList().isEmpty()) {
                 ToastUtils.showShort("已经加载到最后一页");
-            } else if (!searchGoodsV2.getPageInfo().getPageable().getList().isEmpty()) {
+            } else if (searchGoodsV2.getPageInfo() != null && searchGoodsV2.getPageInfo().getPageable().getList() != null) {
                 mTodaySpecialAdapter.addData(searchGoodsV2.getPageInfo().getPageable().getList());
             }
         }
