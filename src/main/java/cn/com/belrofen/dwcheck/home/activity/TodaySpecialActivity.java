@@ -212,6 +212,8 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
             if (dataList != null) dataList.clear();
             mTodaySpecialAdapter.setData(new ArrayList<>());
             no_good_ll.setVisibility(View.VISIBLE);
+        } else {
+            pageNum--;
         }
     }
 
