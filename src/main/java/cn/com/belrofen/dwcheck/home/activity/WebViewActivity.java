@@ -183,7 +183,7 @@ public class WebViewActivity extends BaseActivity {
             urlHome = urlHome + "&timestap=" + new Date().getTime();
         }
         if (!StringUtils.isEmpty(groupId)) {
-            urlHome = urlHome + "&groupId=" + groupId;
+            urlHome = urlHome + (String.valueOf(urlHome).contains("?") ? "&" : "?") + "groupId=" + groupId;
         }
     }
 
@@ -416,8 +416,11 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
-            request.getOrigin();
+            if (isShownOrigin(request.getOrigin())) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
 
         @Override
@@ -433,6 +436,14 @@ public class WebViewActivity extends BaseActivity {
             return true;
         }
     };
+
+    // Only the page shown may use the camera or microphone, not a frame of another site in it.
+    private boolean isShownOrigin(Uri origin) {
+        if (origin == null || webView == null || TextUtils.isEmpty(webView.getUrl())) return false;
+        Uri shown = Uri.parse(webView.getUrl());
+        return TextUtils.equals(origin.getScheme(), shown.getScheme())
+                && TextUtils.equals(origin.getHost(), shown.getHost());
+    }
 
     /**
      * 询问打开相机的权限
@@ -476,7 +487,7 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setBlockNetworkImage(true);
         webView.setLayerType(android.view.View.LAYER_TYPE_HARDWARE, null);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
@@ -507,6 +518,16 @@ public class WebViewActivity extends BaseActivity {
             dialog.dismiss();
         });
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(d -> {
+            if (null != uploadMessageAboveL) {
+                uploadMessageAboveL.onReceiveValue(null);
+                uploadMessageAboveL = null;
+            }
+            if (null != uploadMessage) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
+        });
         dialog.setContentView(view);
         dialog.show();
     }
@@ -522,7 +543,6 @@ public class WebViewActivity extends BaseActivity {
 
     private void takeCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraIntent.setPackage(getPackageName());
         String path = AsyncFileDelete.getOutPutMediaFile(this);
         @SuppressLint("SimpleDateFormat")
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
@@ -535,7 +555,6 @@ public class WebViewActivity extends BaseActivity {
 
     private void recordVideo() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        intent.setPackage(getPackageName());
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);//视频质量，可选0或1，1代表高质量
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
@@ -569,7 +588,7 @@ public class WebViewActivity extends BaseActivity {
                 result = Uri.fromFile(new File(cameraFielPath));
             }
             if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                 uploadMessageAboveL = null;
             } else if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(result);
@@ -672,7 +691,7 @@ public class WebViewActivity extends BaseActivity {
             return true;
         }
 
-        if (webType == 8) {
+        if (webType == 8 && keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new PayNoteEvent(0));
         }
         return super.onKeyDown(keyCode, event);
