@@ -94,9 +94,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Holder
 
     @Override
     public void onBindViewHolder(final Holder holder, int position0) {
-        // position is read from the holder and captured by the click handlers below, so they act
-        // on the item bound here.
-        final int position = holder.getBindingAdapterPosition();
+        // position is the one passed to this bind and captured by the click handlers below, so
+        // they act on the item bound here.
+        final int position = position0;
         String priceTips = BaseApplication.getKV().decodeString("priceTips");
 
         if (!StringUtils.isEmpty(mList.get(position).getGoodsImage())) {
@@ -143,7 +143,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Holder
                 // Example: 12.5 gives "¥12.50" and the dot is at 3, so chars 1..3 ("12") get the
                 // 14dp span while the decimals keep the default size. If there is no dot, index is
                 // -1, setSpan throws and the catch only logs.
-                int index = ("¥" + df.format(mSalePrice)).indexOf(".");
+                int index = ("¥" + df.format(mSalePrice)).indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder spanOne = new SpannableStringBuilder("¥" + df.format(mSalePrice));
                 TextAppearanceSpan spanTwo = new TextAppearanceSpan("default", Typeface.NORMAL, DisplayUtil.dip2px(mContext, 14), contentColor, null);
                 spanOne.setSpan(spanTwo, 1, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -184,7 +184,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Holder
         });
 
         // A count of zero or below hides the badge, and counts over 9999 show "9999+".
-        if (mList.get(position).getCartNum() <= 0) {
+        if (mList.get(position).getCartNum() == null || mList.get(position).getCartNum() <= 0) {
             holder.number.setVisibility(View.GONE);
         } else {
             if (mList.get(position).getCartNum() > 9999) {
@@ -226,6 +226,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Holder
                 holder.mTextView_unit.setVisibility(View.GONE);
             } else {
                 holder.mTextView_unit.setText("/" + mList.get(position).getPackageUnit());
+                holder.mTextView_unit.setVisibility(View.VISIBLE);
             }
         } else {
             holder.messageOneRl.setVisibility(View.VISIBLE);

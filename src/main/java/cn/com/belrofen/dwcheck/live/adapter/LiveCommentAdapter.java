@@ -196,7 +196,7 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // This position is captured by the click lambdas below. Those listeners are reassigned on
         // every bind, so a recycled holder acts on the position of its latest bind.
-        int position = holder.getBindingAdapterPosition();
+        int position = position1;
 
         //名称
         String nameStr = (mList.get(position).getGoodsName() + "")

@@ -64,9 +64,9 @@ public class PopMenuAdapter extends RecyclerView.Adapter<PopMenuAdapter.Holder>{
 
     @Override
     public void onBindViewHolder(final PopMenuAdapter.Holder holder, final int index) {
-        // The bound position comes from the holder rather than the index parameter. The click
-        // listener captures this value.
-        final int position = holder.getBindingAdapterPosition();
+        // The bound position is the index passed to this bind. The click listener captures this
+        // value.
+        final int position = index;
         holder.mTextView_1.setText(mList.get(position));
         // The last row has no divider below it. Recycled rows must set it visible again.
         if (position == mList.size() - 1) {
