@@ -3,7 +3,6 @@ package cn.com.belrofen.dwcheck.home.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -31,7 +30,9 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists seckill goods. Tapping any item opens SeckillActivity, whichever goods it shows.
@@ -62,7 +63,7 @@ public class ActivitySeckillAdapter extends RecyclerView.Adapter<ActivitySeckill
 
     @Override
     public void onBindViewHolder(final Holder holder, int position0) {
-        final int position = holder.getBindingAdapterPosition();
+        final int position = position0;
         // Defaults to "", so priceTips is never null and equals("") below cannot throw.
         String priceTips = BaseApplication.getKV().decodeString("priceTips", "");
         GlideEngine.defaultImg(holder.img, mList.get(position).getGoodsImage());
@@ -82,7 +83,7 @@ public class ActivitySeckillAdapter extends RecyclerView.Adapter<ActivitySeckill
         } else {
             holder.ll_live_type.setVisibility(View.GONE);
         }
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             if (priceTips.equals("")) {
                 ColorStateList contentColor = ColorStateList.valueOf(0xffff0d0f);
@@ -97,6 +98,7 @@ public class ActivitySeckillAdapter extends RecyclerView.Adapter<ActivitySeckill
             }
         } catch (Exception e) {
             Log.e("SalePrice", "售价为空");
+            holder.priceOne.setText("");
         }
 
         holder.item.setOnClickListener(view -> {
@@ -106,15 +108,15 @@ public class ActivitySeckillAdapter extends RecyclerView.Adapter<ActivitySeckill
         if (TextUtils.isEmpty(priceTips)) {
             holder.messageOneRl.setVisibility(View.GONE);
             holder.mTextView_unit.setText("/" + mList.get(position).getPackageUnit());
-            // A missing or zero crossed price hides the second price. setFlags(0) clears the
+            // A missing or zero crossed price hides the second price and clears the
             // strike-through that a recycled holder may still carry.
             if (StringUtils.isEmpty(mList.get(position).getCrossedPrice()) || Double.parseDouble(mList.get(position).getCrossedPrice()) == 0) {
-                holder.priceTwoTv.getPaint().setFlags(0);
+                holder.priceTwoTv.getPaint().setStrikeThruText(false);
                 holder.priceTwoTv.setText("");
                 holder.priceTwoTv.setVisibility(View.GONE);
             } else {
                 holder.priceTwoTv.setText("¥" + mList.get(position).getCrossedPrice());
-                holder.priceTwoTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceTwoTv.getPaint().setStrikeThruText(true);
                 holder.priceTwoTv.setVisibility(View.VISIBLE);
             }
         } else {
