@@ -68,6 +68,7 @@ public class AreaTitleAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHo
 
     public AreaTitleAdapter(String pageType) {
         super(R.layout.item_home_active_harizentol_grid);
+        this.mPageType = pageType;
     }
 
     @Override
