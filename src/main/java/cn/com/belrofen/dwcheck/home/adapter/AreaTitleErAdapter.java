@@ -103,6 +103,8 @@ public class AreaTitleErAdapter extends BaseQuickAdapter<FloorInfoBean, BaseView
             // Caps the grid at four goods: 7 children give subList(0, 4) and 2 give subList(0, 2).
             // subList is a view over the child list, not a copy.
             adapter.setNewData(item.getChildList().subList(0, Math.min(item.getChildList().size(), 4)));
+        } else {
+            adapter.setNewData(new ArrayList<>());
         }
 
 
