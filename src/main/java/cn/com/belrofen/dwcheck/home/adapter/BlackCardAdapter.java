@@ -122,7 +122,7 @@ public class BlackCardAdapter extends RecyclerView.Adapter<BlackCardAdapter.Hold
 //销售价、黑卡价处理
         try {
             // Empty tips show both price rows. Any tip text hides both rows.
-            if (priceTips.equals("")) {
+            if (TextUtils.isEmpty(priceTips)) {
                 ColorStateList colorBm = ColorStateList.valueOf(0xFFFF0D0F);
                 SpannableStringBuilder mSpannableSb = new SpannableStringBuilder("¥" + fnum.format(saleP));
                 // Bold, size 45 (pixels) and the given colour apply only to character 0, the "¥"
@@ -156,7 +156,7 @@ public class BlackCardAdapter extends RecyclerView.Adapter<BlackCardAdapter.Hold
                 }
             }
         });
-        if (mList.get(j).getCartNum() <= 0) {
+        if (mList.get(j).getCartNum() == null || mList.get(j).getCartNum() <= 0) {
             holder.number.setVisibility(View.GONE);
         } else {
             // Counts above 9999 are capped, e.g. 12000 shows "9999+".
