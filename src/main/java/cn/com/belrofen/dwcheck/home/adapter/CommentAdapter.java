@@ -2,7 +2,6 @@ package cn.com.belrofen.dwcheck.home.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -220,6 +219,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // list. With exactly one rule, the second line and the link are hidden.
                     if (manjian.length>=2){
                         mTextView_lookMore.setVisibility(View.VISIBLE);
+                        mTextView_2.setVisibility(View.VISIBLE);
                         mTextView_1.setText(manjian[0]);
                         mTextView_2.setText(manjian[1]);
                     }else {
@@ -228,6 +228,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         mTextView_lookMore.setVisibility(View.GONE);
                     }
                 }else {
+                    mTextView_1.setText("");
+                    mTextView_2.setVisibility(View.GONE);
                     mTextView_lookMore.setVisibility(View.GONE);
                 }
                 // The dialog receives the whole array, not just the two lines shown. mjType 1
@@ -346,7 +348,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(commentBean.getMedicineLevel())) {
                     // The insurance level is appended in parentheses: name "A" with level "B"
                     // becomes "A(B)".
-                    mHolder.name.setText(String.format("%s(%s)", commentBean.getGoodsName(), commentBean.getMedicineLevel()));
+                    mHolder.name.setText(String.format("%s(%s)", commentBean.getGoodsName() == null ? "" : commentBean.getGoodsName(), commentBean.getMedicineLevel()));
                 } else {
                     mHolder.name.setText(commentBean.getGoodsName());
                 }
@@ -410,10 +412,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 boolean ticketFlag = false;//是否显示抵用券
                 try {
                     // A "特价" bargain label takes precedence over the regular first label for both
-                    // the sold-out flag and the voucher flag. A null promotion label throws here,
-                    // and the catch leaves sellOutFlag false.
+                    // the sold-out flag and the voucher flag. A null promotion label falls back
+                    // to the regular first label.
                     if (commentBean.getBargainLabelList() != null && !commentBean.getBargainLabelList().isEmpty()
-                            && commentBean.getBargainLabelList().get(0).getPromotionLabel().equals("特价")) {
+                            && "特价".equals(commentBean.getBargainLabelList().get(0).getPromotionLabel())) {
                         sellOutFlag = commentBean.getBargainLabelList().get(0).isSoldOut();
                         ticketFlag = commentBean.getBargainLabelList().get(0).getShowTicketPrice() != null && commentBean.getBargainLabelList().get(0).getShowTicketPrice();
                     } else if (commentBean.getLabelList() != null && !commentBean.getLabelList().isEmpty()) {
@@ -721,6 +723,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 showNewPk(commentBean.getMainProductInfoVo().getGoodsId()+"",commentBean);
                             }
                         });
+                    }else {
+                        mHolder.ll_bottom_pk.setVisibility(View.GONE);
                     }
                 }else {
                     if (commentBean.getMainProductInfoVo()!=null){
@@ -915,11 +919,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Two independent sources feed discount_label. An empty activity type returns early and leaves
-     * img_jinxiao as the recycled view had it.
+     * Two independent sources feed discount_label. An empty activity type returns early after
+     * img_jinxiao is hidden.
      */
     private void setZhekouLable(Holder mHolder, int position, boolean isGiftGoods) {
         mHolder.discount_label.setVisibility(View.GONE);
+        mHolder.img_jinxiao.setVisibility(View.GONE);
         //处理打折
         if (TextUtils.isEmpty(mList.get(position).getActivityType())) {
             return;
@@ -995,13 +1000,12 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Clears the cross price before deciding. setFlags(0) clears every paint flag, not only
-     * strike-through.
+     * Clears the cross price, its strike-through included, before deciding.
      */
     private void setMiaoShaLableJiaGe(Holder mHolder, int position, boolean hasPrice, String price) {
         mHolder.mImageView_seckill_tag.setVisibility(View.GONE);
         mHolder.mTextView_crossPrice.setVisibility(View.GONE);
-        mHolder.mTextView_crossPrice.getPaint().setFlags(0);
+        mHolder.mTextView_crossPrice.getPaint().setStrikeThruText(false);
         mHolder.mTextView_crossPrice.setText("");
         // Continues only when StrUtils.IsEmpty(mList) returns true.
         if (!StrUtils.IsEmpty(mList)) {
@@ -1027,7 +1031,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mHolder.mTextView_crossPrice.setVisibility(View.VISIBLE);
                     mHolder.mTextView_crossPrice.setText(String.format(" ¥%s", mList.get(position).getCrossedPrice()));
                     //加划线
-                    mHolder.mTextView_crossPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mHolder.mTextView_crossPrice.getPaint().setStrikeThruText(true);
                 }
             } catch (Exception e) {
 
