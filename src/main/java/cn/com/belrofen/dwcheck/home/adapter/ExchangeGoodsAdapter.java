@@ -1,7 +1,6 @@
 package cn.com.belrofen.dwcheck.home.adapter;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,11 +103,10 @@ public class ExchangeGoodsAdapter extends RecyclerView.Adapter<ExchangeGoodsAdap
             holder.priceTwo.setText("");
         } else if (Double.parseDouble(mList.get(position).getCrossedPrice()) != 0) {
             holder.priceTwo.setText("¥" + mList.get(position).getCrossedPrice());
-            // setFlags replaces all paint flags with strike-through. The zero branch clears them,
-            // so a recycled row does not keep the strike.
-            holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The zero branch clears the strike-through, so a recycled row does not keep it.
+            holder.priceTwo.getPaint().setStrikeThruText(true);
         } else {
-            holder.priceTwo.getPaint().setFlags(0);
+            holder.priceTwo.getPaint().setStrikeThruText(false);
             holder.priceTwo.setText("");
         }
 
@@ -180,7 +178,9 @@ public class ExchangeGoodsAdapter extends RecyclerView.Adapter<ExchangeGoodsAdap
                 }
             } catch (Exception e) {
                 holder.mImageView_stock.setImageResource(R.mipmap.sold_out);
+                holder.mImageView_stock.setVisibility(View.VISIBLE);
                 holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
+                holder.cartRl.setOnClickListener(null);
             }
         } else {
             holder.retailTv.setVisibility(View.GONE);
