@@ -70,6 +70,8 @@ public class FactoryBottomContentAdapter extends BaseMultiItemQuickAdapter<Goods
                     if (!StringUtils.isEmpty(item.getGoodsName())){
                         // 药品名称（第一行）
                         ((TextView) helper.getView(R.id.product_name)).setText(item.getGoodsName());
+                    } else {
+                        ((TextView) helper.getView(R.id.product_name)).setText("");
                     }
                 }else {
                     ((TextView) helper.getView(R.id.product_name)).setText(
@@ -105,7 +107,7 @@ public class FactoryBottomContentAdapter extends BaseMultiItemQuickAdapter<Goods
                     if (item.getSalePrice() != 0d) {
                         if (String.valueOf(item.getSalePrice()).length() >= 7) {
                             ((TextView)(helper.getView(R.id.mTextView_unit))).setVisibility(View.GONE);
-                        } else {
+                        } else if (!StringUtils.isEmpty(item.getPackageUnit())) {
                             ((TextView)(helper.getView(R.id.mTextView_unit))).setVisibility(View.VISIBLE);
                             ((TextView)(helper.getView(R.id.mTextView_unit))).setText(String.format("/%s",
                                     item.getPackageUnit()));
@@ -132,6 +134,8 @@ public class FactoryBottomContentAdapter extends BaseMultiItemQuickAdapter<Goods
                             && "SECKILL".contains(((LabelV2) item.getLabelList().get(0)).getLabelType())
                             && !TextUtils.isEmpty(item.getPromotionPrice())) {
                         helper.getView(R.id.kill_tag).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.getView(R.id.kill_tag).setVisibility(View.GONE);
                     }
                 }
 
