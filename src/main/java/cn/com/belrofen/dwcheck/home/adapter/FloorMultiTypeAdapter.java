@@ -77,6 +77,8 @@ public class FloorMultiTypeAdapter extends BaseMultiItemQuickAdapter<FloorInfoBe
 
         if (!TextUtils.isEmpty(contentChild.getMobileBackgroundImage())) {
             GlideEngine.bannerLoad(contentChild.getMobileBackgroundImage(), imgBg, 8, 0);
+        } else {
+            imgBg.setImageDrawable(null);
         }
 
         // A null show-flag counts as false, so the header is hidden.
@@ -178,28 +180,27 @@ public class FloorMultiTypeAdapter extends BaseMultiItemQuickAdapter<FloorInfoBe
         setupNestedRecyclerView(recyclerView, helper, new GridLayoutManager(mContext, 2));
 
         HomeSingleAdapter adapter = (HomeSingleAdapter) recyclerView.getAdapter();
-        // The listener is attached only when the inner adapter is first created.
+        // The inner adapter is created once; its listener is set again on every bind.
         if (adapter == null) {
             adapter = new HomeSingleAdapter();
             recyclerView.setAdapter(adapter);
-
-            adapter.setGoodsAddCartListener(new GoodsAddCartListener() {
-                @Override
-                public void onClickImgListener(int position) {
-                    // Taps in quick succession are ignored.
-                    if (ClickDoubleIntercept.isFastClick()) return;
-                    FloorMultiTypeAdapter.this.handleJump(contentChild);
-                }
-                @Override
-                public void onClickItemListener(GoodsBean goodsBean, int position, View view, int amount) {
-                }
-                @Override
-                public void onClickItemDouListener(CommentBean.GoodsBean goodsBean, int position, View view, int amount) {
-
-                }
-
-            });
         }
+        adapter.setGoodsAddCartListener(new GoodsAddCartListener() {
+            @Override
+            public void onClickImgListener(int position) {
+                // Taps in quick succession are ignored.
+                if (ClickDoubleIntercept.isFastClick()) return;
+                FloorMultiTypeAdapter.this.handleJump(contentChild);
+            }
+            @Override
+            public void onClickItemListener(GoodsBean goodsBean, int position, View view, int amount) {
+            }
+            @Override
+            public void onClickItemDouListener(CommentBean.GoodsBean goodsBean, int position, View view, int amount) {
+
+            }
+
+        });
         adapter.setPageType(contentChild.getPageType());
 
         // 设置数据
