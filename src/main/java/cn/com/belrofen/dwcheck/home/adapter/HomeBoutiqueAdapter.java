@@ -33,9 +33,9 @@ public class HomeBoutiqueAdapter extends BaseQuickAdapter<FloorInfoBean, HomeBou
 
     @Override
     protected void convert(HomeSingleViewHolder holder, FloorInfoBean item) {
-        // A floor with no content returns before any view is touched, so a recycled holder keeps
-        // the previous floor's text and colors.
-        if (item == null || item.getContentList() == null || item.getContentList().isEmpty()) {
+        // A null floor returns before any view is touched. A floor with no content still binds,
+        // with a blank title and subtitle.
+        if (item == null) {
             return;
         }
 
@@ -44,12 +44,12 @@ public class HomeBoutiqueAdapter extends BaseQuickAdapter<FloorInfoBean, HomeBou
 
         // Only the first content entry supplies the title, subtitle and their colors. Black is
         // used when a color is missing.
-        BannerBean bannerBean = item.getContentList().get(0);
-        holder.type_name.setText(bannerBean.getContentName());
-        holder.type_name.setTextColor(parseColor(bannerBean.getRgb(), "#000000"));
+        BannerBean bannerBean = item.getContentList() == null || item.getContentList().isEmpty() ? null : item.getContentList().get(0);
+        holder.type_name.setText(bannerBean == null ? "" : bannerBean.getContentName());
+        holder.type_name.setTextColor(parseColor(bannerBean == null ? null : bannerBean.getRgb(), "#000000"));
 
-        holder.type_des.setText(StringUtils.isEmpty(bannerBean.getAssistantName())?"":bannerBean.getAssistantName());
-        holder.type_des.setTextColor(parseColor(bannerBean.getAssistantRgb(), "#000000"));
+        holder.type_des.setText(bannerBean == null || StringUtils.isEmpty(bannerBean.getAssistantName())?"":bannerBean.getAssistantName());
+        holder.type_des.setTextColor(parseColor(bannerBean == null ? null : bannerBean.getAssistantRgb(), "#000000"));
 
         // The inner adapter is created once per holder and reused on later binds.
         HomeNoCartAdapter homeNoCartAdapter = (HomeNoCartAdapter) holder.recycle_view_zone.getAdapter();
