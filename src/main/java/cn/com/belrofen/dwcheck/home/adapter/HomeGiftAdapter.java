@@ -57,11 +57,20 @@ public class HomeGiftAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Hom
             holder.product_name.setText(goodsName + "(" + item.getMedicineLevel() + ")");
         }
 
-        // Only the first gift of the first label is shown. Without one, the gift texts are
-        // blanked, and the price, tip and gift image are left as they were.
+        // Only the first gift of the first label is shown. Without one, the gift texts and
+        // gift image are blanked, and the price and tip are set as below.
         if (item.getLabelList() == null || item.getLabelList().isEmpty() || item.getLabelList().get(0).getGiftList() == null || item.getLabelList().get(0).getGiftList().isEmpty()) {
             holder.gift_name.setText("");
             holder.gift_des.setText("");
+            holder.img_ig.setImageDrawable(null);
+            if (!TextUtils.isEmpty(mPriceTip)) {
+                holder.tip_tv.setText(mPriceTip);
+                holder.tip_tv.setVisibility(View.VISIBLE);
+                holder.price_one_tv.setText("");
+            } else {
+                holder.tip_tv.setVisibility(View.GONE);
+                processPriceDisplay(holder, item);
+            }
         } else {
             GiftBean giftBean = item.getLabelList().get(0).getGiftList().get(0);
             holder.gift_name.setText(giftBean.getGiftName());
