@@ -69,11 +69,17 @@ public class HomeLengLianAdapter extends BaseQuickAdapter<FloorInfoBean, HomeLen
             }
             updateNestedRecyclerView(holder, item, spanCount, rowCount);
             updateUIStyle(holder, bannerBean, styleCode);
+        } else {
+            // An empty style code is treated like an unknown code: 3 × 1 and the default styling.
+            updateNestedRecyclerView(holder, item, 3, 1);
+            updateUIStyle(holder, bannerBean, "");
         }
 
         // 设置背景图片
         if (!TextUtils.isEmpty(bannerBean.getMobileBackgroundImage())){
             GlideEngine.bannerLoad(bannerBean.getMobileBackgroundImage(),holder.img_bg, 8, 0);
+        } else {
+            holder.img_bg.setImageDrawable(null);
         }
 
         // 设置标题
