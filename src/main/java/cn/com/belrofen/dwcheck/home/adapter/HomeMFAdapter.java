@@ -75,9 +75,10 @@ public class HomeMFAdapter extends RecyclerView.Adapter<HomeMFAdapter.SeckillHom
         holder.img_ac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (brandZoneClickListener != null) {
-                    // Reports the position captured at bind time.
-                    brandZoneClickListener.onClickItemListener(item, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (brandZoneClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    // Reports the holder's current adapter position at click time.
+                    brandZoneClickListener.onClickItemListener(item, currentPosition);
                 }
             }
         });
