@@ -53,6 +53,7 @@ public class HomeManufactorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (homeEntrances != null) {
             homeEntrances.clear();
         }
+        notifyDataSetChanged();
     }
 
    /**
