@@ -32,8 +32,8 @@ import java.util.List;
 public class HomeManufactorDoubleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ParentBrandList.DataDTO.GoodsBrandRegionIndexvosDTO> list;
     /**
-     * Both arrays have three entries. bgDrawable is indexed by adapter position, so it covers rows
-     * 0 to 2.
+     * Both arrays have three entries. bgDrawable is indexed by adapter position modulo its length,
+     * so it repeats every three rows.
      */
     private int[] bgDrawable = new int[]{R.drawable.bg_cj_p1, R.drawable.bg_cj_p2, R.drawable.bg_cj_p3};
     private int[] bgDefImg = new int[]{R.mipmap.changjia_bg1, R.mipmap.changjia_bg2, R.mipmap.changjia_bg3};
@@ -75,19 +75,22 @@ public class HomeManufactorDoubleAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
             Context context = mHolder.itemView.getContext();
-            mHolder.vBg.setBackgroundResource(bgDrawable[position]);
+            mHolder.vBg.setBackgroundResource(bgDrawable[position % bgDrawable.length]);
             ParentBrandList.DataDTO.GoodsBrandRegionIndexvosDTO goodsBrandRegionIndexvosDTO = list.get(position);
             // Recycled holders still carry the previous row's cards, so they are removed before
             // new ones are added.
             if (mHolder.ll_child.getChildCount() > 1) {
                 mHolder.ll_child.removeAllViewsInLayout();
             }
-            // A null region or one with no goods returns before the slogan and background are set.
+            // A null region or one with no goods clears the slogan and background, then returns.
             if (goodsBrandRegionIndexvosDTO == null
                     || goodsBrandRegionIndexvosDTO.goodsList == null
                     || goodsBrandRegionIndexvosDTO.goodsList.isEmpty()
-            )
+            ) {
+                mHolder.tvSlogan.setText(null);
+                mHolder.iv_background.setImageDrawable(null);
                 return;
+            }
             mHolder.tvSlogan.setText(goodsBrandRegionIndexvosDTO.slogan);
             for (int j = 0; j < goodsBrandRegionIndexvosDTO.goodsList.size(); j++) {
                 GoodsBean goodsBean = goodsBrandRegionIndexvosDTO.goodsList.get(j);
