@@ -39,14 +39,16 @@ public class HomeNoCartAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
         GlideEngine.defaultImg(holder.img_iv, bean.getGoodsImage());
         //返购活动
         GlideEngine.noCacheImg(holder.img_return_ac, "wyyyt-prod/123321.png");
-        // If there is no level and no name, the name view is left untouched. With a level, name
+        // If there is no level and no name, the name view is cleared. With a level, name
         // "A" and level "B" show as "A(B)".
         if (StringUtils.isEmpty(bean.getMedicineLevel())) {
             if (!StringUtils.isEmpty(bean.getGoodsName())) {
                 holder.product_name.setText(bean.getGoodsName());
+            } else {
+                holder.product_name.setText("");
             }
         } else {
-            holder.product_name.setText(String.format("%s(%s)", bean.getGoodsName(), bean.getMedicineLevel()));
+            holder.product_name.setText(String.format("%s(%s)", bean.getGoodsName() == null ? "" : bean.getGoodsName(), bean.getMedicineLevel()));
         }
 
         // An empty "priceTips" shows the price block and hides the tip. Any non-empty value swaps
@@ -110,7 +112,8 @@ public class HomeNoCartAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
                 // it.
                 holder.mTextView_unit.setVisibility(View.GONE);
             } else {
-                holder.mTextView_unit.setText(String.format("/%s", bean.getPackageUnit()));
+                holder.mTextView_unit.setVisibility(View.VISIBLE);
+                holder.mTextView_unit.setText(StringUtils.isEmpty(bean.getPackageUnit()) ? "" : String.format("/%s", bean.getPackageUnit()));
             }
         } else {
             holder.is_show_rl.setVisibility(View.GONE);
@@ -126,9 +129,10 @@ public class HomeNoCartAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
             holder.img_return_ac.setVisibility(View.GONE);
         }
         //多折
+        holder.discount_label.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.getActivityType())) {
             // NORMAL and EXPIRED_DISCOUNT hide the label. The three discount types show 3折, 5折 or
-            // 8折. An empty or other type leaves the label as it was.
+            // 8折. An empty or other type leaves the label hidden.
             if (bean.getActivityType().equals("NORMAL")) {
                 holder.discount_label.setVisibility(View.GONE);
             } else if (bean.getActivityType().equals("EXPIRED_DISCOUNT")) {
