@@ -1,6 +1,7 @@
 package cn.com.belrofen.dwcheck.home.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,8 +80,12 @@ public class HomeSingleAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
             holder.tip_tv.setText(tips);
             holder.price_one_tv.setTextSize(TextUtils.isEmpty(tips) ? 14 : 10);
             holder.product_name.setText(TextUtils.isEmpty(tips) ? "    补货中~" : "");
+            holder.itemView.setOnClickListener(null);
             return;
         } else {
+            holder.tip_tv.setVisibility(holder.tipDefaultVisibility);
+            holder.is_show_rl.setVisibility(holder.showDefaultVisibility);
+            holder.price_one_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceDefaultTextSize);
             if ("BRAND_ZONE".equals(mStoryType)) {
                 holder.ll_main.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_white_rec_small_alpha));
             } else if ("HOT".equals(mStoryType)) {
@@ -106,14 +111,16 @@ public class HomeSingleAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
                 getOnItemClickListener().onItemClick(HomeSingleAdapter.this, holder.itemView, holder.getBindingAdapterPosition());
             }
         });
-        // If there is no level and no name, the name view is left untouched. With a level, name
+        // If there is no level and no name, the name view is cleared. With a level, name
         // "A" and level "B" show as "A(B)".
         if (StringUtils.isEmpty(bean.getMedicineLevel())) {
             if (!StringUtils.isEmpty(bean.getGoodsName())) {
                 holder.product_name.setText(bean.getGoodsName());
+            } else {
+                holder.product_name.setText("");
             }
         } else {
-            holder.product_name.setText(String.format("%s(%s)", bean.getGoodsName(), bean.getMedicineLevel()));
+            holder.product_name.setText(String.format("%s(%s)", bean.getGoodsName() == null ? "" : bean.getGoodsName(), bean.getMedicineLevel()));
         }
         MedicineViewHolder.loadImage(holder.img_iv, bean.getGoodsImage());
 
@@ -145,6 +152,7 @@ public class HomeSingleAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
             holder.kill_tag.setVisibility(View.GONE);
         } else {
             holder.img_return_ac.setVisibility(View.GONE);
+            holder.kill_tag.setVisibility(View.GONE);
             if (bean.getLabelList() != null && !bean.getLabelList().isEmpty()) {
                 // The empty check is needed because "SECKILL".contains("") is true. Any substring
                 // of "SECKILL", such as "KILL", matches.
@@ -189,6 +197,9 @@ public class HomeSingleAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
         private ImageView img_live_type;//商品直播图标
         private LinearLayout ll_label;//商品标签
         private TextView tv_ticket, tv_after, discount_label;//多折活动
+        private float priceDefaultTextSize;
+        private int tipDefaultVisibility;
+        private int showDefaultVisibility;
 
         /**
          * Every view is looked up once, when the holder is created, so convert only sets values.
@@ -218,6 +229,9 @@ public class HomeSingleAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, H
             tv_after = view.findViewById(R.id.tv_after);
             discount_label = view.findViewById(R.id.discount_label);
             ll_label = view.findViewById(R.id.ll_label);
+            priceDefaultTextSize = price_one_tv.getTextSize();
+            tipDefaultVisibility = tip_tv.getVisibility();
+            showDefaultVisibility = is_show_rl.getVisibility();
         }
     }
 }
