@@ -57,6 +57,8 @@ public class HomeSingleDAdapter extends BaseQuickAdapter<GoodsBean, HomeSingleDA
         //赋值
         if (!StringUtils.isEmpty(item.getGoodsName())) {
             helper.product_name.setText(item.getGoodsName());
+        } else {
+            helper.product_name.setText("");
         }
 
         if (TextUtils.isEmpty(greyMessage)) {
@@ -113,9 +115,9 @@ public class HomeSingleDAdapter extends BaseQuickAdapter<GoodsBean, HomeSingleDA
                 }
             }
 
-            // getCartNum is unboxed here, so it must not be null. Counts above 9999 are capped, so
-            // 12000 shows "9999+".
-            if (item.getCartNum() <= 0) {
+            // A null getCartNum counts as 0. Counts above 9999 are capped, so 12000 shows
+            // "9999+".
+            if (item.getCartNum() == null || item.getCartNum() <= 0) {
                 helper.cart_number_tv.setVisibility(View.GONE);
             } else {
                 if (item.getCartNum() > 9999) {
@@ -152,11 +154,11 @@ public class HomeSingleDAdapter extends BaseQuickAdapter<GoodsBean, HomeSingleDA
             }
             // This runs after the unit step and overrides it for non-zero prices. Long price
             // strings hide the unit: 1234.5 gives "1234.5" (6 chars) and hides it, while 99.5
-            // gives "99.5" and shows it.
+            // gives "99.5" and shows it when a package unit is set.
             if (item.getSalePrice() != 0) {
                 if (String.valueOf(item.getSalePrice()).length() >= 6) {
                     helper.mTextView_unit.setVisibility(View.GONE);
-                } else {
+                } else if (!StringUtils.isEmpty(item.getPackageUnit())) {
                     helper.mTextView_unit.setVisibility(View.VISIBLE);
                     helper.mTextView_unit.setText("/" + item.getPackageUnit());
                 }
