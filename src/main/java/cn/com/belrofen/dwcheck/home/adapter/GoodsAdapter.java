@@ -228,8 +228,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
             holder.tipTv.setText(priceTips);
         }
 
-        // The cart badge is hidden at zero and otherwise shows the count.
-        if (mList.get(adapterPosition).getCartNum()==0){
+        // The cart badge is hidden at null or zero and otherwise shows the count.
+        if (mList.get(adapterPosition).getCartNum()==null||mList.get(adapterPosition).getCartNum()==0){
             holder.number.setVisibility(View.GONE);
         }else {
             holder.number.setText(mList.get(adapterPosition).getCartNum() + "");

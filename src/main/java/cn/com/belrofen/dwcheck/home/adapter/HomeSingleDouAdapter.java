@@ -62,6 +62,8 @@ public class HomeSingleDouAdapter extends BaseQuickAdapter<CommentBean.GoodsBean
         //赋值
         if (!StringUtils.isEmpty(item.getGoodsName())) {
             helper.product_name.setText(item.getGoodsName());
+        } else {
+            helper.product_name.setText("");
         }
         //直播活动
         if (item.getLiveShowTips() != null && item.getLiveShowTips().getHasLiveShowGoods() != null && item.getLiveShowTips().getHasLiveShowGoods()) {
@@ -124,8 +126,8 @@ public class HomeSingleDouAdapter extends BaseQuickAdapter<CommentBean.GoodsBean
                 }
             }
 
-            // getCartNum must not be null. Counts above 9999 show as "9999+".
-            if (item.getCartNum() <= 0) {
+            // A null getCartNum counts as 0. Counts above 9999 show as "9999+".
+            if (item.getCartNum() == null || item.getCartNum() <= 0) {
                 helper.cart_number_tv.setVisibility(View.GONE);
             } else {
                 if (item.getCartNum() > 9999) {
@@ -156,11 +158,11 @@ public class HomeSingleDouAdapter extends BaseQuickAdapter<CommentBean.GoodsBean
                 helper.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
             }
             // Overrides the unit step: a price string of 6 or more chars hides the unit, e.g.
-            // "1234.5". A shorter one like "99.5" shows "/" plus the unit.
+            // "1234.5". A shorter one like "99.5" shows "/" plus the unit, when there is one.
             if (!StringUtils.isEmpty(String.valueOf(item.getSalePrice()))) {
                 if (String.valueOf(item.getSalePrice()).length() >= 6) {
                     helper.mTextView_unit.setVisibility(View.GONE);
-                } else {
+                } else if (!StringUtils.isEmpty(item.getPackageUnit())) {
                     helper.mTextView_unit.setVisibility(View.VISIBLE);
                     helper.mTextView_unit.setText("/" + item.getPackageUnit());
                 }

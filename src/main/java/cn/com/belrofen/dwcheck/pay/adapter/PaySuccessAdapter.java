@@ -180,8 +180,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Ho
         /*
         * 购物车数量显示
          */
-        if (mList.get(position).getCartNum() <= 0){
-            // A count of zero or less hides the badge.
+        if (mList.get(position).getCartNum() == null || mList.get(position).getCartNum() <= 0){
+            // A null count or one of zero or less hides the badge.
             holder.number.setVisibility(View.GONE);
         } else {
             // Counts above 9999 are capped in the text, so 10000 shows as "9999+".

@@ -188,8 +188,8 @@ public class DetailCommendAdapter extends RecyclerView.Adapter<DetailCommendAdap
             }
         });
 
-        // Only zero hides the count badge. Any other value is shown as it is.
-        if (mList.get(adapterPosition).getCartNum() == 0) { // 购物车数量显示
+        // Only null or zero hides the count badge. Any other value is shown as it is.
+        if (mList.get(adapterPosition).getCartNum() == null || mList.get(adapterPosition).getCartNum() == 0) { // 购物车数量显示
             holder.number.setVisibility(View.GONE);
         } else {
             holder.number.setText("" + mList.get(adapterPosition).getCartNum());

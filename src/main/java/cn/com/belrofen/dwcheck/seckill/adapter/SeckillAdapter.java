@@ -199,7 +199,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
 
         // Counts above 9999 show as "9999+"; zero or less hides the badge. The status branches
         // below may hide it again.
-        if (mList.get(pos).getCartNum() > 0) {
+        if (mList.get(pos).getCartNum() != null && mList.get(pos).getCartNum() > 0) {
             if (mList.get(pos).getCartNum() > 9999) {
                 holder.number.setText("9999+");
             } else {
@@ -281,7 +281,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
                                 }
                             });
                             String cartNum = mList.get(pos).getCartNum() + "";
-                            if (mList.get(pos).getCartNum() > 0) {
+                            if (mList.get(pos).getCartNum() != null && mList.get(pos).getCartNum() > 0) {
                                 if (mList.get(pos).getCartNum() > 9999) {
                                     holder.number.setText("9999+");
                                 } else {
@@ -312,7 +312,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
                                 holder.mButton_submit.setOnClickListener(null);
                             }
                             cartNum = mList.get(pos).getCartNum() + "";
-                            if (mList.get(pos).getCartNum() > 0) {
+                            if (mList.get(pos).getCartNum() != null && mList.get(pos).getCartNum() > 0) {
                                 if (mList.get(pos).getCartNum() > 9999) {
                                     holder.number.setText("9999+");
                                 } else {
