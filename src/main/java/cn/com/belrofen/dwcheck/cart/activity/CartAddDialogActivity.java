@@ -631,7 +631,7 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
             }
             mTextView_specifications.setText(MessageFormat.format("规格:{0}", TextUtils.isEmpty(mCommentBean.getAttrName()) ? "" : mCommentBean.getAttrName()));
             mTextView_unit.setText(StringUtils.isEmpty(mCommentBean.getPackageUnit()) ? "" : "/" + mCommentBean.getPackageUnit());
-            String goodsName = "" + mCommentBean.getGoodsName();
+            String goodsName = mCommentBean.getGoodsName() == null ? "" : mCommentBean.getGoodsName();
             // Removes spaces and line breaks from the name.
             goodsName = goodsName.replace(" ", "").replace("\r", "").replace("\n", "");
             if (StringUtils.isEmpty(mCommentBean.getMedicineLevel())) {

@@ -54,14 +54,15 @@ public class HomeSingleDouNewAdapter extends BaseQuickAdapter<CommentBean.GoodsB
         GlideEngine.defaultImg(holder.img_iv, item.getGoodsImage());
         GlideEngine.noCacheImg(holder.img_return_ac, "wyyyt-prod/123321.png");
         // With a medicine level the name reads "name(level)". For example, "Aspirin" and "OTC"
-        // give "Aspirin(OTC)". With no level and no name, product_name keeps whatever text it
-        // already had.
+        // give "Aspirin(OTC)". With no level and no name, product_name is cleared.
         if (StringUtils.isEmpty(item.getMedicineLevel())) {
             if (!StringUtils.isEmpty(item.getGoodsName())) {
                 holder.product_name.setText(item.getGoodsName());
+            } else {
+                holder.product_name.setText("");
             }
         } else {
-            holder.product_name.setText(String.format("%s(%s)", item.getGoodsName(), item.getMedicineLevel()));
+            holder.product_name.setText(String.format("%s(%s)", item.getGoodsName() == null ? "" : item.getGoodsName(), item.getMedicineLevel()));
         }
         // img_return_ac is always set again further down from getHasSpecialPromotion. kill_tag is
         // set again inside the empty-tip branch. The hides here only hold where those later steps
@@ -171,7 +172,7 @@ public class HomeSingleDouNewAdapter extends BaseQuickAdapter<CommentBean.GoodsB
                 // unit, while 99.9 gives "99.9" and shows it.
                 if (String.valueOf(item.getSalePrice()).length() >= 6) {
                     holder.mTextView_unit.setVisibility(View.GONE);
-                } else {
+                } else if (!StringUtils.isEmpty(item.getPackageUnit())) {
                     holder.mTextView_unit.setVisibility(View.VISIBLE);
                     holder.mTextView_unit.setText("/" + item.getPackageUnit());
                 }

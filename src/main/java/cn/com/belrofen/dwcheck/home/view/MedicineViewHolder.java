@@ -77,7 +77,7 @@ public class MedicineViewHolder extends RecyclerView.ViewHolder {
         if (StringUtils.isEmpty(t.getMedicineLevel())) {
             goodsName.setText(t.getGoodsName());
         } else {
-            goodsName.setText(String.format("%s(%s)", t.getGoodsName(), t.getMedicineLevel()));
+            goodsName.setText(String.format("%s(%s)", t.getGoodsName() == null ? "" : t.getGoodsName(), t.getMedicineLevel()));
         }
         attrName.setText(t.getAttrName());
 

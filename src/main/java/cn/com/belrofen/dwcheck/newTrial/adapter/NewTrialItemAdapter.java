@@ -65,7 +65,7 @@ public class NewTrialItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean,
         setDialogListener(helper.getView(R.id.mRelativeLayout_activity),item);
         MedicineViewHolder.addLabels(helper.getView(R.id.ll_label),item);
         if (!StringUtils.isEmpty(item.getMedicineLevel())) {
-            helper.setText(R.id.name_tv, String.format("%s(%s)", item.getGoodsName(), item.getMedicineLevel()));
+            helper.setText(R.id.name_tv, String.format("%s(%s)", item.getGoodsName() == null ? "" : item.getGoodsName(), item.getMedicineLevel()));
         } else {
             helper.setText(R.id.name_tv, item.getGoodsName());
         }

@@ -161,7 +161,7 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MedicineViewHolder.addLabels(holder.llLabel, mList.get(pos));
 
             if (!StringUtils.isEmpty(mList.get(pos).getMedicineLevel())) {
-                holder.name.setText(String.format("%s(%s)", mList.get(pos).getGoodsName(), mList.get(pos).getMedicineLevel()));
+                holder.name.setText(String.format("%s(%s)", mList.get(pos).getGoodsName() == null ? "" : mList.get(pos).getGoodsName(), mList.get(pos).getMedicineLevel()));
             }else {
                 holder.name.setText(mList.get(pos).getGoodsName());
             }

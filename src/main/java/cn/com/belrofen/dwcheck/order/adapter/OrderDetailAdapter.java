@@ -95,9 +95,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         } else {
             holder.ll_live_type.setVisibility(View.GONE);
         }
-        // Prefixing "" turns a null name into the text "null". Every space, CR and LF is removed,
-        // so "Ab c\n" shows as "Abc".
-        String goodsName = ("" + mList.get(position).getGoodsName()).replace(" ", "").replace("\r", "").replace("\n", "");
+        // A null name counts as empty. Every space, CR and LF is removed, so "Ab c\n" shows as
+        // "Abc".
+        String goodsName = (mList.get(position).getGoodsName() == null ? "" : mList.get(position).getGoodsName()).replace(" ", "").replace("\r", "").replace("\n", "");
         if (StringUtils.isEmpty(mList.get(position).getMedicineLevel())) {
             holder.name.setText(goodsName);
         } else {

@@ -82,7 +82,7 @@ public class PageShoppAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Ba
         //展示图片
         GlideEngine.defaultImg((ImageView) helper.getView(R.id.img_iv), item.getGoodsImage());
         if (!StringUtils.isEmpty(item.getMedicineLevel())) {
-            helper.setText(R.id.product_name, String.format("%s(%s)", item.getGoodsName(), item.getMedicineLevel()));
+            helper.setText(R.id.product_name, String.format("%s(%s)", item.getGoodsName() == null ? "" : item.getGoodsName(), item.getMedicineLevel()));
         } else {
             helper.setText(R.id.product_name, item.getGoodsName());
         }

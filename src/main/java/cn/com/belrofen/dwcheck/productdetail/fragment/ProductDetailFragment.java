@@ -1239,7 +1239,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
         }
         gongsiName.getPaint().setFakeBoldText( true );
         if (!TextUtils.isEmpty( beanProduct.getMedicineLevel() )) {
-            gongsiName.setText( String.format( "%s(%s)", beanProduct.getGoodsName(), beanProduct.getMedicineLevel() ) );
+            gongsiName.setText( String.format( "%s(%s)", beanProduct.getGoodsName() == null ? "" : beanProduct.getGoodsName(), beanProduct.getMedicineLevel() ) );
         } else {
             gongsiName.setText( beanProduct.getGoodsName() );
         }
