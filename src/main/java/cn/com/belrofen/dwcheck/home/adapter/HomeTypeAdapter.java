@@ -77,10 +77,14 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.Seckil
             holder.is_show_rl.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(mDatas.get(position).getGoodsName())) {
                 holder.product_name.setText(mDatas.get(position).getGoodsName());
+            } else {
+                holder.product_name.setText("");
             }
-            // A price of 0 leaves price_one_tv unchanged.
+            // A price of 0 clears price_one_tv.
             if (mDatas.get(position).getSalePrice() != 0) {
                 holder.price_one_tv.setText(String.format("%s", mDatas.get(position).getSalePrice()));
+            } else {
+                holder.price_one_tv.setText("");
             }
             if (!StringUtils.isEmpty(mDatas.get(position).getPackageUnit())) {
                 holder.mTextView_unit.setText("/" + mDatas.get(position).getPackageUnit());
@@ -148,7 +152,8 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.Seckil
             if (mDatas.get(position).getSalePrice() != 0 && String.valueOf(mDatas.get(position).getSalePrice()).length() < 6) {
                 // Only reached for a non-zero price whose String form is shorter than 6 chars. For
                 // example, 12.5 shows the unit and 1234.5 hides it.
-                holder.mTextView_unit.setText("/" + mDatas.get(position).getPackageUnit());
+                holder.mTextView_unit.setText(StringUtils.isEmpty(mDatas.get(position).getPackageUnit()) ? "" : "/" + mDatas.get(position).getPackageUnit());
+                holder.mTextView_unit.setVisibility(View.VISIBLE);
             } else {
                 holder.mTextView_unit.setVisibility(View.GONE);
             }
