@@ -43,6 +43,7 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<CommentBean.GoodsBe
         // their recycled contents.
         if (goodsBean == null) {
             holder.setText(R.id.tv_good_name, "补货中~");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         // With no item click listener set, a tap opens the product detail screen for this goods
@@ -57,9 +58,11 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<CommentBean.GoodsBe
         if (StringUtils.isEmpty(goodsBean.getMedicineLevel())) {
             if (!StringUtils.isEmpty(goodsBean.getGoodsName())) {
                 holder.setText(R.id.tv_good_name, goodsBean.getGoodsName());
+            } else {
+                holder.setText(R.id.tv_good_name, "");
             }
         } else {
-            holder.setText(R.id.tv_good_name, String.format("%s(%s)", goodsBean.getGoodsName(), goodsBean.getMedicineLevel()));
+            holder.setText(R.id.tv_good_name, String.format("%s(%s)", goodsBean.getGoodsName() == null ? "" : goodsBean.getGoodsName(), goodsBean.getMedicineLevel()));
         }
         MedicineViewHolder.loadImage((ImageView) holder.getView(R.id.img_goods), goodsBean.getGoodsImage());
         // A non-empty "priceTips" value replaces the price row (linearLayout22) with the tip text.
