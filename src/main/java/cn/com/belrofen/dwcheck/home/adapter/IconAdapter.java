@@ -55,7 +55,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, @SuppressLint("RecyclerView") int position) {
-        holder.title.setText(""+mList.get(position).getChildName());
+        holder.title.setText(mList.get(position).getChildName()==null?"":""+mList.get(position).getChildName());
         // A null or empty rgb falls back to black. Any other value must be a colour string
         // Color.parseColor accepts, or the bind throws IllegalArgumentException.
         holder.title.setTextColor(Color.parseColor(StringUtils.isEmpty(mList.get(position).getRgb())?"#000000":mList.get(position).getRgb()));
