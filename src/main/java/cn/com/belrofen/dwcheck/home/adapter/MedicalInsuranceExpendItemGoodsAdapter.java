@@ -114,7 +114,8 @@ public class MedicalInsuranceExpendItemGoodsAdapter extends RecyclerView.Adapter
             // A matching goodsId means that child is already shown, so no redraw. The change is
             // posted to the UI thread because adapter data and notify calls must happen there.
             if (!childBean.getGoodsId().equals(curr.getGoodsId())) {
-                activity.runOnUiThread(() -> replace(bean.getCurrentReplacedPos(), childBean));
+                final int replacedPos = bean.getCurrentReplacedPos();
+                activity.runOnUiThread(() -> replace(replacedPos, childBean));
             }
 
             // The target row cycles 0, 1, 2, 0.
