@@ -49,6 +49,7 @@ public class MedicalInsuranceExpendZoneAdapter extends RecyclerView.Adapter<Recy
     private Context context;
 
     private ScheduledExecutorService scheduledExecutorService;
+    private boolean observerAdded;
 
     public MedicalInsuranceExpendZoneAdapter(Context context) {
         this.context = context;
@@ -99,8 +100,10 @@ public class MedicalInsuranceExpendZoneAdapter extends RecyclerView.Adapter<Recy
         }
         // One thread per row.
         scheduledExecutorService = Executors.newScheduledThreadPool(size);
-        // Each call adds another observer. onDestroy reads the field when it runs, so it stops
+        // Only the first call adds an observer. onDestroy reads the field when it runs, so it stops
         // whichever executor is current at that moment.
+        if (!observerAdded) {
+            observerAdded = true;
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
@@ -121,16 +124,22 @@ public class MedicalInsuranceExpendZoneAdapter extends RecyclerView.Adapter<Recy
                 isPauseAnimal = true;
             }
         });
-        // shutdownNow interrupts this sleep, and the finally block still posts the replace
-        // payload. The rethrown exception stays in the Future that submit returns.
-        scheduledExecutorService.submit(() -> {
+        }
+        // shutdownNow interrupts this sleep, and the round then ends without posting the replace
+        // payload.
+        ScheduledExecutorService executor = scheduledExecutorService;
+        executor.submit(() -> {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            } finally {
-                activity.runOnUiThread(() -> notifyItemRangeChanged(0, size, REFRESH_REPLACE));
+                Thread.currentThread().interrupt();
+                return;
             }
+            activity.runOnUiThread(() -> {
+                if (!executor.isShutdown()) {
+                    notifyItemRangeChanged(0, size, REFRESH_REPLACE);
+                }
+            });
         });
     }
 
@@ -212,13 +221,15 @@ public class MedicalInsuranceExpendZoneAdapter extends RecyclerView.Adapter<Recy
         // repeats the full bind.
         super.onBindViewHolder(holder, position, payloads);
         if (payloads == null || payloads.isEmpty()) return;
-        // Only the first payload is checked, though RecyclerView may deliver several merged into
+        // Every payload is handled in order, since RecyclerView may deliver several merged into
         // one list.
-        if (REFRESH_REPLACE.equals(payloads.get(0))) {
+        for (Object payload : payloads) {
+        if (REFRESH_REPLACE.equals(payload)) {
             ZoneViewHolder zoneViewHolder = (ZoneViewHolder) holder;
             zoneViewHolder.itemGoodsAdapter.animal((AppCompatActivity) (zoneViewHolder.itemView.getContext()),this.scheduledExecutorService,position,list);
-        } else if (REFRESH_REPLACE_CLOSE.equals(payloads.get(0))) {
+        } else if (REFRESH_REPLACE_CLOSE.equals(payload)) {
             ((ZoneViewHolder) holder).itemGoodsAdapter.cancel(position);
+        }
         }
     }
 
