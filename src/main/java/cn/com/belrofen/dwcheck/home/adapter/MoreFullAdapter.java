@@ -117,7 +117,9 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
                 if (stockNum <= 0) {
                     holder.mImageView_stock.setImageResource(R.mipmap.sold_out);
                     holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
+                    holder.cart_rl.setOnClickListener(null);
                 }else{
+                    holder.mImageView_stock.setImageDrawable(null);
                     holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_icon);
                     // The position is captured at bind time, so the callback gets the index from
                     // the last bind.
@@ -130,13 +132,14 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
             } catch (Exception e) {
                 holder.mImageView_stock.setImageResource(R.mipmap.sold_out);
                 holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
+                holder.cart_rl.setOnClickListener(null);
             }
         }else{
             holder.price_one_tv.setText(tips);
             holder.price_two_tv.setVisibility(View.GONE);
         }
 
-        holder.price_two_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.price_two_tv.setPaintFlags(holder.price_two_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideEngine.defaultImg(holder.img, reduceGoodList.get(position).getGoodsImage());
         holder.mLinearLayout_all.setOnClickListener(v -> {
             Intent intent = new Intent(context, ProductDetailsNewActivity.class);
@@ -152,18 +155,18 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
         }
         try {
             // Only the first label decides the type text. A null or empty label list throws, is
-            // swallowed, and leaves whatever text the recycled view already had.
+            // swallowed, and clears the type text.
             if (((SingleActivityBean.LabelList) reduceGoodList.get(position).getLabelList().get(0)).getLabelType().equals("REDUCE_SINGLE") || ((SingleActivityBean.LabelList) reduceGoodList.get(position).getLabelList().get(0)).getLabelType().equals("REDUCE_PACKAGE")) {
                 holder.mTextView_type.setText("满减");
             } else {
                 holder.mTextView_type.setText("满赠");
             }
         } catch (Exception e) {
-
+            holder.mTextView_type.setText("");
         }
 
-        // A price that parses to 0 or less, such as "0.00", hides the view. An empty value leaves
-        // the visibility untouched.
+        // A price that parses to 0 or less, such as "0.00", hides the view. An empty value hides
+        // it as well.
         if (!TextUtils.isEmpty(reduceGoodList.get(position).getRetailPrice())) {
             if (Double.valueOf(reduceGoodList.get(position).getRetailPrice()) > 0) {
                 holder.retail_price.setText("¥" + reduceGoodList.get(position).getRetailPrice());
@@ -171,6 +174,8 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
             } else {
                 holder.retail_price.setVisibility(View.GONE);
             }
+        } else {
+            holder.retail_price.setVisibility(View.GONE);
         }
 
         // The literal strings "0" and "0.00" count as no coupon. This block runs after the price
