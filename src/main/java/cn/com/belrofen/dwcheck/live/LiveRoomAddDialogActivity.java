@@ -337,7 +337,7 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
             }
             // A buy condition of 0 means there is no minimum, so the field starts at 1.
             inputEt.setText(mCommentBean.getLiveBuyConditionNum() == 0 ? "1" : "" + mCommentBean.getLiveBuyConditionNum());
-            original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The struck-through sale price is set only when both the live price and the sale
             // price are positive.
             if (mCommentBean.getLivePrice() > 0) {

@@ -111,11 +111,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
             // through.
             if(Double.parseDouble(mList.get(adapterPosition).getCrossedPrice())!=0){
                 holder.priceTwo.setText("¥"+mList.get(adapterPosition).getCrossedPrice());
-                holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }else {
-                // setFlags replaces all paint flags. Clearing them stops a recycled row from
-                // keeping a strike-through.
-                holder.priceTwo.getPaint().setFlags(0);
+                // Clearing the strike-through bit stops a recycled row from keeping a
+                // strike-through.
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.priceTwo.setText("");
             }
 

@@ -112,9 +112,9 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
         } else {
             if (!(Double.parseDouble(mList.get(adapterPosition).getCrossedPrice()) == 0)) {   // CrossedPrice   划线价格
                 holder.priceTwo.setText("¥" + mList.get(adapterPosition).getCrossedPrice());
-                holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                holder.priceTwo.getPaint().setFlags(0);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.priceTwo.setText("");
             }
         }
@@ -180,7 +180,7 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
         }
 
         // This decides tjTv visibility, whatever the loop above set.
-        if (!TextUtils.isEmpty(buffer.toString())) {
+        if (!TextUtils.isEmpty(buffer.toString().trim())) {
             holder.tjTv.setText(buffer.toString());  // 推荐标签
             holder.tjTv.setVisibility(View.VISIBLE);
         } else {
@@ -213,13 +213,13 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
         if (TextUtils.isEmpty(priceTips)) {
 
             // Cart count, stock and retail price are refreshed only when the retail price is not
-            // empty.
+            // empty. Otherwise the badge and stock marker are hidden and the cart click is removed.
             if (!TextUtils.isEmpty(mList.get(adapterPosition).getRetailPrice())) {
 
                 try {   // 加入购物车
 
                     // A count of 0 hides the badge. A null or non-numeric count throws here, and
-                    // the badge keeps whatever state it had before.
+                    // the badge is hidden.
                     if (!(0 == (Integer.valueOf(mList.get(adapterPosition).getCartNum())))) {
                         holder.number.setText(mList.get(adapterPosition).getCartNum() + "");  // 加入购物车数量
                         holder.number.setVisibility(View.VISIBLE);
@@ -229,6 +229,7 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
 
                 } catch (Exception e) {
                     // 购物车数量为空时不处理
+                    holder.number.setVisibility(View.GONE);
                 }
 
 
@@ -268,11 +269,19 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
                     }
 
                 } catch (NumberFormatException e) {
-                    // A non-numeric stock value is shown as in stock. The cart click listener is
-                    // left as it was.
+                    // A non-numeric stock value is shown as in stock. The cart click adds this
+                    // row.
                     Log.e("类型转换=>", "stockNum");
                     holder.mImageView_stock.setVisibility(View.GONE);
                     holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_icon);
+                    holder.cartRl.setOnClickListener(new View.OnClickListener() { // 加入购物车
+                        @Override
+                        public void onClick(View v) {
+                            if (goodsListener != null) {
+                                goodsListener.cart(mList.get(adapterPosition), adapterPosition, holder.cartRl);
+                            }
+                        }
+                    });
                 }
 
                 // The retail price must parse as a double. It is shown only when greater than 0.
@@ -285,6 +294,9 @@ public class NearlyGoodsAdapter extends RecyclerView.Adapter<NearlyGoodsAdapter.
 
             } else {
                 holder.retailTv.setVisibility(View.GONE);
+                holder.number.setVisibility(View.GONE);
+                holder.mImageView_stock.setVisibility(View.GONE);
+                holder.cartRl.setOnClickListener(null);
             }
 
             // In normal mode the tip row is hidden and the other two are shown. The tip branch

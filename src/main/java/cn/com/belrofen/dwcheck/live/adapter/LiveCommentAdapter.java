@@ -288,14 +288,13 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         if (Double.parseDouble(mList.get(position).getCrossedPrice()) != 0) {
                             holder.mTextView_crossPrice.setVisibility(View.VISIBLE);
                             holder.mTextView_crossPrice.setText(String.format(" ¥%s", mList.get(position).getCrossedPrice()));
-                            // setFlags replaces the whole paint flag set rather than adding one
-                            // bit. The other branch resets it to 0 because holders are recycled
-                            // between seckill and other items.
-                            holder.mTextView_crossPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Only the strike-through bit is added. The other branch clears it
+                            // because holders are recycled between seckill and other items.
+                            holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             //原价
                             holder.mTextView_crossPrice.setVisibility(View.GONE);
-                            holder.mTextView_crossPrice.getPaint().setFlags(0);
+                            holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                             holder.mTextView_crossPrice.setText("");
                         }
                     }

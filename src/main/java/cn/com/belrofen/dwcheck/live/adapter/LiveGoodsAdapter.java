@@ -191,12 +191,12 @@ public class LiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (mList.get(adapterPosition).getSalePrice() > 0.00) {
                 mHolder.mTextView_crossPrice.setVisibility(View.VISIBLE);
                 mHolder.mTextView_crossPrice.setText(" ¥" + decimalFormat.format(mList.get(adapterPosition).getSalePrice()));
-                // setFlags replaces all paint flags, not just strike-through. Holders are
-                // recycled, so the other branch must reset the flags to 0 and clear the text.
-                mHolder.mTextView_crossPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Only the strike-through bit is added. Holders are recycled, so the other
+                // branch must clear that bit and the text.
+                mHolder.mTextView_crossPrice.getPaint().setFlags(mHolder.mTextView_crossPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 mHolder.mTextView_crossPrice.setVisibility(View.GONE);
-                mHolder.mTextView_crossPrice.getPaint().setFlags(0);
+                mHolder.mTextView_crossPrice.getPaint().setFlags(mHolder.mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 mHolder.mTextView_crossPrice.setText("");
             }
         } catch (Exception e) {

@@ -247,12 +247,12 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (Double.parseDouble(mList.get(pos).getCrossedPrice()) != 0 && Double.parseDouble(mList.get(pos).getPromotionPrice()) < Double.parseDouble(mList.get(pos).getCrossedPrice())) {
                                 holder.mTextView_crossPrice.setVisibility(View.VISIBLE);
                                 holder.mTextView_crossPrice.setText(String.format(" ¥%s", mList.get(pos).getCrossedPrice()));
-                                // setFlags replaces all paint flags, which is why the else
-                                // branches reset them to 0 on recycled views.
-                                holder.mTextView_crossPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                // Only the strike-through bit is added, and the else branches
+                                // clear only that bit on recycled views.
+                                holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             } else {
                                 holder.mTextView_crossPrice.setVisibility(View.GONE);
-                                holder.mTextView_crossPrice.getPaint().setFlags(0);
+                                holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                                 holder.mTextView_crossPrice.setText("");
                             }
 
@@ -261,7 +261,7 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         holder.mImageView_seckill_tag.setVisibility(View.GONE);
                         holder.mTextView_crossPrice.setVisibility(View.GONE);
-                        holder.mTextView_crossPrice.getPaint().setFlags(0);
+                        holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         holder.mTextView_crossPrice.setText("");
                     }
                 } else {

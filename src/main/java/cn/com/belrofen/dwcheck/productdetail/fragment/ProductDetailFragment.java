@@ -960,9 +960,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                     if (!TextUtils.isEmpty( beanProduct.getCrossedPrice() ) && Double.parseDouble( beanProduct.getCrossedPrice() ) > 0 && Double.parseDouble( TextUtils.isEmpty( realPrice) ? "0" : realPrice ) < Double.parseDouble( beanProduct.getCrossedPrice() )  && !hiddenPrice) {
                         mTextView_crossPrice.setVisibility( View.VISIBLE );
                         mTextView_crossPrice.setText( "¥" + beanProduct.getCrossedPrice() );
-                        mTextView_crossPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+                        mTextView_crossPrice.getPaint().setFlags( mTextView_crossPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
                     } else {
-                        mTextView_crossPrice.getPaint().setFlags( 0 );
+                        mTextView_crossPrice.getPaint().setFlags( mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG );
                         mTextView_crossPrice.setText( "" );
                     }
                     // Kept for the store dialog's minimum quantity.

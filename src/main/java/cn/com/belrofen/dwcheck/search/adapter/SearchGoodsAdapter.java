@@ -93,7 +93,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
             } else {
                 holder.priceOne.setText("¥" + mList.get(position).getSalePrice());
             }
-            holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The crossed price is hidden when it is empty or "0".
             if (TextUtils.isEmpty(mList.get(position).getCrossedPrice()) || mList.get(position).getCrossedPrice().equals("0"))
                 holder.priceTwo.setVisibility(View.GONE);

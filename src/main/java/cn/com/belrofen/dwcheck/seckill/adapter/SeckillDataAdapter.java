@@ -539,7 +539,7 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                 if (Double.parseDouble(item.getCrossedPrice()) > 0 && !isGone && salePrice > 0 && salePrice < Double.parseDouble(item.getCrossedPrice())) {
                     helper.getView(R.id.price_two_tv).setVisibility(View.VISIBLE);
                     helper.setText(R.id.price_two_tv, "¥" + item.getCrossedPrice());
-                    ((TextView) helper.getView(R.id.price_two_tv)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((TextView) helper.getView(R.id.price_two_tv)).getPaint().setFlags(((TextView) helper.getView(R.id.price_two_tv)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     helper.getView(R.id.price_two_tv).setVisibility(View.GONE);
                 }
