@@ -18,7 +18,7 @@ public class ParcelAdapter extends BaseQuickAdapter<LogisticsV2Bean.ExpressBean,
 {
 
     /**
-     * Index of the highlighted parcel, or -1 if none is highlighted. It is set by convert.
+     * Index of the highlighted parcel, or -1 if none is highlighted. It is set by isClick and convert.
      */
     private int currIndex = -1;
 
@@ -39,6 +39,7 @@ public class ParcelAdapter extends BaseQuickAdapter<LogisticsV2Bean.ExpressBean,
             notifyItemChanged(currIndex);
         }
         getData().get(index).setClick(true);
+        currIndex = index;
         notifyItemChanged(index);
     }
 
