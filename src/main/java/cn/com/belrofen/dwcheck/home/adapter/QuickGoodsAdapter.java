@@ -78,8 +78,7 @@ public class QuickGoodsAdapter extends RecyclerView.Adapter<QuickGoodsAdapter.Ho
         holder.priceOne.setText("¥" + format.format(new BigDecimal(StringUtils.isEmpty(mList.get(position).getSalePrice()) ? "0" : mList.get(position).getSalePrice())) + "");
         if (TextUtils.isEmpty(mList.get(position).getCrossedPrice())) {
             // Holders are reused, so a strike-through from an earlier row has to be cleared here.
-            // Flags of 0 clears every paint flag, not only the strike.
-            holder.priceTwo.getPaint().setFlags(0);
+            holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.priceTwo.setText("");
         } else {
             // The crossed price shows struck through only when it is nonzero and above the sale
@@ -87,9 +86,9 @@ public class QuickGoodsAdapter extends RecyclerView.Adapter<QuickGoodsAdapter.Ho
             // shows a struck ¥12; sale 12 and crossed 10 shows nothing.
             if (Double.parseDouble(mList.get(position).getCrossedPrice()) != 0 && (Double.parseDouble(!StringUtils.isEmpty(mList.get(position).getSalePrice()) ? mList.get(position).getSalePrice() : "0") < Double.parseDouble(mList.get(position).getCrossedPrice()))) {
                 holder.priceTwo.setText("¥" + mList.get(position).getCrossedPrice());
-                holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             } else {
-                holder.priceTwo.getPaint().setFlags(0);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.priceTwo.setText("");
             }
         }
@@ -111,6 +110,7 @@ public class QuickGoodsAdapter extends RecyclerView.Adapter<QuickGoodsAdapter.Ho
         if (promotionLabel != null && promotionLabel.size() > 0) {
             holder.tjTv.setVisibility(View.GONE);
             holder.xgTv.setVisibility(View.GONE);
+            holder.promptTv.setVisibility(View.GONE);
             for (String label : promotionLabel) {
                 if (label.equals("特价")) {
                     holder.tjTv.setVisibility(View.VISIBLE);
