@@ -39,6 +39,7 @@ public class RecommendTabAdapter extends BaseQuickAdapter<FloorInfoBean, BaseVie
         }
 
         ((BannerBean) getData().get(index).getContentList().get(0)).setClick(true);
+        currentI = index;
 
         notifyDataSetChanged();
     }

@@ -41,6 +41,7 @@ public class HomeTabAdapter extends BaseQuickAdapter<HomeTabBean, BaseViewHolder
             mData.get(currentI).setClick(false);
         }
         mData.get(position).setClick(true);
+        currentI = position;
         storeyType = mData.get(position).getStoreyType();
         notifyDataSetChanged();
     }
