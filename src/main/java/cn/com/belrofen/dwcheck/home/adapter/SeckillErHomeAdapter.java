@@ -85,7 +85,7 @@ public class SeckillErHomeAdapter extends RecyclerView.Adapter<SeckillErHomeAdap
 
     @Override
     public void onBindViewHolder(@NonNull SeckillHomeViewHolder holder, int position) {
-        // Kept final so the click listener below captures the index used for this bind.
+        // Position used for this bind; the click listener below reads the holder's current position.
         final int index = holder.getAbsoluteAdapterPosition();
         MMKV mmkv = BaseApplication.getKV();
         // Read on every bind, so a changed tip shows on the next rebind without recreating the
@@ -98,11 +98,13 @@ public class SeckillErHomeAdapter extends RecyclerView.Adapter<SeckillErHomeAdap
         if(StringUtils.isEmpty(mDatas.get(index).getMedicineLevel())){
             if(!StringUtils.isEmpty(mDatas.get(index).getGoodsName())){
                 holder.goodsName.setText(mDatas.get(index).getGoodsName());
+            }else{
+                holder.goodsName.setText("");
             }
         }else{
             // With a level, the name shows as "name(level)". With no level and an empty name, the
-            // previous text is left in place.
-            holder.goodsName.setText(String.format("%s(%s)",mDatas.get(index).getGoodsName(),mDatas.get(index).getMedicineLevel()));
+            // name is cleared.
+            holder.goodsName.setText(String.format("%s(%s)",mDatas.get(index).getGoodsName()==null?"":mDatas.get(index).getGoodsName(),mDatas.get(index).getMedicineLevel()));
         }
         if(TextUtils.isEmpty(priceTips)){
             holder.check.setVisibility(View.GONE);
@@ -112,6 +114,8 @@ public class SeckillErHomeAdapter extends RecyclerView.Adapter<SeckillErHomeAdap
             if(!StringUtils.isEmpty(mDatas.get(index).getPackageUnit())){
                 holder.unit.setText("/" + mDatas.get(index).getPackageUnit());
             }
+            holder.original_price.setText("");
+            holder.original_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             if(!hasPrice){
                 if(!StringUtils.isEmpty(mDatas.get(index).getCrossedPrice())){
                     holder.original_price.setText(String.format("¥%s",mDatas.get(index).getCrossedPrice()));
@@ -138,6 +142,7 @@ public class SeckillErHomeAdapter extends RecyclerView.Adapter<SeckillErHomeAdap
                 }
             } else {
                 holder.progress_bar.setProgress(0);
+                holder.has_number.setText("");
             }
         }else{
             holder.display_price.setVisibility(View.GONE);
@@ -166,7 +171,11 @@ public class SeckillErHomeAdapter extends RecyclerView.Adapter<SeckillErHomeAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductDetailsNewActivity.jumpTo(mContext, String.valueOf(mDatas.get(index).getGoodsId()), mDatas.get(index).getActivityType(), false);
+                int pos = holder.getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ProductDetailsNewActivity.jumpTo(mContext, String.valueOf(mDatas.get(pos).getGoodsId()), mDatas.get(pos).getActivityType(), false);
             }
         });
 
