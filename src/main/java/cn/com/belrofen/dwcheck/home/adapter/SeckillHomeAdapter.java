@@ -97,6 +97,8 @@ public class SeckillHomeAdapter extends RecyclerView.Adapter<SeckillHomeAdapter.
                     holder.current_price.setText(TextViewUtils.formatPriceString(context, String.valueOf(mDatas.get(position).getSalePrice()), 16));
                 }
 
+            } else {
+                holder.current_price.setText("");
             }
             //单位
             if (!StringUtils.isEmpty(mDatas.get(position).getPackageUnit()))
@@ -107,13 +109,16 @@ public class SeckillHomeAdapter extends RecyclerView.Adapter<SeckillHomeAdapter.
                 //价格文字不少于5位 隐藏单位
                 holder.unit.setVisibility(View.GONE);
             } else {
-                holder.unit.setText(String.format("/%s", mDatas.get(position).getPackageUnit()));
+                holder.unit.setVisibility(View.VISIBLE);
+                holder.unit.setText(StringUtils.isEmpty(mDatas.get(position).getPackageUnit()) ? "" : String.format("/%s", mDatas.get(position).getPackageUnit()));
             }
             //原价
             if (!hasPrice && !StringUtils.isEmpty(mDatas.get(position).getCrossedPrice())) {
                 holder.original_price.setText(String.format("¥%s", mDatas.get(position).getCrossedPrice()));
                 holder.original_price.getPaint().setStrokeWidth(2f);
                 holder.original_price.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);  //删除线
+            } else {
+                holder.original_price.setText("");
             }
 
             double stockNum = mDatas.get(position).getStockNum() != null ? mDatas.get(position).getStockNum() : 0;
@@ -139,6 +144,9 @@ public class SeckillHomeAdapter extends RecyclerView.Adapter<SeckillHomeAdapter.
                         pkgUnit = mDatas.get(position).getPackageUnit();
                     holder.has_number.setText(String.format("已抢%s%s", (int) (auctionNum + sellerNum), pkgUnit));
                 }
+            } else {
+                holder.progress_bar.setProgress(0);
+                holder.has_number.setText("");
             }
         } else {
             //否则显示提示价格提示
