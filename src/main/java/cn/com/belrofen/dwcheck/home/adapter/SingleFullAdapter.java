@@ -139,7 +139,7 @@ public class SingleFullAdapter extends RecyclerView.Adapter<SingleFullAdapter.Ho
             if (!StringUtils.isEmpty(reduceGoodList.get(position).getMedicineLevel())) {
                 // Shows the name with the level in brackets, e.g. name "A", level "B" gives
                 // "A(B)".
-                holder.name_tv.setText(String.format("%s(%s)", reduceGoodList.get(position).getGoodsName(), reduceGoodList.get(position).getMedicineLevel()));
+                holder.name_tv.setText(String.format("%s(%s)", reduceGoodList.get(position).getGoodsName() == null ? "" : reduceGoodList.get(position).getGoodsName(), reduceGoodList.get(position).getMedicineLevel()));
             } else {
                 holder.name_tv.setText(reduceGoodList.get(position).getGoodsName());
             }
@@ -152,6 +152,8 @@ public class SingleFullAdapter extends RecyclerView.Adapter<SingleFullAdapter.Ho
             // section with that message. The cart click listener is not touched on that path.
             String message = BaseApplication.getKV().decodeString("priceTips", "");
             if (TextUtils.isEmpty(message)) {
+                holder.messageOneRl.setVisibility(View.GONE);
+                holder.messageTwoRl.setVisibility(View.VISIBLE);
                 //零售价
                 if (!TextUtils.isEmpty(reduceGoodList.get(position).getRetailPrice()) && !reduceGoodList.get(position).getRetailPrice().equals("0") && !reduceGoodList.get(position).getRetailPrice().equals("0.0") && !reduceGoodList.get(position).getRetailPrice().equals("0.00")) {
                     // Only the exact strings "0", "0.0" and "0.00" count as zero. A value like
@@ -191,6 +193,7 @@ public class SingleFullAdapter extends RecyclerView.Adapter<SingleFullAdapter.Ho
                     if (stockNum <= 0) {
                         holder.mImageView_stock.setImageResource(R.mipmap.sold_out);
                         holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
+                        holder.cart_rl.setOnClickListener(null);
                     } else {
                         // Clears a sold-out image left over from the previous item bound to this
                         // holder.
@@ -226,13 +229,16 @@ public class SingleFullAdapter extends RecyclerView.Adapter<SingleFullAdapter.Ho
             }
             GlideEngine.defaultImg(holder.img, reduceGoodList.get(position).getGoodsImage());
             if (reduceGoodList.get(position).getBargainLabelList() != null && !reduceGoodList.get(position).getBargainLabelList().isEmpty()) {
-                // Only the first bargain label is checked, and only "特价" and "限购" change the tags.
+                // Only the first bargain label is checked, and only "特价" and "限购" show a tag.
                 if (reduceGoodList.get(position).getBargainLabelList().get(0).getPromotionLabel().equals("特价")) {
                     holder.tj_tv.setVisibility(View.VISIBLE);
                     holder.xg_tv.setVisibility(View.GONE);
                 } else if (reduceGoodList.get(position).getBargainLabelList().get(0).getPromotionLabel().equals("限购")) {
                     holder.xg_tv.setVisibility(View.VISIBLE);
                     holder.tj_tv.setVisibility(View.GONE);
+                } else {
+                    holder.tj_tv.setVisibility(View.GONE);
+                    holder.xg_tv.setVisibility(View.GONE);
                 }
             } else {
                 holder.tj_tv.setVisibility(View.GONE);
@@ -388,6 +394,8 @@ public class SingleFullAdapter extends RecyclerView.Adapter<SingleFullAdapter.Ho
 
 
             //获取活动公告文字
+            holder.mTextView_labelDesc.setText("");
+            holder.mTextView_bargainName.setText("");
             try {
                 if (!TextUtils.isEmpty(reduceGoodList.get(position).getLabelList().get(0).getLabelDesc())) {
                     holder.mTextView_labelDesc.setVisibility(View.VISIBLE);
