@@ -127,6 +127,7 @@ public class ThreeItmeAdapter extends BaseMultiItemQuickAdapter<CommentBean.Good
 
         // 处理特殊促销（返点）标识
         boolean hasSpecialPromotion = item.getHasSpecialPromotion() != null && item.getHasSpecialPromotion();
+        holder.getView(R.id.kill_tag).setVisibility(View.GONE);
         if (hasSpecialPromotion) {
             holder.getView(R.id.img_return_ac).setVisibility(View.VISIBLE);
         } else {
