@@ -123,6 +123,7 @@ public class ThreeOneAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHol
 
         // A recycled holder keeps its nested adapter and only swaps the data. The click listener
         // is attached only when the adapter is first created.
+        rvView.setTag(R.id.recycle_view_there, info);
         ThreeItmeAdapter adapter = (ThreeItmeAdapter) rvView.getAdapter();
         if (adapter == null) {
             adapter = new ThreeItmeAdapter(dataList);
@@ -137,7 +138,7 @@ public class ThreeOneAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHol
                 // Ignores a click position past the current list.
                 if (position >= dataList1.size()) return;
                 if (position == 0) {//顶部 点击
-                    handleImageClick(info);
+                    handleImageClick((BannerBean) rvView.getTag(R.id.recycle_view_there));
                 } else {//数字2位 点击 跳转商品详情
                     CommentBean.GoodsBean gdBeanNew = dataList1.get(position);
                     // Goods without an id open nothing.
@@ -147,7 +148,7 @@ public class ThreeOneAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHol
                 }
             });
         } else {
-            adapter.setmType(baseViewHolder.getBindingAdapterPosition());
+            adapter.setmType(3);
             adapter.setNewData(dataList);
         }
 
