@@ -65,16 +65,17 @@ public class TodaySpecialAdapter extends RecyclerView.Adapter<TodaySpecialAdapte
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
         //内容都显示
-        holder.name.setText(data.get(position).getGoodsName() + "".replace(" ", ""));
+        holder.name.setText((data.get(position).getGoodsName() + "").replace(" ", ""));
         holder.time.setText(data.get(position).getExpireTime());
         holder.company.setText(data.get(position).getProductionName());
         // The sale price is shown with two decimals, e.g. "12.5" becomes "¥12.50". A null or
-        // non-numeric price makes BigDecimal throw, and then the price text is not set.
+        // non-numeric price makes BigDecimal throw, and then the price text is cleared.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         try {
             holder.priceOne.setText("¥" + decimalFormat.format(new BigDecimal(data.get(position).getSalePrice())));
         } catch (Exception e) {
             //价格无法解析时不显示
+            holder.priceOne.setText("");
         }
         holder.ll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,9 +96,9 @@ public class TodaySpecialAdapter extends RecyclerView.Adapter<TodaySpecialAdapte
         } else {
             if (Double.parseDouble(data.get(position).getCrossedPrice()) != 0) {
                 holder.priceTwo.setText("¥" + data.get(position).getCrossedPrice());
-                holder.priceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                holder.priceTwo.getPaint().setFlags(0);
+                holder.priceTwo.getPaint().setFlags(holder.priceTwo.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.priceTwo.setText("");
             }
         }
@@ -122,9 +123,15 @@ public class TodaySpecialAdapter extends RecyclerView.Adapter<TodaySpecialAdapte
         }
         GlideEngine.defaultImg(holder.img, data.get(position).getGoodsImage());
         //打标
-        String promotionLabel = data.get(position).getBargainLabelList().get(0).getPromotionLabel();
+        String promotionLabel = null;
+        if (data.get(position).getBargainLabelList() != null && !data.get(position).getBargainLabelList().isEmpty()) {
+            promotionLabel = data.get(position).getBargainLabelList().get(0).getPromotionLabel();
+        }
         if (!TextUtils.isEmpty(promotionLabel)) {
             String[] split = promotionLabel.split(",");
+            holder.tj.setVisibility(View.GONE);
+            holder.xg.setVisibility(View.GONE);
+            holder.prompt.setVisibility(View.GONE);
             for (int i = 0; i < split.length; i++) {
                 if (split[i].equals("特价")) {
                     holder.tj.setVisibility(View.VISIBLE);
