@@ -61,7 +61,7 @@ public class InfoIncAccountPeriodBean implements Serializable {
      * Every value here is text, counts and days included. Parse before arithmetic, and expect null
      * for any value that was not set.
      */
-    public static class ShopAccountPeriodVoDTO {
+    public static class ShopAccountPeriodVoDTO implements Serializable {
         /**
          * account_period_days : 0
          * account_period_total_amount : 1000
