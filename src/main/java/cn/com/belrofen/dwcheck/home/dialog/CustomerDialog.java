@@ -354,10 +354,9 @@ public class CustomerDialog extends Dialog {
                 appDir.mkdir();
             }
             //文件名的格式
-            String fileName = "view_" + System.currentTimeMillis() + ".jpg";
+            String fileName = "view_" + System.currentTimeMillis() + ".png";
             File file = new File(appDir, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 // The stream is flushed, the gallery notified and the toast shown only when
                 // compress reports success.
@@ -392,13 +391,13 @@ public class CustomerDialog extends Dialog {
 
         //通过uri输出流写入图片
         if (pictureUri != null) {
-            try {
-                OutputStream outputStream = contentResolver.openOutputStream(pictureUri);
+            try (OutputStream outputStream = contentResolver.openOutputStream(pictureUri)) {
                 // A failed compress is raised as FileNotFoundException so it shares the single
                 // catch, and the success toast is skipped.
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                     throw new FileNotFoundException();
                 }
+                outputStream.close();
                 //清空values，将pending置0使其他app可见
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -408,7 +407,7 @@ public class CustomerDialog extends Dialog {
                 contentResolver.update(pictureUri, values, null, null);
 
                 Toast.makeText(context, "保存图片到相册成功", Toast.LENGTH_SHORT).show();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -247,12 +248,9 @@ public class SharePosterCoverDialog extends BottomBaseDialog<SharePosterCoverDia
                 myAppDir.mkdir();
             }
 
-            File mPhotoFile = new File(myAppDir, "view_" + System.currentTimeMillis() + ".jpg");
+            File mPhotoFile = new File(myAppDir, "view_" + System.currentTimeMillis() + ".png");
 
-            FileOutputStream fos = null;
-
-            try {
-                fos = new FileOutputStream(mPhotoFile);
+            try (FileOutputStream fos = new FileOutputStream(mPhotoFile)) {
                 if (bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
                     fos.flush();
                     fos.close();
@@ -304,12 +302,13 @@ public class SharePosterCoverDialog extends BottomBaseDialog<SharePosterCoverDia
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // If the insert returns no uri, nothing is written and no toast appears.
         if (uri != null) {
-            try {
+            try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                 // A false result from compress is turned into FileNotFoundException so the catch
                 // skips the success toast.
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, resolver.openOutputStream(uri))) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                     throw new FileNotFoundException();
                 }
+                outputStream.close();
 
                 // Clearing IS_PENDING and DATE_EXPIRES makes the inserted item visible to other
                 // apps.
@@ -319,7 +318,7 @@ public class SharePosterCoverDialog extends BottomBaseDialog<SharePosterCoverDia
                 resolver.update(uri, values, null, null);
                 Toast.makeText(context, "保存图片到相册成功", Toast.LENGTH_SHORT)
                         .show();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -276,12 +277,9 @@ public class SharePosterDialog extends BottomBaseDialog<SharePosterDialog> {
                 myAppDir.mkdir();
             }
 
-            File mPhotoFile = new File(myAppDir, "view_" + System.currentTimeMillis() + ".jpg");
+            File mPhotoFile = new File(myAppDir, "view_" + System.currentTimeMillis() + ".png");
 
-            FileOutputStream fos = null;
-
-            try {
-                fos = new FileOutputStream(mPhotoFile);
+            try (FileOutputStream fos = new FileOutputStream(mPhotoFile)) {
                 if (bmp.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
                     fos.flush();
                     fos.close();
@@ -334,12 +332,13 @@ public class SharePosterDialog extends BottomBaseDialog<SharePosterDialog> {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // With no uri from the insert, nothing is written and no toast is shown.
         if (uri != null) {
-            try {
+            try (OutputStream outputStream = resolver.openOutputStream(uri)) {
                 // A false compress result becomes FileNotFoundException so the catch skips the
                 // success toast.
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, resolver.openOutputStream(uri))) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                     throw new FileNotFoundException();
                 }
+                outputStream.close();
 
                 // Clearing IS_PENDING and DATE_EXPIRES publishes the inserted item to other apps.
                 values.clear();
@@ -348,7 +347,7 @@ public class SharePosterDialog extends BottomBaseDialog<SharePosterDialog> {
                 resolver.update(uri, values, null, null);
                 Toast.makeText(context, "保存图片到相册成功", Toast.LENGTH_SHORT)
                         .show();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

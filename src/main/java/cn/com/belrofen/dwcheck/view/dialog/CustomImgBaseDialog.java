@@ -280,10 +280,9 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
                 file.mkdir();
             }
             // A millisecond timestamp keeps names distinct between saves into the same folder.
-            String fileName = "view_" + System.currentTimeMillis() + ".jpg";
+            String fileName = "view_" + System.currentTimeMillis() + ".png";
             File currentFile = new File(file, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(currentFile);
+            try (FileOutputStream fos = new FileOutputStream(currentFile)) {
                 // The stream is closed, the scan broadcast sent and the success message shown only
                 // when compress returns true. On false, none of these happen.
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
@@ -323,11 +322,10 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
         //创建一个Uri地址，用来存放图片
         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
-            OutputStream outputStream = null;
-            try {
-                outputStream = contentResolver.openOutputStream(uri);
+            try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                 //压缩bitmap到uri对应的文件夹，
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                    outputStream.close();
                     values.clear();
                     values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
                     values.putNull(MediaStore.Images.ImageColumns.DATE_EXPIRES);
@@ -336,7 +334,7 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
                 } else {
                     throw new FileNotFoundException();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -357,10 +355,9 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
             if (!appDir.exists()) {
                 appDir.mkdir();
             }
-            String fileName = "view_" + System.currentTimeMillis() + ".jpg";
+            String fileName = "view_" + System.currentTimeMillis() + ".png";
             File currentFile = new File(appDir, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(currentFile);
+            try (FileOutputStream fos = new FileOutputStream(currentFile)) {
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
                     fos.flush();
                     fos.close();
@@ -393,11 +390,10 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
         //创建一个Uri地址，用来存放图片
         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri != null) {
-            OutputStream outputStream = null;
-            try {
-                outputStream = contentResolver.openOutputStream(uri);
+            try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                 //压缩bitmap到uri对应的文件夹，
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                    outputStream.close();
                     values.clear();
                     values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
                     values.putNull(MediaStore.Images.ImageColumns.DATE_EXPIRES);
@@ -406,7 +402,7 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
                 } else {
                     throw new FileNotFoundException();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
