@@ -95,7 +95,7 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView.
+        // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             groupId = getArguments().getInt("groupId",0);
@@ -240,7 +240,7 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
         ((View) ((MainNewActivity) requireActivity()).getTab().getmTabViews().get(2))
                 .getLocationInWindow(cartLocation);
 
-        // A zero on either axis skips both the animation and the cart-count broadcast.
+        // A zero on either axis skips the animation.
         if (goodsLocation[0] != 0 && goodsLocation[1] != 0) {
             GoodsView goodsView = new GoodsView(getActivity());
             goodsView.setCircleStartPoint(goodsLocation[0], goodsLocation[1]);
@@ -250,6 +250,7 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
                     cartLocation[1]);
             mViewGroup.addView(goodsView);
             goodsView.startAnimation();
+        }
 
             //发送广播更新购物车个数
             Intent intent = new Intent();
@@ -271,8 +272,6 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
             }
 
             requireActivity().sendBroadcast(intent);
-
-        }
 
         //更新一下数量
         int middlePackage = 1;
@@ -303,13 +302,13 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
     }
 
     /**
-     * Records the requested group. For this fragment's group, a null list means initData has not
-     * run yet, so reporting waits for groupGoodsList.
+     * Records the requested group. For this fragment's group, null goods mean the list has not
+     * arrived yet, so reporting waits for groupGoodsList.
      */
     public void setGropId(Integer groupId) {
         this.UpDataGroupId = groupId;
         if(this.groupId == UpDataGroupId){
-            if (mCollectBeanList == null) {
+            if (goodsBean == null) {
                 //这里说明服务器还没返回数据加载到适配器
                 isUpData = false;
             } else {
@@ -377,8 +376,8 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }
