@@ -209,6 +209,7 @@ public class LiveGoodsListActivity extends BaseActivity<LiveClinicPresenter> imp
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mGoodsRecommendAdapter);
+        collectPush();
 
         mGoodsRecommendAdapter.setData(dataList);
 

@@ -156,6 +156,7 @@ public class DiscountPrefectureActivity extends BaseActivity<DiscountPresenter> 
 		LinearLayoutManager manager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(manager);
 		recyclerView.setAdapter(adapter);
+		collectPush();
 		adapter.setAddSubListener((goodsId, activityType) -> {
 			toDetails(goodsId, activityType);
 		});

@@ -246,6 +246,7 @@ public class GoodsFragment extends BaseFragment<ClinicPresenter> implements Clin
         // The adapter holds the same dataList instance that resultQueryGroupGoodsById clears and
         // refills for a first page.
         mGoodsAdapter.setData(dataList);
+        collectPush();
         mGoodsAdapter.setAddSubListener(new AddSubListener() {
             @Override
             public void ItemClick(int goodsId, String activityType) {
@@ -270,6 +271,8 @@ public class GoodsFragment extends BaseFragment<ClinicPresenter> implements Clin
                 currentPosition = position;
                 currentBean = bean;
                 currentRl = relativeLayout;
+                goodsPoint = new int[2];
+                relativeLayout.getLocationInWindow(goodsPoint);
                 CartAddDialogActivity.launch(launcher, requireActivity(), bean);
             }
 

@@ -123,6 +123,7 @@ public class MoreReductionFragment extends BaseFragment<MoreFullReductionPresent
         RecycleviewLinearLayoutManager mRecycleviewLinearLayoutManager = new RecycleviewLinearLayoutManager(getActivity());
         mRecyclerView_reduction_item.setLayoutManager(mRecycleviewLinearLayoutManager);
         mRecyclerView_reduction_item.setAdapter(commentAdapter);
+        collectPush();
         promotionId = getArguments().getString("promotionId");
         // With no promotionId, nothing is requested and the list keeps whatever it already holds.
         if (!TextUtils.isEmpty(promotionId)){

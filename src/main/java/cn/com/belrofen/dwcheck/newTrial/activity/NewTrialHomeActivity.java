@@ -167,6 +167,7 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
         commentAdapter = new NewTrialItemAdapter(NewTrialHomeActivity.this);
         trial_recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         trial_recyclerView.setAdapter(commentAdapter);
+        collectPush();
         //刷新加载
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

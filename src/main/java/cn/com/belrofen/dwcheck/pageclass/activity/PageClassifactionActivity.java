@@ -169,6 +169,7 @@ public class PageClassifactionActivity extends BaseActivity<PageCalssifactionPre
         shop_recycler_view.setLayoutManager(new GridLayoutManager(this, 2));
         shop_recycler_view.addItemDecoration(new ComPageItemDecoration(DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10), DisplayUtil.dip2px(this, 10)));
         shop_recycler_view.setAdapter(pageShoppAdapter);
+        collectPush();
         initNetWork();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
