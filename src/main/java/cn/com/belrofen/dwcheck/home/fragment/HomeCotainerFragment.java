@@ -91,8 +91,8 @@ public abstract class HomeCotainerFragment extends BaseFragment<CatalogPresenter
     private String curreImage;
 
     /**
-     * This field is static, so every instance shares it. It is assigned only inside the one-time
-     * setup block in initView.
+     * This field is static, so every instance shares it. It is assigned each time initView runs
+     * and cleared when the view holding it is destroyed.
      */
     public static ShareImageView share_image;
 
@@ -117,8 +117,8 @@ public abstract class HomeCotainerFragment extends BaseFragment<CatalogPresenter
         StatusBarUtil.setLightMode(getActivity());
         // Tab and page setup runs only while fragmentManager is still null, which means once per
         // fragment instance.
+        share_image = view.findViewById(R.id.share_image);
         if (fragmentManager == null) {
-            share_image = view.findViewById(R.id.share_image);
             for (String s : titleAry) {
                 tab.addTab(tab.newTab().setText(s));
             }
@@ -366,5 +366,8 @@ public abstract class HomeCotainerFragment extends BaseFragment<CatalogPresenter
         super.onDestroyView();
         // This pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (getView() != null && share_image == getView().findViewById(R.id.share_image)) {
+            share_image = null;
+        }
     }
 }
