@@ -53,16 +53,19 @@ public class HomePageRvFragment extends BaseFragment<HomePagePresenter> implemen
    }
 
    /**
-    * Creates a new instance of this fragment; the parameters are not used.
+    * Creates a new instance of this fragment for the given storey.
     *
     * @param storeyId   Parameter 1.
     * @param storeyType Parameter 2.
     * @return A new instance of fragment HomePageRvFragment.
     */
    public static HomePageRvFragment newInstance(int storeyId, String storeyType) {
-      // No arguments are set, so storeyId stays 0 and storeyType stays null unless arguments are
-      // supplied elsewhere.
+      // The arguments use the NEWS_CATEGORY keys read in initView.
       HomePageRvFragment fragment = new HomePageRvFragment();
+      Bundle args = new Bundle();
+      args.putInt("NEWS_CATEGORY_ID", storeyId);
+      args.putString("NEWS_CATEGORY_TYPE", storeyType);
+      fragment.setArguments(args);
       return fragment;
    }
 
