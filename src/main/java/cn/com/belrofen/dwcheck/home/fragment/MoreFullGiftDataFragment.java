@@ -171,6 +171,7 @@ public class MoreFullGiftDataFragment extends BaseFragment<MoreFullGiftPresenter
         commentAdapter = new CommentAdapter(getContext());
         mRecyclerView_reduction_item.setLayoutManager(new RecycleviewLinearLayoutManager(getActivity()));
         mRecyclerView_reduction_item.setAdapter(commentAdapter);
+        collectPush();
         commentAdapter.setAddSubListener(new AddSubListener() {
             @Override
             public void ItemClick(int goodsId, String activityType) {
@@ -342,7 +343,8 @@ public class MoreFullGiftDataFragment extends BaseFragment<MoreFullGiftPresenter
                 mRecyclerView_reduction_item.setVisibility(View.VISIBLE);
 
                 //附加促销标签
-                String s = ((CommentBean.GoodsBean) commentBean.getPageInfo().getList().get(0)).getLabelList().get(0).getLabelDesc();
+                CommentBean.GoodsBean firstGoods = (CommentBean.GoodsBean) commentBean.getPageInfo().getList().get(0);
+                String s = firstGoods.getLabelList() != null && !firstGoods.getLabelList().isEmpty() ? firstGoods.getLabelList().get(0).getLabelDesc() : "";
                 String[] split = s.split(",");
                 data = commentBean.getPageInfo().getList();
                 // The header row is inserted at index 0 of the response list itself, so every
