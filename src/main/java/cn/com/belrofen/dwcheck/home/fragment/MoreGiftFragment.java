@@ -85,8 +85,11 @@ public class MoreGiftFragment extends BaseFragment<MoreFullGiftPresenter> implem
     private List<CollectBean> mCollectBeanList;
     private GoodsSearchListener GoodsItemListener;
 
+    public MoreGiftFragment() {
+    }
+
     /**
-     * The pager must be non-null, since initView uses it.
+     * The pager is not kept when the system recreates the fragment; initView then skips it.
      */
     public MoreGiftFragment(AutoHeightViewPager viewpager) {
         this.viewPager = viewpager;
@@ -115,7 +118,9 @@ public class MoreGiftFragment extends BaseFragment<MoreFullGiftPresenter> implem
     protected void initView(View view) {
         // Registers this fragment's root view with the pager under the index passed to
         // newInstance.
-        viewPager.setViewForPosition(rootView, getArguments().getInt("number"));
+        if (viewPager != null) {
+            viewPager.setViewForPosition(rootView, getArguments().getInt("number"));
+        }
     }
 
     @Override
@@ -130,6 +135,7 @@ public class MoreGiftFragment extends BaseFragment<MoreFullGiftPresenter> implem
         RecycleviewLinearLayoutManager llm = new RecycleviewLinearLayoutManager(getActivity());
         mRecyclerView_reduction_item.setLayoutManager(llm);
         mRecyclerView_reduction_item.setAdapter(commentAdapter);
+        collectPush();
         promotionId = getArguments().getString("promotionId");
         // With an empty promotionId no request is made and the list stays as laid out.
         if (!TextUtils.isEmpty(promotionId)) {

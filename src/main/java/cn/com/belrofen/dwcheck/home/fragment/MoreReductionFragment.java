@@ -81,6 +81,9 @@ public class MoreReductionFragment extends BaseFragment<MoreFullReductionPresent
     private List<CollectBean> mCollectBeanList;
     private AutoHeightViewPager viewPager;
 
+    public MoreReductionFragment() {
+    }
+
     public MoreReductionFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -113,7 +116,9 @@ public class MoreReductionFragment extends BaseFragment<MoreFullReductionPresent
     protected void initView(View view) {
         // This registers the root view under the "number" argument for the pager. It needs
         // arguments set through newInstance.
-        viewPager.setViewForPosition(rootView, getArguments().getInt("number"));
+        if (viewPager != null) {
+            viewPager.setViewForPosition(rootView, getArguments().getInt("number"));
+        }
     }
 
     @Override
