@@ -242,6 +242,8 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
 
     private CardView changjia;
     private Disposable mChagjiaDisposable;
+    // Set when onDestroyView stops a running brand auto-scroll, so the recreated view restarts it.
+    private boolean mChagjiaStopped;
     private PagerGridSnapHelper mPageSnapHelper;
     private ReclassifyAdapter mGridAdapter;
     private HomeReclassifyMainAdapter mLinearAdapter;
@@ -2767,8 +2769,21 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
 
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The root view is reused, but lazy loading does not run initView again, so the brand
+        // auto-scroll stopped in onDestroyView is started here.
+        if (mChagjiaStopped) {
+            mChagjiaStopped = false;
+            startChagjiaTimer(changjia.findViewById(R.id.rv_top_changjia));
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mChagjiaStopped = mChagjiaDisposable != null && !mChagjiaDisposable.isDisposed();
+        stopChagjiaTimer();
     }
 
     @Override
@@ -2783,6 +2798,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         if (rowImageList != null) {
             rowImageList = null;
         }
+        stopSeckillTimer();
         // Disposing the composite stops the brand auto-scroll timer and any other subscriptions
         // added to it.
         if (mCompositeDisposable != null) {
