@@ -174,6 +174,7 @@ public class QuickGoodsFragment extends BaseFragment<QuickPresenter> implements 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mQuickGoodsAdapter);
+        collectPush();
         mQuickGoodsAdapter.setData(dataList);
         mQuickGoodsAdapter.setAddSubListener(new AddSubListener() {
             @Override
@@ -197,6 +198,8 @@ public class QuickGoodsFragment extends BaseFragment<QuickPresenter> implements 
                 }
                 currentPosition = position;
                 currentBean = bean;
+                goodsPoint = new int[2];
+                rl.getLocationInWindow(goodsPoint);
                 CartAddDialogActivity.launch(launcher, requireActivity(), JSON.parseObject(JSON.toJSONString(bean), CommentBean.GoodsBean.class));
             }
         });

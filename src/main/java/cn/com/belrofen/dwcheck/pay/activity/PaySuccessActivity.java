@@ -279,6 +279,8 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
                 }else {
                     currentPosition = position;
                     currentBean = mBean;
+                    goodsPoint = new int[2];
+                    rl.getLocationInWindow(goodsPoint);
                     CartAddDialogActivity.startForProductDetail(PaySuccessActivity.this, mBean,1);
                 }
             }
