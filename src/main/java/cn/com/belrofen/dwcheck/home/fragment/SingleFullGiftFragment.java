@@ -158,6 +158,7 @@ public class SingleFullGiftFragment extends BaseFragment<SingleFullGiftPresenter
         RecycleviewLinearLayoutManager linearLayoutManager = new RecycleviewLinearLayoutManager(getActivity());
         mRecyclerView_reduction.setLayoutManager(linearLayoutManager);
         mRecyclerView_reduction.setAdapter(reductionAdapter);
+        collectPush();
         setCartListener();
         //查看更多
         mTextView_more.setOnClickListener(new View.OnClickListener() {
