@@ -163,6 +163,15 @@ class ZonesTest {
         program.waitFor("the cart with it") { program.current is ShoppingCartActivity && program.texts().containsAll(listOf("¥16.00", "(1)")) }
     }
 
+    @Test fun theBlackCardZoneSaysWhenTheCartCannotBeReached() {
+        open(7)
+        ZoneSteps.waitGoods(app, R.id.recyclerView, "板蓝根颗粒", "蒙脱石散", "血糖试纸")
+        HomeSteps.pause(app)
+        app.server.stop()
+        HomeSteps.tap(v(R.id.recyclerView), 1, R.id.cart_rl)
+        program.waitFor("the failure told (toast ${program.toast()})") { program.toast() == "连接失败" }
+    }
+
     /** The goods grid inside row [row] of the insurance zone's page list. */
     private fun insuranceGoods(list: RecyclerView, row: Int): List<String> {
         HomeSteps.tap(list, row, R.id.recyclerView)

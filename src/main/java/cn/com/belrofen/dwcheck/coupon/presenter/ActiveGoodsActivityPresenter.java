@@ -106,14 +106,16 @@ public class ActiveGoodsActivityPresenter extends BaseRxPresenter<ActiveGoodsAct
                     @Override
                     public void onError(Throwable t) {
                         // Code 1042 goes to addCartErr with the server message in place of the
-                        // default handling. Other ApiExceptions use the base handling. Errors that
-                        // are not ApiExceptions skip super.onError and only hide the dialog.
+                        // default handling. Other ApiExceptions and errors that are not
+                        // ApiExceptions use the base handling.
                         if(t instanceof ApiException){
                             if(((ApiException) t).getCode().intValue()==1042){
                                 mView.addCartErr(t.getMessage());
                             }else {
                                 super.onError(t);
                             }
+                        } else {
+                            super.onError(t);
                         }
                         if (mView != null) {
                             mView.hideDialog();

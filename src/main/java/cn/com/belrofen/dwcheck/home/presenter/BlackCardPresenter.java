@@ -64,8 +64,8 @@ public class BlackCardPresenter extends BaseRxPresenter<BlackCardContract.View> 
             }
         }).subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
             // An ApiException with code 1042 goes to addCartErr with the server message instead of
-            // the default handler. Other ApiException codes take the default path. Errors of any
-            // other type reach neither; only the dialog is hidden.
+            // the default handler. Other ApiException codes and errors of any other type take the
+            // default path. The dialog is hidden in every case.
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiException) {
@@ -74,6 +74,8 @@ public class BlackCardPresenter extends BaseRxPresenter<BlackCardContract.View> 
                     } else {
                         mView.addCartErr(e.getMessage());
                     }
+                } else {
+                    super.onError(e);
                 }
                 if(mView !=null){
                     mView.hideDialog();

@@ -94,8 +94,8 @@ public class DoubleElevenPresenter extends BaseRxPresenter<DoubleElevenContract.
 
                     // Codes 1042 and 1088 go to addCartErr with both code and message. Code 401
                     // tells the view the user is not logged in and then still runs the default
-                    // handling. Other codes get only the default handling; non-ApiException errors
-                    // only close the dialog.
+                    // handling. Other codes and non-ApiException errors get only the default
+                    // handling.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
@@ -116,6 +116,8 @@ public class DoubleElevenPresenter extends BaseRxPresenter<DoubleElevenContract.
                                     break;
                             }
 
+                        } else {
+                            super.onError(e);
                         }
                         // mView can be null by now, so the dialog is closed only while a view is
                         // attached.

@@ -69,8 +69,8 @@ public class ExchangePresenter extends BaseRxPresenter<ExchangeContract.View> im
                     }
 
                     // Codes 1042 and 1088 go to addCartErr with code and message. Every other
-                    // code, 401 included, takes the default handling. Non-ApiException errors only
-                    // close the dialog.
+                    // code, 401 included, takes the default handling, and so do non-ApiException
+                    // errors.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
@@ -87,6 +87,8 @@ public class ExchangePresenter extends BaseRxPresenter<ExchangeContract.View> im
                                     break;
                             }
 
+                        } else {
+                            super.onError(e);
                         }
                         // mView can be null by the time the error arrives, so the dialog is closed
                         // only while a view is attached.

@@ -186,6 +186,8 @@ public class HomeActivePresenter extends BaseRxPresenter<HomeActiveContract.View
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // This is null-checked, and it runs for every error type, ApiException or
                         // not.

@@ -153,6 +153,8 @@ public class HomePresenter extends BaseRxPresenter<HomeContract.View> implements
                                 default:
                                     super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // This runs for every error, including ones that are not ApiException, so
                         // the dialog closes whatever branch was taken. The null check guards

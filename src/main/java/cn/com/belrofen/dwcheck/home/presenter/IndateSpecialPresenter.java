@@ -97,6 +97,8 @@ public class IndateSpecialPresenter extends BaseRxPresenter<IndateSpecialContrac
                                 default:
                                     super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // This runs after any error, including ones that are not ApiException. The
                         // null check guards against a detached view.

@@ -122,13 +122,14 @@ public class MedicalPresenter extends BaseRxPresenter<MedicalContract.View> impl
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             // Code 1042 goes to addCartErr with the server message instead of the
-                            // base handling. Non-ApiException errors skip both and only hide the
-                            // dialog.
+                            // base handling. Non-ApiException errors take the base handling too.
                             if (((ApiException) e).getCode() != 1042) {
                                 super.onError(e);
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if (mView != null) {
                             mView.hideDialog();

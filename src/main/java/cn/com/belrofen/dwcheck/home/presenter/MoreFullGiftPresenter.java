@@ -132,7 +132,7 @@ public class MoreFullGiftPresenter extends BaseRxPresenter<MoreFullGiftContract.
                     @Override
                     public void onError(Throwable e) {
                         // Code 1042 goes to addCartErr, and other ApiExceptions go to the base
-                        // handling. Errors that are not ApiException are ignored entirely. No
+                        // handling, and so do errors that are not ApiException. No
                         // dialog is closed, since this request opens none.
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getCode() != 1042) {
@@ -140,6 +140,8 @@ public class MoreFullGiftPresenter extends BaseRxPresenter<MoreFullGiftContract.
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 }));

@@ -90,6 +90,8 @@ public class MoreFullReductionPresenter extends BaseRxPresenter<MoreFullReductio
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
 

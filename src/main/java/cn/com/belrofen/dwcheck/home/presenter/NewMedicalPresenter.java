@@ -78,6 +78,8 @@ public class NewMedicalPresenter extends BaseRxPresenter<NewMedicalContract.View
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if(null != mView){
                             mView.hideDialog();

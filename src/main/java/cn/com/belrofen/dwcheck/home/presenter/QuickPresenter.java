@@ -105,6 +105,8 @@ public class QuickPresenter extends BaseRxPresenter<QuickContract.View> implemen
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if(null != mView){
                             mView.hideDialog();

@@ -77,6 +77,8 @@ public class ReclassifyPresenter extends BaseRxPresenter<ReclassifyContract.View
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
 
                         // The dialog is hidden after any error. mView is checked for null before

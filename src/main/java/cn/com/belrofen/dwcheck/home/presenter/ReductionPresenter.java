@@ -175,6 +175,8 @@ public class ReductionPresenter extends BaseRxPresenter<ReductionContract.View> 
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
 
                         // The dialog is hidden after any error. mView is checked for null before

@@ -85,6 +85,8 @@ public class SingleFullGiftPresenter extends BaseRxPresenter<SingleFullGiftContr
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
 

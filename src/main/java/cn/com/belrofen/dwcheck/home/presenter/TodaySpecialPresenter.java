@@ -131,6 +131,8 @@ public class TodaySpecialPresenter extends BaseRxPresenter<TodaySpecialContract.
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // The dialog is hidden on every error path, whatever the error type; mView
                         // is checked for null first.

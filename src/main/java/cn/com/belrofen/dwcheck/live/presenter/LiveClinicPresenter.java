@@ -223,14 +223,15 @@ public class LiveClinicPresenter extends BaseRxPresenter<LiveClinicContract.View
                     @Override
                     public void onError(Throwable e) {
                         // Code 1042 skips the default error handling and sends the server message
-                        // to addCartErr. Errors that are not ApiException skip super.onError
-                        // entirely.
+                        // to addCartErr. Errors that are not ApiException go to super.onError too.
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getCode() != 1042) {
                                 super.onError(e);
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // Runs after either branch, so the dialog closes whatever the error type.
                         if (mView != null) {

@@ -113,8 +113,8 @@ public class PaySuccessPresenter extends BaseRxPresenter<PaySuccessContract.View
                 .subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only an ApiException can reach super.onError. Any other error type skips
-                        // the base handling and only hides the dialog.
+                        // Every error except ApiException code 1042 reaches super.onError. The
+                        // dialog is hidden afterwards.
                         if (e instanceof ApiException) {
                             // code 1042 is reported to the view instead of the default error handling
                             if (((ApiException) e).getCode() != 1042) {
@@ -122,6 +122,8 @@ public class PaySuccessPresenter extends BaseRxPresenter<PaySuccessContract.View
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // Runs for every error, including code 1042 and non-ApiException errors.
                         if (mView != null) {

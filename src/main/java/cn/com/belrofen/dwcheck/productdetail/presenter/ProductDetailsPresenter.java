@@ -392,8 +392,8 @@ public class ProductDetailsPresenter extends BaseRxPresenter<ProductDetailContra
                     @Override
                     public void onError(Throwable e) {
                         // For code 1042, addCartErr with the server message replaces the base
-                        // handling, and other ApiExceptions go to super.onError. An error that is
-                        // not an ApiException reaches neither; only the dialog is hidden.
+                        // handling, and other ApiExceptions and errors that are not ApiExceptions
+                        // go to super.onError.
                         if (e instanceof ApiException) {
                             ApiException exception = (ApiException) e;
                             if (exception.getCode() != 1042) {
@@ -401,6 +401,8 @@ public class ProductDetailsPresenter extends BaseRxPresenter<ProductDetailContra
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
                         if (mView != null) {
                             mView.hideDialog();

@@ -151,8 +151,8 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
                 .subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only an ApiException gets past this check. Any other Throwable skips the
-                        // base handling and only hides the dialog.
+                        // Every error except ApiException code 1042 reaches super.onError. The
+                        // dialog is hidden afterwards.
                         if (e instanceof ApiException) {
                             // For code 1042 the view gets the message through addCartErr and the
                             // base error handling is skipped.
@@ -164,6 +164,8 @@ public class SearchPresenter extends BaseRxPresenter<SearchContract.View> implem
                             }else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
 
                         // The dialog is hidden on every error path, with a null check on the view.
