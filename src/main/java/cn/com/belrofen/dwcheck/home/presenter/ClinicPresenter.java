@@ -123,8 +123,8 @@ public class ClinicPresenter extends BaseRxPresenter<ClinicContract.View> implem
                     }
 
                     // Code 1042 goes to addCartErr with the server message instead of the default
-                    // handling. Other ApiException codes use super.onError. Errors of any other
-                    // type only close the dialog.
+                    // handling. Other ApiException codes and errors of any other type use
+                    // super.onError.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
@@ -136,6 +136,8 @@ public class ClinicPresenter extends BaseRxPresenter<ClinicContract.View> implem
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                         // mView can be null by the time the error arrives, so the dialog is closed
                         // only while a view is attached.
