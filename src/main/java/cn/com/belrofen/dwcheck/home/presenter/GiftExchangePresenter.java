@@ -87,8 +87,8 @@ public class GiftExchangePresenter extends BaseRxPresenter<GiftExchangeContract.
                 .subscribeWith(new BaseObserver<Optional<ShoppingCartResultNew>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException reaches the default handling. Other errors just fall
-                        // through to hiding the dialog.
+                        // Every error except ApiException code 1042 reaches the default handling.
+                        // The dialog is hidden afterwards.
                         if (e instanceof ApiException) {
                             // code 1042 is reported to the view instead of the default error handling
                             if (((ApiException) e).getCode() != 1042) {
@@ -96,6 +96,8 @@ public class GiftExchangePresenter extends BaseRxPresenter<GiftExchangeContract.
                             } else {
                                 mView.addCartErr(e.getMessage());
                             }
+                        } else {
+                            super.onError(e);
                         }
 
                         // This runs for every error, including the 1042 case, so the dialog never
