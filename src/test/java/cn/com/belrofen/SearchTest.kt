@@ -21,8 +21,8 @@ import testsupport.ShopApp
 /** Jobs 12 and 13: searching goods from the home search bar, and narrowing the results with the filter. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private val app = ShopApp()
-    private val program = app.program
+    private var app = ShopApp()
+    private val program get() = app.program
 
     @After fun stop() = app.stop()
 
@@ -63,6 +63,8 @@ class SearchTest {
     }
 
     @Test fun anEmptySearchIsRefused() {
+        app.stop()
+        app = ShopApp { d -> d.getAsJsonObject("home").add("hotWords", com.google.gson.JsonArray()) } // a hot word in the bar would be searched
         searchPage()
         app.tap(R.id.search_tv)
         program.settle(500)
