@@ -351,8 +351,10 @@ public class MedicineViewHolder extends RecyclerView.ViewHolder {
         }
 
         //近效期
-        if ((isNearValidity && !isAddActivityType && !isExpired && !TextUtils.isEmpty(data.getTimeNearExpired()) && data.getTimeNearExpired().equals("true"))
-                || data.isExpired()) {
+        if (!isExpired && !(isAddActivityType && isNearValidity)
+                && ((isNearValidity && !TextUtils.isEmpty(data.getTimeNearExpired()) && data.getTimeNearExpired().equals("true"))
+                || data.isExpired())) {
+            labels.setVisibility(View.VISIBLE);
             addLabel(labels, "近效");
         }
 
