@@ -118,7 +118,7 @@ public class HYBWebViewActivity extends BaseActivity<HYBPresenter> implements HY
         //2. 网络图片不加载： WebSettings.getLoadsImagesAutomatically = true  and WebSettings.getBlockNetworkImage = true （ 本地加载，网络图片不加载）
         //3. 网络图片加载： WebSettings.getLoadsImagesAutomatically = true  and WebSettings.getBlockNetworkImage = false     （都加载）
         webSettings.setBlockNetworkImage(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // The chrome client lifts the network-image block set above once loading reaches 100, and
         // it also decides permission requests.
         webView.setWebChromeClient(webChromeClient);
