@@ -125,7 +125,7 @@ public class InvoiceDetailActivity extends BaseBackActivity<InvoiceDetailPresent
         mTextView_invoiceStatus.setText(Constants.checkMap.get(status));
         // Each status sets the hint text and decides whether the button and preview label are
         // visible. Statuses not listed leave the layout defaults.
-        switch (status) {
+        switch (status == null ? "" : status) {
             // 发票正在开票
             case "MAKE_INVOICE":
                 mTextView_type.setText("发票正在开票\n暂不能预览");
