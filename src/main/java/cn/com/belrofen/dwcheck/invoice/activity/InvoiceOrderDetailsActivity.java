@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -160,7 +161,8 @@ public class InvoiceOrderDetailsActivity extends BaseActivity<InvoiceOrderDetail
             red_price.setText(String.format("￥%s",queryInvoiceBean.getInvoiceReverseTotalAmount().toString()));
 
         } catch (Exception e) {
-            Log.e("订单详情列表适配器", e.getMessage());
+            Log.e("订单详情列表适配器", String.valueOf(e.getMessage()), e);
+            Toast.makeText(this, "订单详情加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
