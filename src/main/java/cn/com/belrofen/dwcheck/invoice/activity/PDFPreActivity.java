@@ -105,6 +105,12 @@ public class PDFPreActivity extends BaseActivity {
                 tab_layout.addTab(tab_layout.newTab().setText(String.format("%s页", i + 1)));
             }
             tab_layout.addOnTabSelectedListener(tabSelectedListener);
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    tab_layout.getTabAt(position).select();
+                }
+            });
         }
         PdfPagerAdapter adapter = new PdfPagerAdapter((FragmentActivity) context, List.of(split),fragmentList);
         viewPager.setAdapter(adapter);
@@ -226,12 +232,12 @@ public class PDFPreActivity extends BaseActivity {
 
                 @Override
                 public void onCancel(Platform platform, int i) {
-                    showMessage("分享成功");
+                    showMessage("分享取消");
                 }
 
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
-
+                    showMessage("分享失败");
                 }
             });
             oks.setPlatform(Wechat.NAME);

@@ -207,11 +207,12 @@ public class PDFPreFragment extends BaseFragment {
 
                 @Override
                 public void onCancel(Platform platform, int i) {
-                    showMessage("分享成功");
+                    showMessage("分享取消");
                 }
 
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
+                    showMessage("分享失败");
                 }
             });
             oks.setPlatform(Wechat.NAME);
