@@ -45,6 +45,8 @@ public class RecycleySpinnerAdapter extends BaseQuickAdapter<RankInfoBean, BaseV
         // Hides the divider under the last row.
         if (baseViewHolder.getAdapterPosition() == getData().size() - 1) {
             baseViewHolder.getView(R.id.view_line_bg).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.getView(R.id.view_line_bg).setVisibility(View.VISIBLE);
         }
     }
 }
