@@ -119,7 +119,9 @@ public class RecordFragment_01 extends BaseFragment<RecordPresenter> implements 
         }
         // The adapter receives the page number along with the rows. The adapter is attached only
         // after the first result arrives.
-        recordAdapter.setData(1, orderBean.getList(), pageNum);
+        if (orderBean != null) {
+            recordAdapter.setData(1, orderBean.getList(), pageNum);
+        }
         list_item.setAdapter(recordAdapter);
         // The empty prompt and the list container are shown exclusively of each other.
         if (orderBean == null || orderBean.getList().size() == 0) {
