@@ -118,6 +118,9 @@ public class RecordFragment_02 extends BaseFragment<RecordWYPresenter> implement
             // shopId is read with a null default and added only alongside the shop code.
             map.put("shopId", BaseApplication.getKV().getString("shopId", null));
             presenter.queryInvoiceList(map);
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -131,6 +134,7 @@ public class RecordFragment_02 extends BaseFragment<RecordWYPresenter> implement
             if (entity == null || entity.getList().size() == 0) {
                 prompt_no_ll.setVisibility(View.VISIBLE);
                 mRelativeLayout.setVisibility(View.GONE);
+                if (entity == null) return;
             } else {
                 prompt_no_ll.setVisibility(View.GONE);
                 mRelativeLayout.setVisibility(View.VISIBLE);
