@@ -106,6 +106,11 @@ public class RecordFragment_04 extends BaseFragment<RecordWYPresenter> implement
             // shopId is whatever the store holds, or null when the key is absent.
             map.put("shopId", BaseApplication.getKV().getString("shopId", null));
             presenter.queryInvoiceList(map);
+        } else if (pageNum == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
