@@ -3,6 +3,7 @@ package cn.com.belrofen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import cn.com.belrofen.dwcheck.coupon.activity.ActiveGoodsActivity
 import com.cretin.www.wheelsruflibrary.view.WheelSurfView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,5 +63,20 @@ class LiveDrawTest {
         program.waitFor("the wheel") { program.texts().contains("您还有0次抽奖机会") }
         spin()
         assertEquals("您的抽奖机会已经用完啦，下次再来哦~", LiveSteps.toast())
+    }
+
+    @Test fun aCouponWonIsUsedFromTheRoomsPrizeRecords() {
+        app.stop()
+        app = ShopApp { d ->
+            d.getAsJsonObject("live").getAsJsonArray("wins").add(com.google.gson.JsonParser.parseString(
+                """{"drawWinningShopId": 4, "liveId": 301, "drawPrizeId": 902, "shopId": "9001", "drawStatus": "UN_USE"}"""))
+        }
+        LiveSteps.room(app, "感冒季囤货专场", viaMine = true)
+        program.waitFor("the show's details") { program.texts().contains("华康小药师") }
+        LiveSteps.tap(app, R.id.ll_live_more)
+        LiveSteps.tap(app, R.id.img_prize_record_ll)
+        program.waitFor("the prizes won") { program.texts().contains("抽奖满100减10") }
+        program.click("去使用")
+        program.waitFor("the coupon's goods") { program.current is ActiveGoodsActivity }
     }
 }

@@ -609,9 +609,9 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
     private LotteryClickListener clickListener = (action, prizeType, position, relationId) -> {
         if (action.equals("ex")) {
             if (prizeType.equals("COUPON_TYPE")) {
-                // Both lotteryPDialog and lotteryDialog are dereferenced here without a null
-                // check, so both must exist before a coupon exchange arrives.
-                if (lotteryPDialog.isShowing()) {
+                // lotteryDialog is dereferenced here without a null check, so it must exist
+                // before a coupon exchange arrives.
+                if (lotteryPDialog != null && lotteryPDialog.isShowing()) {
                     lotteryPDialog.dismiss();
                 }
                 if (lotteryDialog.isShowing()) {
@@ -1422,6 +1422,10 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
         // The player is given the application context, not the activity.
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
         aliyunVodPlayer.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
+        // A surface that already exists gets no new surfaceCreated call, so it is attached here.
+        if (mSVView.getHolder().getSurface() != null && mSVView.getHolder().getSurface().isValid()) {
+            aliyunVodPlayer.setDisplay(mSVView.getHolder());
+        }
         // The player draws only while the surface exists. The display is attached on create and
         // detached on destroy.
         mSVView.getHolder().addCallback(new SurfaceHolder.Callback() {
@@ -1718,8 +1722,9 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                 mFloatingWindow = null;
             }
             if (aliyunVodPlayer1 != null) {
-                aliyunVodPlayer1.release();
                 aliyunVodPlayer1.setVolume(0.0f);
+                aliyunVodPlayer1.release();
+                aliyunVodPlayer1 = null;
             }
         }
     }
@@ -1882,7 +1887,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
 
                 // FINISHED shows the end view. Any other status registers this viewer's entry,
                 // with deviceId and nickname.
-                if (mLiveBean.getLiveStatus().equals("FINISHED")) {
+                if ("FINISHED".equals(mLiveBean.getLiveStatus())) {
                     showLiveStop();
                 } else {
                     param = new HashMap<>();
@@ -3057,17 +3062,21 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                             });
                             break;
                         case "NORMAL":  // 直播间IM打开
-                            mTvBottomIm.setText("跟主播说点什么");
-                            mTvBottomIm.setClickable(true);
-                            tv_tab_send_im.setText("跟主播说点什么");
-                            tv_tab_send_im.setClickable(true);
+                            runOnUiThread(() -> {
+                                mTvBottomIm.setText("跟主播说点什么");
+                                mTvBottomIm.setClickable(true);
+                                tv_tab_send_im.setText("跟主播说点什么");
+                                tv_tab_send_im.setClickable(true);
+                            });
                             break;
                         case "BANNED_TO_POST":  // 直播间IM关闭
-                            ToastUtils.showShort("由于您违反了直播间相关规定，已被管理员禁言");
-                            mTvBottomIm.setText("禁言中...");
-                            mTvBottomIm.setClickable(false);
-                            tv_tab_send_im.setText("禁言中...");
-                            tv_tab_send_im.setClickable(false);
+                            runOnUiThread(() -> {
+                                ToastUtils.showShort("由于您违反了直播间相关规定，已被管理员禁言");
+                                mTvBottomIm.setText("禁言中...");
+                                mTvBottomIm.setClickable(false);
+                                tv_tab_send_im.setText("禁言中...");
+                                tv_tab_send_im.setClickable(false);
+                            });
                             break;
                         case "UN_COMMENT_DATA":  // 移除自定义跳评
                             // Both the pending comment feed and its interval timer are disposed,
@@ -3595,6 +3604,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                 // Close dismisses the window, nulls mFloatingWindow and releases this player. The
                 // next showFloatingWindow builds a fresh player.
                 aliyunVodPlayer1.release();
+                aliyunVodPlayer1 = null;
             }
         });
 
@@ -3622,7 +3632,9 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                aliyunVodPlayer1.setDisplay(null);
+                if (aliyunVodPlayer1 != null) {
+                    aliyunVodPlayer1.setDisplay(null);
+                }
             }
         });
         aliyunVodPlayer1.setDataSource(urlSource1);
@@ -3800,16 +3812,16 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
                 aliyunVodPlayer.start();
             }
         } else {
-            // SUSPEND shows the pause view instead of starting the main player. The second player
-            // always restarts muted (volume 0).
+            // SUSPEND shows the pause view instead of starting the main player. The second player,
+            // which only feeds the small window, is released.
             if (liveShowType.equals("SUSPEND")) {
                 livePauseView();
             } else if (aliyunVodPlayer != null) {
                 aliyunVodPlayer.start();
             }
             if (aliyunVodPlayer1 != null) {
-                aliyunVodPlayer1.start();
-                aliyunVodPlayer1.setVolume(0);
+                aliyunVodPlayer1.release();
+                aliyunVodPlayer1 = null;
             }
             // The small window is dismissed and the field cleared whenever the room is in front
             // again.
@@ -3991,6 +4003,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
             presenter.clickProduct(map);
         }
 
+        currentRecommendBean = null;
         CartAddDialogActivity.startForProductDetail(this, data, 500);
     }
 
@@ -4258,6 +4271,10 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
      * so list positions match prize positions only when every prize has one of them.
      */
     public void getBitmapAll() {
+        // The thread keeps the prize list and bitmap list of this request, even if a later
+        // response replaces the fields.
+        final List<DrawPrizeBean> drawPrizes = this.drawPrizes;
+        final List<Bitmap> mListBitmap = this.mListBitmap;
         Thread loadBitmap = new Thread(() -> {
             for (int i = 0; i < drawPrizes.size(); i++) {
                 if (drawPrizes.get(i).getDrawPrizeType().equals("MATERIAL_OBJECT")) {
@@ -4290,7 +4307,10 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
             }
             // The empty message only signals that loading finished. It is posted after the loop,
             // so the list is complete when it is handled.
-            mMyHandler.sendMessage(new Message());
+            MyHandler handler = mMyHandler;
+            if (handler != null) {
+                handler.sendMessage(new Message());
+            }
         });
         loadBitmap.start();
     }
