@@ -425,7 +425,9 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                         }
                     }
                 } catch (Exception e) {
-
+                    if (i > 0 && isNumeric(editable.toString())) {
+                        inputEt.setText("" + i);
+                    }
                 }
 
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
@@ -452,11 +454,12 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
 
         // Initial icon state for the starting quantity. Reduce is greyed out at or below one
         // package, and plus is greyed out at or above the stock.
-        if (Integer.valueOf(inputEt.getText().toString()) > Integer.valueOf(mCommentBean.getMiddlePackage()) && Integer.valueOf(inputEt.getText().toString()) < Integer.valueOf(mCommentBean.getLiveResidueStockNum())) {
+        int middlePackage = mCommentBean.getMiddlePackage() != null ? mCommentBean.getMiddlePackage() : 1;
+        if (Integer.valueOf(inputEt.getText().toString()) > middlePackage && Integer.valueOf(inputEt.getText().toString()) < Integer.valueOf(mCommentBean.getLiveResidueStockNum())) {
             plusIv.setImageResource(R.drawable.icon_plus_selected_new);
             reduceIv.setImageResource(R.drawable.icon_minus_selected);
 
-        } else if (Integer.valueOf(inputEt.getText().toString()) <= Integer.valueOf(mCommentBean.getMiddlePackage())) {
+        } else if (Integer.valueOf(inputEt.getText().toString()) <= middlePackage) {
             reduceIv.setImageResource(R.mipmap.icon_jian_gry);
         } else if (Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getLiveResidueStockNum())) {
             plusIv.setImageResource(R.mipmap.icon_add_not_clickable);
@@ -562,10 +565,10 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                         if (number > 0) {
                             option = 3;
                             if (mCommentBean != null) {
-                                // Reduce removes one middle package. A quantity smaller than one
+                                // Reduce removes one middle package. A quantity of at most one
                                 // package becomes exactly one package. For example, with package
                                 // 10, 25 becomes 15 and 5 becomes 10.
-                                if (number >= mCommentBean.getMiddlePackage()) {
+                                if (number > mCommentBean.getMiddlePackage()) {
                                     number = number - mCommentBean.getMiddlePackage();
                                 } else {
                                     number = mCommentBean.getMiddlePackage();
