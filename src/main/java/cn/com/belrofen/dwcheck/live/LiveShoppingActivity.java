@@ -873,9 +873,10 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
 
     /**
      * Collects ids the same way as toSettle, but the request also carries pageSource CART and
-     * specialSkip true. It appends to the cartIdList field without resetting it.
+     * specialSkip true. It resets the cartIdList field before collecting the ids.
      */
     private void toTwoSettle() {
+        cartIdList = new ArrayList<>();
         if (mShoppingCartResult != null) {
             boolean isRemove = false;
             if (validCartsList != null && validCartsList.size() > 0) {
@@ -968,8 +969,8 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
             confirmOrderBean.getCartResultPackageVo().getValidCartListGroup().get(i).setCartAmount(new ShoppingCartResultNew.ValidGroup.CartAmountBean(obj.getCartResultPackageVo().getValidCartListGroup().get(i).getCartAmount()));
         }
 
-        if (confirmOrderBean.getInvalidCartList() != null) {
-            for (int i = 0; i < confirmOrderBean.getInvalidCartList().size(); i++) {
+        if (confirmOrderBean.getCartResultPackageVo().getInvalidCartList() != null) {
+            for (int i = 0; i < confirmOrderBean.getCartResultPackageVo().getInvalidCartList().size(); i++) {
                 confirmOrderBean.getCartResultPackageVo().getInvalidCartList().get(i).setGoodsVo(modelA2B(confirmOrderBean.getCartResultPackageVo().getInvalidCartList().get(i), GoodNewBean.class));
             }
         }
