@@ -310,10 +310,13 @@ public class OldLiveListActivity extends BaseActivity<LiveListPresenter> impleme
 
     @Override
     public void liveListDataErr(String message) {
-        // A failed later page leaves the loaded rows in place, and pageNum is not lowered here.
+        // A failed later page leaves the loaded rows in place, and pageNum is lowered again so
+        // the next load-more asks for the same page.
         if (pageNum == 1) {
             mLiveListAdapter.setNewData(null);
             mLiveListAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_live_empty, mRvLive, false));
+        } else {
+            pageNum = pageNum - 1;
         }
 
     }
