@@ -117,9 +117,9 @@ public class UpdateAddressActivity extends BaseActivity<UpdateAddressPresenter> 
 
     @Override
     public void findDrawWinningInfoById(USDrawPrizeBean bean) {
-        // Formatting with %s turns a null value into the text "null".
-        clear_text.setText(String.format("%s",bean.getConsigneePerson()));
-        clear_text_number.setText(String.format("%s",bean.getConsigneePhone()));
+        // Formatting with %s would turn a null value into the text "null", so null is shown as empty.
+        clear_text.setText(String.format("%s",bean.getConsigneePerson() == null ? "" : bean.getConsigneePerson()));
+        clear_text_number.setText(String.format("%s",bean.getConsigneePhone() == null ? "" : bean.getConsigneePhone()));
         acceptProvince = bean.getConsigneeProvince();
         acceptCity = bean.getConsigneeCity();
         acceptArea = bean.getConsigneeArea();
