@@ -73,7 +73,7 @@ public class InvalidLiveGoodsAdapter extends RecyclerView.Adapter<InvalidLiveGoo
 
         // The price line reads "¥" plus the sale price, styled by getDeafultSpanString, then "/"
         // and the package unit.
-        holder.priceOneTv .setText(ThinBoldSpan.getDeafultSpanString(context, "¥" + bean.getSalePrice() + "" .trim())+ "/" + bean.getPackageUnit());
+        holder.priceOneTv .setText(TextUtils.concat(ThinBoldSpan.getDeafultSpanString(context, "¥" + bean.getSalePrice() + "" .trim()), "/" + bean.getPackageUnit()));
 
         // Empty or unlisted stamp types set no background, so a recycled row keeps the previous
         // stamp.
