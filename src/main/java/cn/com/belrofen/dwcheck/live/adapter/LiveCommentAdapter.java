@@ -270,6 +270,7 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         //秒杀
+        holder.mTextView_crossPrice.setVisibility(View.GONE);
         try {
             // Only the first label is inspected. contains("SECKILL") also matches SUPER_SECKILL. A
             // null label list, or a crossed price that Double.parseDouble cannot read, throws into
@@ -382,6 +383,7 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         //购物车数量
+        holder.number.setVisibility(View.GONE);
         if (mList.get(position).getCartNum() != null) {
 
             // A count of zero or less hides the badge.
