@@ -24,10 +24,6 @@ import java.util.List;
 public class LiveConfirmGroupAdapter extends BaseQuickAdapter<ShoppingCartResultNew.ValidGroup, BaseViewHolder> {
 
 
-    /**
-     * A single flag for the whole adapter, read and flipped by every group's toggle.
-     */
-    private boolean isClose = false;
     private DialogClickListener dialogClickListener;
 
     public LiveConfirmGroupAdapter() {
@@ -56,8 +52,7 @@ public class LiveConfirmGroupAdapter extends BaseQuickAdapter<ShoppingCartResult
         }
         List hide = new ArrayList<>();
         List open = new ArrayList<>();
-        // With a null or empty cart list both lists stay empty, and the toggle keeps its recycled
-        // visibility.
+        // With a null or empty cart list both lists stay empty, and the toggle is hidden.
         if(item.getValidCartList()!=null && item.getValidCartList().size()>0) {
             for (ShoppingCartResultNew.ValidCart validCart:item.getValidCartList()) {
                 open.addAll(validCart.getGoodsList());
@@ -72,24 +67,25 @@ public class LiveConfirmGroupAdapter extends BaseQuickAdapter<ShoppingCartResult
                 adapter.setHideList(open);
                 openCloseRl.setVisibility(View.GONE);
             }
-            if (this.isClose) {
-                upDownTv.setText("全部展开▽");
-            }
+            upDownTv.setText("全部展开▽");
+        } else {
+            openCloseRl.setVisibility(View.GONE);
         }
 
         // Effectively final copies so the click lambda can capture them.
         List finalHide = hide;
         List finalOpen = open;
-        // Each click swaps between the collapsed and full lists and flips the shared flag.
+        boolean[] rowClose = {false};
+        // Each click swaps between the collapsed and full lists and flips this row's flag.
         openCloseRl.setOnClickListener((v) -> {
-            if (this.isClose) {
+            if (rowClose[0]) {
                 upDownTv.setText("全部展开▽");
                 adapter.setHideList(finalHide);
-                this.isClose = false;
+                rowClose[0] = false;
             } else {
                 upDownTv.setText("收起△");
                 adapter.setOpenList(finalOpen);
-                this.isClose = true;
+                rowClose[0] = true;
             }
         });
     }
