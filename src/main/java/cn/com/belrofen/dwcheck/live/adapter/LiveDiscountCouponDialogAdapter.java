@@ -44,7 +44,7 @@ public class LiveDiscountCouponDialogAdapter extends BaseQuickAdapter<CouponEnti
         }
 
         // The strategy must not be null, because a String switch throws NullPointerException on
-        // null. Other strategies set no price or text at all.
+        // null. Other strategies clear the price and texts.
         switch (item.getStrategy()) {
             case "FULL_REDUCE":
                 viewHolder.setText(R.id.tv_c_price, DecimalUtils.addIntStr(item.getSecondPrice()));
@@ -61,6 +61,12 @@ public class LiveDiscountCouponDialogAdapter extends BaseQuickAdapter<CouponEnti
                 } else {
                     viewHolder.setText(R.id.tv_c_content1, "仅限购买直播间商品");
                 }
+                break;
+            default:
+                viewHolder.setText(R.id.tv_c_price, "");
+                viewHolder.setText(R.id.tv_c_threshold, "");
+                viewHolder.setText(R.id.tv_c_title, "");
+                viewHolder.setText(R.id.tv_c_content1, "");
                 break;
         }
     }
