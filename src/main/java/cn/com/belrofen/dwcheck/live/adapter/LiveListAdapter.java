@@ -78,13 +78,19 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
 
         if (!StringUtils.isEmpty(item.getLiveName())) {
             helper.setText(R.id.tv_live_title, item.getLiveName());
+        } else {
+            helper.setText(R.id.tv_live_title, "");
         }
-        // Texts are set only when non-empty, so an empty value leaves the layout's existing text.
+        // Texts are cleared when empty, so a recycled row doesn't keep the previous item's text.
         if (!StringUtils.isEmpty(item.getWatchCount())) {
             helper.setText(R.id.tv_live_number, String.format("%s人观看", item.getWatchCount()));
+        } else {
+            helper.setText(R.id.tv_live_number, "");
         }
         if (!StringUtils.isEmpty(item.getHostNickName())) {
             helper.setText(R.id.tv_zb_name, item.getHostNickName());
+        } else {
+            helper.setText(R.id.tv_zb_name, "");
         }
         if (!StringUtils.isEmpty(item.getPlanStartTime())) {
             // Keeps the text between the first '-' and the last ':'. For example, "yyyy-MM-dd
@@ -92,6 +98,8 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> 
             // substring throws.
             helper.setText(R.id.tv_start_date, String.format("开播时间：%s", item.getPlanStartTime().substring(item.getPlanStartTime()
                     .indexOf("-") + 1, item.getPlanStartTime().lastIndexOf(":"))));
+        } else {
+            helper.setText(R.id.tv_start_date, "");
         }
         GlideEngine.circleImg(jl_head, item.getHostPhoto());
         // The cover is loaded with a corner radius of 16.
