@@ -51,6 +51,7 @@ public class LotteryItemAdapter
     @Override
     protected void convert(BaseViewHolder helper, USDrawPrizeBean item) {
         String price;
+        helper.getView(R.id.tv_hours).setVisibility(View.GONE);
         // Draw status must be non-null because it is compared receiver-first. Prize type is
         // compared constant-first, so a null type takes the non-coupon branch.
         if (item.getDrawStatus().equals("UN_USE")) {
@@ -65,7 +66,7 @@ public class LotteryItemAdapter
                 ((TextView) helper.getView(R.id.textView31))
                         .setText(String.format("%s至%s", DateUtils.getTimeMM(item.getCouponVo().getStartTime()), DateUtils.getTimeMM(item.getCouponVo().getEndTime())));
             }
-            // Only UN_USE rows touch tv_hours. A null or empty prizeExpire hides it.
+            // Only UN_USE rows show tv_hours. A null or empty prizeExpire hides it.
             if (StringUtils.isEmpty(item.getPrizeExpire())) {
                 ((TextView) helper.getView(R.id.tv_hours)).setVisibility(View.GONE);
             } else {
