@@ -49,6 +49,7 @@ public class NewLiveDiscountCouponDialogAdapter
             // With no range of application, the padding is zeroed so an empty textView5 takes no
             // space. Its visibility is not changed here.
             helper.getView(R.id.textView5).setPadding(0, 0, 0, 0);
+            helper.setText(R.id.textView5, "");
         } else {
             helper.getView(R.id.textView5)
                 .setPadding(DisplayUtil.dip2px(mContext, 10), DisplayUtil.dip2px(mContext, 5),
@@ -114,12 +115,14 @@ public class NewLiveDiscountCouponDialogAdapter
         helper.setText(R.id.mTextView_money_discount, builder);
 
         // A fixed date range is shown only when couponId is non-null and endTimeStamp parses to a
-        // positive float. If startTime is empty, the field is left as previously bound.
+        // positive float. If startTime is empty, the field is cleared.
         if (item.getCouponId()!=null&&!StringUtils.isEmpty(item.getEndTimeStamp())
                 && Float.parseFloat(item.getEndTimeStamp())>0){
             if (!StringUtils.isEmpty(item.getStartTime())) {
                 helper.setText(R.id.tv_indate_start, DateUtils.getTimeMM(item.getStartTime())
                         + "至" +DateUtils.getTimeMM( item.getEndTime()));
+            } else {
+                helper.setText(R.id.tv_indate_start, "");
             }
         }else {
             // The other case reads "valid N days after claiming"; a null validDay prints as
