@@ -61,11 +61,6 @@ public class RecommendTypesAdapter extends BannerAdapter<CommentBean.GoodsBean, 
                 imageTitleHolder.tv_recommend_price.setText(df.format(Double.parseDouble(data.getPromotionPrice())));
             }
         }
-        if(hasPrice){
-            imageTitleHolder.tv_recommend_price.setText("?");
-        }else {
-            imageTitleHolder.tv_recommend_price.setText(df.format(data.getSalePrice()));
-        }
         GlideEngine.loadRadius(imageTitleHolder.img_recommend,data.getGoodsImage(),2);
     }
 
