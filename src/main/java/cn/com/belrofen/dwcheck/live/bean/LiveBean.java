@@ -54,8 +54,7 @@ public class LiveBean {
     String userType;
 
     /**
-     * Stored as Integer, but getLiveShowId returns int, so reading it while null throws
-     * NullPointerException.
+     * Stored as Integer, but getLiveShowId returns int, so reading it while null gives 0.
      */
     Integer liveShowId; //直播id
     String imRoomCode;  //直播间编码
@@ -315,7 +314,7 @@ public class LiveBean {
     }
 
     /**
-     * Accepts null, which getLiveShowId then cannot unbox.
+     * Accepts null, which getLiveShowId then reads as 0.
      */
     public void setLiveShowId(Integer liveShowId) {
         this.liveShowId = liveShowId;
@@ -346,11 +345,10 @@ public class LiveBean {
     }
 
     /**
-     * Auto-unboxes liveShowId. Call it only after a non-null value has been stored, or a
-     * NullPointerException follows.
+     * Auto-unboxes liveShowId. While no value has been stored it returns 0, like the int fields.
      */
     public int getLiveShowId() {
-        return liveShowId;
+        return liveShowId == null ? 0 : liveShowId;
     }
 
     public String getImRoomCode() {
