@@ -779,12 +779,10 @@ public class LiveShoppingCartResultNewTest implements Serializable {
                 }
 
                 /**
-                 * This GiftListBean does not implement Serializable, unlike the classes around it.
-                 * Java serialization of a CartGoodsLabelBean whose giftList holds any entry throws
-                 * NotSerializableException. A null giftList, or an empty list of a serializable
-                 * list type, still serializes.
+                 * This GiftListBean implements Serializable, like the classes around it, so Java
+                 * serialization of a CartGoodsLabelBean can write the entries of its giftList.
                  */
-                public static class GiftListBean {
+                public static class GiftListBean implements Serializable {
 
                     private Integer giftId;
                     private String giftImage;
@@ -2054,7 +2052,7 @@ public class LiveShoppingCartResultNewTest implements Serializable {
 
         @Override
         public int compareTo(ShoppingCartResult.ValidCartList o) {
-            return o.getCartId() + "".compareTo("" + o.getCartId());
+            return Integer.compare(cartId, o.getCartId());
         }
 
         public int getGoodsId() {
