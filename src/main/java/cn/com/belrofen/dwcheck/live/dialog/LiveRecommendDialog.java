@@ -58,6 +58,9 @@ public class LiveRecommendDialog extends Dialog {
         setContentView(R.layout.dialog_recommend);
         initView();
         initData();
+        if (list != null) {
+            udpData(list);
+        }
     }
 
 
@@ -82,11 +85,12 @@ public class LiveRecommendDialog extends Dialog {
     }
 
     public void udpData(List<CouponBean> data) {
-        // A non-empty list replaces the adapter data. An empty one installs the
+        // A non-empty list replaces the adapter data. An empty one clears it and installs the
         // item_live_coupon_empty view.
         if (data.size() > 0) {
             fullReductionDialogAdapter.setNewData(data);
         } else {
+            fullReductionDialogAdapter.setNewData(data);
             View emptyView = LayoutInflater.from(context).inflate(R.layout.item_live_coupon_empty, mRecyclerView, false);
             fullReductionDialogAdapter.setEmptyView(emptyView);
         }
