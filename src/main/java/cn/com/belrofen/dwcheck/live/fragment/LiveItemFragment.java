@@ -166,7 +166,7 @@ public class LiveItemFragment extends BaseFragment<LiveItemPresenter> implements
         if (liveDataList != null) {
             mLiveDataList = liveDataList;
         }else {
-            mLiveDataList.clear();
+            mLiveDataList = new ArrayList<>();
         }
 
 
