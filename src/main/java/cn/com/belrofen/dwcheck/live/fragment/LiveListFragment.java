@@ -304,11 +304,13 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 
     @Override
     public void liveListDataErr(String err) {
-        // Only a page-1 failure clears the list; on later pages the rows stay and pageNum is not
-        // stepped back.
+        // Only a page-1 failure clears the list; on later pages the rows stay and pageNum is
+        // stepped back so the failed page is requested again.
         if (pageNum==1) {
             mLiveListAdapter.setNewData(null);
             mLiveListAdapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_live_empty, mRvLive, false));
+        } else if (pageNum > 1) {
+            pageNum = pageNum - 1;
         }
     }
 
