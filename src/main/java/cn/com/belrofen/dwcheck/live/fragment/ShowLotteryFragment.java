@@ -47,6 +47,9 @@ public class ShowLotteryFragment extends BaseFragment<ShowLotteryPresenter> impl
     @BindView(R.id.not_rl_view)
     RelativeLayout not_rl_view;
 
+    public ShowLotteryFragment() {
+    }
+
     public ShowLotteryFragment(LotteryClickListener clickListener) {
         mClickListener = clickListener;
     }
