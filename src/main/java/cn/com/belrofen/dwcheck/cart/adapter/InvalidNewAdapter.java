@@ -66,7 +66,7 @@ public class InvalidNewAdapter extends RecyclerView.Adapter<InvalidNewAdapter.Vi
 
         // Expects getGoodsVo() to be non-null for every item.
         GoodNewBean goodNewBean = data.get(position);
-        holder.nameTv.setText(goodNewBean.getGoodsVo().getGoodsName() + "".trim().replaceAll(" ", ""));
+        holder.nameTv.setText(goodNewBean.getGoodsVo().getGoodsName() == null ? "" : goodNewBean.getGoodsVo().getGoodsName().trim().replaceAll(" ", ""));
         holder.timeTv.setText(goodNewBean.getGoodsVo().getExpireTime() + "".trim());
         holder.companyTv.setText(goodNewBean.getGoodsVo().getProductionName() + "".trim());
         holder.mTextView_specifications.setText("规格:"+goodNewBean.getGoodsVo().getAttrName());

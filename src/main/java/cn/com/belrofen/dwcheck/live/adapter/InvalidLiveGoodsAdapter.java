@@ -64,7 +64,7 @@ public class InvalidLiveGoodsAdapter extends RecyclerView.Adapter<InvalidLiveGoo
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         LiveRoomGoodsBean bean = data.get(i);
-        holder.nameTv.setText( bean.getGoodsName() + ""  .trim().replaceAll(" " , "") );
+        holder.nameTv.setText( bean.getGoodsName() == null ? "" : bean.getGoodsName().trim().replaceAll(" " , "") );
         holder.timeTv.setText( bean.getExpireTime() + "" .trim());
         holder.companyTv.setText(bean.getProductionName() + "" .trim());
 

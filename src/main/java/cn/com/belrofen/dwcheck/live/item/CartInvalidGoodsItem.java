@@ -20,13 +20,14 @@ public class CartInvalidGoodsItem extends TreeItem<InvalidGoodsBean> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder) {
-        holder.getTextView(R.id.name_tv).setText(data.getGoodsName() + "".trim().replaceAll(" ", ""));
+        holder.getTextView(R.id.name_tv).setText(data.getGoodsName() == null ? "" : data.getGoodsName().trim().replaceAll(" ", ""));
         holder.getTextView(R.id.time_tv).setText(data.getExpireTime() + "".trim());
         holder.getTextView(R.id.company_tv).setText(data.getProductionName() + "".trim());
         holder.getTextView(R.id.mTextView_specifications).setText("规格:" + data.getAttrName());
-        holder.getTextView(R.id.price_one_tv).setText(ThinBoldSpan.getDeafultSpanString(holder.itemView.getContext(), "¥" + data.getSalePrice() + "".trim()) + "/" + data.getPackageUnit());
+        holder.getTextView(R.id.price_one_tv).setText(TextUtils.concat(ThinBoldSpan.getDeafultSpanString(holder.itemView.getContext(), "¥" + data.getSalePrice() + "".trim()), "/" + data.getPackageUnit()));
         // The empty check guards the switch, because switching on a null String throws
         // NullPointerException. Values not listed below set no stamp.
+        holder.getImageView(R.id.invalid_iv).setBackgroundResource(0);
         if (!TextUtils.isEmpty(data.getStampType())) {
             switch (data.getStampType()) {
                 case "LIMIT_BUY":
