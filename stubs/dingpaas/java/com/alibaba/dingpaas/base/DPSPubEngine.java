@@ -29,13 +29,21 @@ public class DPSPubEngine {
             DPSPubManager manager = DPSPubManager.create(userId);
             DPSPubManager.post(() -> listener.onSuccess(manager));
         } else {
-            settingService.authTokenCallback().onCallback("", token -> {
-                if (token == null || token.accessToken == null || token.accessToken.isEmpty()) {
-                    DPSPubManager.post(() -> listener.onFailure(new DPSError(1003, "no auth token")));
-                    return;
+            settingService.authTokenCallback().onCallback("", new DPSAuthTokenGotCallback() {
+                @Override
+                public void onSuccess(DPSAuthToken token) {
+                    if (token == null || token.accessToken == null || token.accessToken.isEmpty()) {
+                        onFailure(1003, "no auth token");
+                        return;
+                    }
+                    DPSPubManager manager = DPSPubManager.create(userId);
+                    DPSPubManager.post(() -> listener.onSuccess(manager));
                 }
-                DPSPubManager manager = DPSPubManager.create(userId);
-                DPSPubManager.post(() -> listener.onSuccess(manager));
+
+                @Override
+                public void onFailure(int errorCode, String errorMsg) {
+                    DPSPubManager.post(() -> listener.onFailure(new DPSError(errorCode, errorMsg)));
+                }
             }, DPSAuthTokenExpiredReason.FIRST_SIGN_IN);
         }
     }

@@ -587,7 +587,7 @@ public class BroadCastPresenter extends BaseRxPresenter<BroadCastContract.View> 
 
     /**
      * The auth callback is handed to the view on success, so the view is the one that completes
-     * it. On failure only the base handling runs, and listener is never called from here.
+     * it. On failure the base handling runs and listener is told of the failure.
      */
     @Override
     public void userToken(String imUserId, String userName, int shareUserId, DPSAuthTokenGotCallback listener) {
@@ -606,6 +606,7 @@ public class BroadCastPresenter extends BaseRxPresenter<BroadCastContract.View> 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        listener.onFailure(-1, String.valueOf(e.getMessage()));
                     }
 
 
