@@ -123,8 +123,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                 .subscribeWith(new BaseObserver<Optional<LiveCartPrentBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException is dispatched. Any other throwable reaches neither the
-                        // view nor the base handler.
+                        // ApiException codes are dispatched below. Any other throwable goes to the
+                        // base handler.
                         if (e instanceof ApiException){
                             int code = ((ApiException) e).getCode();
                             switch (code){
@@ -135,6 +135,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                     }
 
@@ -181,6 +183,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                     }
 
@@ -279,6 +283,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                     }
 
@@ -306,8 +312,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                     }
                 })
                 .subscribeWith(new BaseObserver<Optional<LiveCartPrentBean>>(mView) {
-                    // A 401 returns before the hideDialog step below. Other codes and non-API
-                    // errors go to the base handler and then reach that step.
+                    // A 401 reports not logged in. Other codes and non-API errors go to the base
+                    // handler. Every branch then reaches the hideDialog step below.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException){
@@ -315,11 +321,13 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                             switch (code){
                                 case 401:
                                     mView.notLoggedIn();
-                                    return;
+                                    break;
                                 default:
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                         if(mView != null){
                             mView.hideDialog();
@@ -402,8 +410,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(subscription -> mView.showLoadingDialog("正在加载数据"))
                 .subscribeWith(new BaseObserver<Optional<Object>>(mView) {
-                    // A 401 returns before the dialog is hidden. Every other error goes to the
-                    // base handler and then closes the dialog.
+                    // A 401 reports not logged in. Every other error goes to the base handler.
+                    // Both then close the dialog.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException){
@@ -411,11 +419,13 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                             switch (code){
                                 case 401:    //未登陆异常
                                     mView.notLoggedIn();
-                                    return;
+                                    break;
                                 default:
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                         if(mView != null){
                             mView.hideDialog();
@@ -456,6 +466,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                     }
 
@@ -495,6 +507,8 @@ public class LiveCartGroupPresenter extends BaseRxPresenter<LiveCartGroupContrac
                                     super.onError(e);
                                     break;
                             }
+                        }else {
+                            super.onError(e);
                         }
                         if(mView != null){
                             mView.hideDialog();
