@@ -61,14 +61,16 @@ public class LiveConfirmOrderPresenter extends BaseRxPresenter<LiveConfirmOrderC
                         mView.resultAddOrder(orderResult);
                     }
 
-                    // This does not call super.onError, so BaseObserver's default error handling
-                    // is skipped. An ApiException sends its code and message to onErrorDialog. Any
-                    // other throwable only closes the dialog.
+                    // An ApiException skips BaseObserver's default error handling and sends its
+                    // code and message to onErrorDialog. Any other throwable closes the dialog and
+                    // goes to the default handling in super.onError.
                     @Override
                     public void onError(Throwable e) {
                         mView.hideDialog();
                         if (e instanceof ApiException) {
                             mView.onErrorDialog(((ApiException) e).getCode(), e.getMessage());
+                        } else {
+                            super.onError(e);
                         }
                     }
 
