@@ -65,6 +65,7 @@ public class InteractionManager {
         }
 
         engine = DPSPubEngine.createDPSEngine();
+        final DPSPubEngine startingEngine = engine;
         // Engine output goes to logcat under "InteractionManager"; levels other than debug, info
         // and warning are logged as errors.
         DPSPubEngine.setLogHandler(DPSLogLevel.DPS_LOG_LEVEL_DEBUG,
@@ -90,10 +91,30 @@ public class InteractionManager {
         // Settings are filled in before the module is registered and the engine started, so
         // start() runs with them.
         DPSPubSettingService settingService = engine.getSettingService();
-        initService(context, settingService, config, authTokenCallback);
-        DPSModuleInfo info = InteractionModule.getModuleInfo();
-        engine.registerModule(info);
-        engine.start(initCallback);
+        try {
+            initService(context, settingService, config, authTokenCallback);
+            DPSModuleInfo info = InteractionModule.getModuleInfo();
+            engine.registerModule(info);
+            engine.start(new DPSEngineStartListener() {
+                @Override
+                public void onSuccess() {
+                    initCallback.onSuccess();
+                }
+
+                @Override
+                public void onFailure(DPSError error) {
+                    if (engine == startingEngine) {
+                        engine = null;
+                    }
+                    initCallback.onFailure(error);
+                }
+            });
+        } catch (RuntimeException e) {
+            if (engine == startingEngine) {
+                engine = null;
+            }
+            throw e;
+        }
     }
 
     public void getDPSManager(
