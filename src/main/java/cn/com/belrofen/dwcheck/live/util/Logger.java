@@ -75,7 +75,9 @@ public class Logger {
         logView.append(sblog);
         // Scrolls so the last line sits at the bottom, e.g. 900px of text in a 300px view scrolls
         // to 600; short content stays at 0.
-        logView.scrollTo(0, Math.max(logView.getLayout().getLineTop(logView.getLineCount()) - logView.getHeight(), 0));
+        if (logView.getLayout() != null) {
+            logView.scrollTo(0, Math.max(logView.getLayout().getLineTop(logView.getLineCount()) - logView.getHeight(), 0));
+        }
     }
 
     private static TextView getLogView() {
