@@ -297,7 +297,7 @@ public class AccountLoginActivity extends BaseActivity<LoginPresenter> implement
                 } else {
                     showPwd = true;
                     passwordShowIv.setImageResource(R.mipmap.login_eye_open);
-                    passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
 
                 break;
