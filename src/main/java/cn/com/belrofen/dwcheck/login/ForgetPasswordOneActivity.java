@@ -120,6 +120,8 @@ public class ForgetPasswordOneActivity extends BaseActivity<ForgetPasswordOnePre
                     ToastUtil.showS(this, "输入密码格式有误，请重新输入");
                 }else if (TextUtils.isEmpty(sure_et)){
                     ToastUtil.showS(this, "请输入确认密码");
+                }else if (choice == -1){
+                    ToastUtil.showS(this, "请选择门店");
                 }else {
                     if (new_et.equals(sure_et)){
                         Map<String ,String> maps = new HashMap<>();
