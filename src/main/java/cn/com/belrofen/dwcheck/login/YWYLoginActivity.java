@@ -184,7 +184,7 @@ public class YWYLoginActivity extends BaseActivity<YWYLoginPresenter> implements
                     //改变为睁眼图片
                     passwordShowIv.setImageResource(R.mipmap.login_eye_open);
                     //显示登录密码
-                    passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.name_delete://用户名清楚
