@@ -74,15 +74,15 @@ public class AlipayMiniProgramCallbackActivity extends BaseBackActivity {
         }else{
             try{
                 Uri uri = getIntent().getData();
-                String data = uri.toString();
-                String  errCode     = uri.getQueryParameter("errCode");
-                String  errStr      = uri.getQueryParameter("errStr");
+                String data = uri != null ? uri.toString() : null;
+                String  errCode     = uri != null ? uri.getQueryParameter("errCode") : null;
+                String  errStr      = uri != null ? uri.getQueryParameter("errStr") : null;
 
-                if(errCode.equalsIgnoreCase("0000")){
+                if("0000".equalsIgnoreCase(errCode)){
                     ToastUtils.showShort("支付成功");
                     EventBus.getDefault().post(new PayResultEvent(0));
                     this.finish();
-                }else if(errCode.equalsIgnoreCase("1000")){
+                }else if("1000".equalsIgnoreCase(errCode)){
                     ToastUtils.showShort("支付取消");
                     this.finish();
                 }else {
