@@ -221,6 +221,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
         ssb.append(txt);
         int normalTextColorResId = Color.parseColor("#333333");
         ForegroundColorSpan normalColorSpan = new ForegroundColorSpan(normalTextColorResId);
+        ssb.setSpan(normalColorSpan, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new StyleSpan(Typeface.BOLD), d, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), d, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -234,8 +235,6 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), s, t, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        //给需要高亮的字符串设置颜色焦点
-        ssb.setSpan(normalColorSpan, d, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //进行关键字段高亮操作
         tv.setText(ssb);
     }
@@ -441,7 +440,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
             } catch (Exception e) {
             }
         }
-        Log.e("token", "onResume: " + token);
+        Log.e("token", "onResume: " + !TextUtils.isEmpty(token));
     }
 
 
@@ -787,7 +786,7 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
 
     public static void launcher(final Context context) {
         Intent intent = new Intent(context, HomePageActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The cast requires context to be an Activity; any other Context throws here.
         context.startActivity(intent);
         ((Activity) context).finish();
