@@ -156,7 +156,7 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
             String text = tab.getNumberTv().getText().toString();
             // 有内容需要刷新时，播放动画
             if (!TextUtils.isEmpty(text)) {
-                if (count > Integer.parseInt(text)) {
+                if (count > Integer.parseInt(text.replace("+", ""))) {
                     Animation anim = AnimationUtils.loadAnimation(MainNewActivity.this, R.anim.dou);//加载动画资源文件
                     tab.imgTv.startAnimation(anim);//给组件播放动画效果
                 }
@@ -200,6 +200,7 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
         tab.setCurrentItem(position);
         // The first fragment is attached by this explicit call.
         onTabItemSelected(position);
+        if (currentFragment == null) setTab(0);
 
         // returnType 1 or 2 opens the cart tab, 3 opens home and 4 opens mine. A value of 0 or a
         // missing extra leaves the tab chosen from home_type.
@@ -317,9 +318,11 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
      */
     public void setTab(int id) {
         L.show("mmmmmmmmmmmmmmmm" + id);
+        int previous = this.position;
         this.position = id;
         tab.setCurrentItem(id);
         onTabItemSelected(id);
+        if (currentFragment != mFragments[id]) this.position = previous;
     }
 
     /**
@@ -554,7 +557,7 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
             String text = tab.getNumberTv().getText().toString();
             // 有内容需要刷新时，播放动画
             if (!TextUtils.isEmpty(text)) {
-                if (count > Integer.parseInt(text)) {
+                if (count > Integer.parseInt(text.replace("+", ""))) {
                     Animation anim = AnimationUtils.loadAnimation(MainNewActivity.this, R.anim.dou);//加载动画资源文件
                     tab.imgTv.startAnimation(anim);//给组件播放动画效果
                 }
