@@ -105,7 +105,7 @@ public class PayHomeActivity extends BaseBackActivity<PayHomePresenter> implemen
                 case "trade.precreate":
                     payAliPay(new Gson().toJson(response.getAppPayRequest()));
                     break;
-                case "wx.appPreOrder":
+                case "wx.unifiedOrder":
                     payWX(new Gson().toJson(response.getAppPayRequest()));
                     break;
                 case "uac.appOrder":
