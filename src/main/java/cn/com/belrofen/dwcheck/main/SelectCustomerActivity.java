@@ -36,7 +36,7 @@ public class SelectCustomerActivity extends BaseActivity {
     LinearLayoutManager manager;
     private SortAdapter adapter;
 
-    private List<SortModel> SourceDateList;
+    private List<SortModel> SourceDateList = new ArrayList<>();
     private PinyinComparator pinyinComparator;
 
     @Override
