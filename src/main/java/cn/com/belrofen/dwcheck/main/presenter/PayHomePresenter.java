@@ -36,16 +36,17 @@ public class PayHomePresenter extends BaseRxPresenter<PayHomeContract.View> impl
                         mView.paySucces(shopListBean.get(), ordertype);
                     }
 
-                    // onNext is overridden without calling super, so BaseObserver's onNext logic
-                    // does not run. Each result goes straight to paySucces with the same
-                    // ordertype.
+                    // onNext delegates to BaseObserver, which hides the dialog and calls
+                    // onSuccess with the same ordertype.
                     @Override
                     public void onNext(Optional<PayBean> shopListBean) {
-                        mView.paySucces(shopListBean.get(),ordertype);
+                        super.onNext(shopListBean);
                     }
-                    // Errors are ignored here.
+                    // Errors close the dialog and are passed to BaseObserver.
                     @Override
                     public void onError(Throwable e) {
+                        mView.hideDialog();
+                        super.onError(e);
                     }
                 })
         );
