@@ -63,8 +63,8 @@ public class SelectCustomerPresenter extends BaseRxPresenter<SelectCustomerContr
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException is handled here. Any other error is ignored, and the
-                        // default handling runs only for codes other than 5321.
+                        // Any other error gets the default handling and hides the dialog, and for
+                        // ApiException the default handling runs only for codes other than 5321.
                         if (e instanceof ApiException) {
                             // error code 5321 is reported to the view instead of the default handling
                             if (((ApiException) e).getCode() == 5321) {
@@ -72,6 +72,9 @@ public class SelectCustomerPresenter extends BaseRxPresenter<SelectCustomerContr
                             } else {
                                 super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
+                            mView.hideDialog();
                         }
                     }
                 })
