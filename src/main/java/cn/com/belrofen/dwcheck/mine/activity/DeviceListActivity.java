@@ -88,9 +88,6 @@ public class DeviceListActivity extends BaseActivity<ZXEPresenter> implements ZX
         deviceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Saved for equipment(). A second tap before the response arrives overwrites it,
-                // and that later row is the one removed.
-                currPosition = position;
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 // Each request pairs this handset's ID with the tapped row's id.
                 map.put("equipmentId", DvUtils.getAndroidID());
@@ -101,7 +98,6 @@ public class DeviceListActivity extends BaseActivity<ZXEPresenter> implements ZX
 
     }
 
-    private int currPosition=-1;
     @OnClick({R.id.back_rl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -112,8 +108,14 @@ public class DeviceListActivity extends BaseActivity<ZXEPresenter> implements ZX
     }
 
     @Override
-    public void equipment() {
-        // Runs on the presenter's success callback and removes the most recently tapped row.
-        deviceAdapter.remove(currPosition);
+    public void equipment(Object id) {
+        // Runs on the presenter's success callback and removes the row whose id that request was
+        // sent for, so a second tap before the response arrives does not change which row goes.
+        for (int i = 0; i < deviceAdapter.getData().size(); i++) {
+            if (id.equals(((ZXDBean) deviceAdapter.getData().get(i)).getId())) {
+                deviceAdapter.remove(i);
+                break;
+            }
+        }
     }
 }

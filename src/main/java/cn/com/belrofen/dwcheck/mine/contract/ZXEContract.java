@@ -12,9 +12,9 @@ public class ZXEContract {
 
     public interface View<K> extends BaseView {
         /**
-         * Takes no argument, so it carries no data back from equipment.
+         * Takes the "id" of the request that succeeded.
          */
-        void equipment();
+        void equipment(Object id);
     }
 
 }

@@ -26,8 +26,8 @@ public class ZXEPresenter extends BaseRxPresenter<ZXEContract.View> implements Z
     @Override
     public void equipment(Map<String, Object> map) {
         // Unlike the other presenters here, this request map takes Object values. The response
-        // payload is discarded and the view gets a no-argument equipment() call. The dialog closes
-        // on every terminal path.
+        // payload is discarded and the view gets equipment() with the request's "id". The dialog
+        // closes on every terminal path.
         addSubscribe(dataManager.equipment(map).compose(RxUtils.applyScheduler()).compose(RxUtils.handlerResult()).doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public void accept(Subscription subscription) throws Exception {
@@ -48,7 +48,7 @@ public class ZXEPresenter extends BaseRxPresenter<ZXEContract.View> implements Z
 
             @Override
             protected void onSuccess(Optional<Object> bean) {
-                mView.equipment();
+                mView.equipment(map.get("id"));
                 mView.hideDialog();
 
             }
