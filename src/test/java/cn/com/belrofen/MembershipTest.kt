@@ -54,6 +54,17 @@ class MembershipTest {
         program.settle()    // the click's debounce ends on the main thread
     }
 
+    @Test fun aMemberWithAFewDaysLeftSeesHowMany() {
+        app.stop()
+        app = ShopApp { json ->
+            json.getAsJsonObject("mine").getAsJsonObject("profiles").getAsJsonObject("9002").addProperty("vipDay", 5)
+        }
+        app.openMine("vipshop", "vip123")
+        app.tap(R.id.btn_be_member)
+        assertTrue(program.screen(), program.current is MemberRightActivity)
+        program.waitFor("the days left") { app.view<TextView>(R.id.member_title_tv).text.toString() == "还剩5天到期" }
+    }
+
     @Test fun aShopNotYetPassedIsRefusedMembership() {
         app.stop()
         app = ShopApp { json ->

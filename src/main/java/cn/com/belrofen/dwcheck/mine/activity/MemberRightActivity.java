@@ -142,7 +142,7 @@ public class MemberRightActivity extends BaseActivity<MemberPresenter> implement
                 mMemberTitleTv.setText(vipValidTime + "到期");
             } else {
                 if (vipDay > 0) {
-                    mMemberTitleTv.setText("还剩" + vipValidTime + "天到期");
+                    mMemberTitleTv.setText("还剩" + vipDay + "天到期");
                 }
             }
         }
@@ -267,7 +267,7 @@ public class MemberRightActivity extends BaseActivity<MemberPresenter> implement
                 mMemberTitleTv.setText(shopInfoBean.getVipValidTime() + "到期");
             } else {
                 if (shopInfoBean.getVipDay() > 0) {
-                    mMemberTitleTv.setText("还剩" + shopInfoBean.getVipValidTime() + "天到期");
+                    mMemberTitleTv.setText("还剩" + shopInfoBean.getVipDay() + "天到期");
                 }
             }
         }

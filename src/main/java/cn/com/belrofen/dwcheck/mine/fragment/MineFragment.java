@@ -484,7 +484,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 if (result.getVipDay() > 7) {
                     mMemberDurationTv.setText(String.format("%s到期", result.getVipValidTime()));
                 } else {
-                    mMemberDurationTv.setText(String.format("还剩%s天到期", result.getVipValidTime()));
+                    mMemberDurationTv.setText(String.format("还剩%s天到期", result.getVipDay()));
                 }
 
                 switchCountIv.setVisibility(View.VISIBLE);
