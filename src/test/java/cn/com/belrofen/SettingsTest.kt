@@ -90,6 +90,19 @@ class SettingsTest {
         assertFalse(switch.isChecked)
     }
 
+    @Test fun aPushChangeThatFailsLeavesTheSwitchUsable() {
+        settings()
+        app.tap(R.id.about_message)
+        program.waitFor("the server's state") { switch.isChecked }
+        app.server.stop()
+        switch.isPressed = true
+        app.tap(R.id.image_switch)
+        switch.isPressed = false
+        program.waitFor("the switch put back (toast ${program.toast()})") { switch.isChecked }
+        assertEquals("连接失败", program.toast())
+        assertTrue(switch.isEnabled)
+    }
+
     private val switch get() = app.view<CompoundButton>(R.id.image_switch)
 
     private fun changePassword(old: String, new: String, again: String = new) {

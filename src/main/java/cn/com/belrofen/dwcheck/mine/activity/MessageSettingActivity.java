@@ -55,8 +55,8 @@ public class MessageSettingActivity extends BaseActivity<MsgMangePresenter> impl
             if (!buttonView.isPressed()) {
                 return;
             }
-            // The switch stays disabled until updateEnableStatus re-enables it, which blocks a
-            // second toggle while a request is in flight.
+            // The switch stays disabled until updateEnableStatus or updateErrStatus re-enables
+            // it, which blocks a second toggle while a request is in flight.
             image_switch.setEnabled(false);
             if (isChecked) {
                 enableStatus = "ENABLE";
@@ -131,6 +131,7 @@ public class MessageSettingActivity extends BaseActivity<MsgMangePresenter> impl
         // Treats message as the status that failed to apply and reverts both the switch and
         // enableStatus to the opposite value. setChecked here does not resend, because the switch
         // is not pressed.
+        image_switch.setEnabled(true);
         if (message.equals("ENABLE")) {
             image_switch.setChecked(false);
             enableStatus = "DISABLE";
