@@ -1,7 +1,10 @@
 package cn.com.belrofen
 
+import android.view.KeyEvent
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import cn.com.belrofen.dwcheck.login.AccountLoginActivity
 import cn.com.belrofen.dwcheck.main.HomePageActivity
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 import testsupport.openMine
 import testsupport.tap
@@ -101,6 +105,21 @@ class SettingsTest {
         program.waitFor("the switch put back (toast ${program.toast()})") { switch.isChecked }
         assertEquals("连接失败", program.toast())
         assertTrue(switch.isEnabled)
+    }
+
+    @Test fun theBackKeyInThePrivacyPageGoesBackOnePage() {
+        settings()
+        app.tap(R.id.privacy_rl)
+        val page = program.current
+        val web = app.view<LinearLayout>(R.id.ll_pl).getChildAt(0) as WebView
+        // The policy, then two links followed in it.
+        listOf("https://app.example/download/android-privacy.html", "https://app.example/p2.html", "https://app.example/p3.html")
+            .forEach { shadowOf(web).pushEntryToHistory(it) }
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        program.settle()
+        assertEquals("https://app.example/p2.html", web.originalUrl)
+        assertFalse(page.isFinishing)
     }
 
     private val switch get() = app.view<CompoundButton>(R.id.image_switch)

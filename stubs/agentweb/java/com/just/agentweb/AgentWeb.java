@@ -29,6 +29,9 @@ public class AgentWeb {
 
     public void clearWebCache() { mWebView.clearCache(true); }
 
+    /** Its onDestroy destroys the WebView. */
+    public WebLifeCycle getWebLifeCycle() { return mWebView::destroy; }
+
     public static class Builder {
         private final Activity mActivity;
         private ViewGroup mParent;

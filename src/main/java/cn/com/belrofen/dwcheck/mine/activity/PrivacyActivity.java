@@ -106,7 +106,7 @@ public class PrivacyActivity extends Activity {
             if (!mAgentWeb.back()) {
                 finish();
             } else {
-                mAgentWeb.back();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -116,8 +116,6 @@ public class PrivacyActivity extends Activity {
     public void onViewClicked() {
         if (!mAgentWeb.back()) {
             finish();
-        } else {
-            mAgentWeb.back();
         }
     }
 
@@ -128,6 +126,7 @@ public class PrivacyActivity extends Activity {
         if (mAgentWeb != null) {
             // The null check covers a destroy that happens before initData created mAgentWeb.
             mAgentWeb.clearWebCache();
+            mAgentWeb.getWebLifeCycle().onDestroy();
         }
     }
 }

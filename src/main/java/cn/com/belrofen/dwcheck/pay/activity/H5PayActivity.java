@@ -165,6 +165,7 @@ public class H5PayActivity extends BaseActivity {
         // The web cache is cleared only if the AgentWeb was created.
         if (mAgentWeb != null){
             mAgentWeb.clearWebCache();
+            mAgentWeb.getWebLifeCycle().onDestroy();
         }
     }
 }
