@@ -52,8 +52,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.Holder> 
 
 
         // Matching is exact and case-sensitive. equals is called on the constant, so a null type
-        // falls through without throwing. A type outside these cases leaves nameOne, nameTwo and
-        // price as the holder last had them.
+        // falls through without throwing. A type outside these cases clears nameOne and nameTwo
+        // and still shows the record's amount.
         if ("REFUND".equals(list.get(position).getBalanceType())) {
                 holder.nameOne.setText("售后退款");
                 holder.nameTwo.setText("退款编号");
@@ -85,6 +85,10 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.Holder> 
         }else if("REFUND_TRIAL_POSTAGE".trim().equals(list.get(position).getBalanceType())){
             holder.nameOne.setText("试销邮费退款");
             holder.nameTwo.setText("流水编号");
+            holder.price.setText(""+list.get(position).getBalanceAmount());
+        }else{
+            holder.nameOne.setText("");
+            holder.nameTwo.setText("");
             holder.price.setText(""+list.get(position).getBalanceAmount());
         }
 
