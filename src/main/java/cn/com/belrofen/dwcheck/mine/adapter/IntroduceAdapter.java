@@ -109,6 +109,8 @@ public class IntroduceAdapter extends RecyclerView.Adapter<IntroduceAdapter.Hold
             holder.expandable_tv.updateForRecyclerView(body.toString(), etvWidth,
                     integer == null ? 0 : integer);
 
+        } else {
+            holder.expandable_tv.updateForRecyclerView("", etvWidth, 0);
         }
 
         // equals is called on getLINK(), so every item needs a non-null LINK.
@@ -134,7 +136,11 @@ public class IntroduceAdapter extends RecyclerView.Adapter<IntroduceAdapter.Hold
             // on every trialSale row.
             if(iszhnakai){
                 holder.radio_group.setVisibility(View.VISIBLE);
-                holder.img_medicine.setVisibility(View.VISIBLE);
+                if(holder.radio_group.getCheckedRadioButtonId() == R.id.cooperation_agreement){
+                    holder.img_agreement.setVisibility(View.VISIBLE);
+                }else{
+                    holder.img_medicine.setVisibility(View.VISIBLE);
+                }
             }else{
                 holder.radio_group.setVisibility(View.GONE);
                 holder.img_medicine.setVisibility(View.GONE);
