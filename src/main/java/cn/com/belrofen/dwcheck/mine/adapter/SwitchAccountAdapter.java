@@ -60,21 +60,31 @@ public class SwitchAccountAdapter extends RecyclerView.Adapter<SwitchAccountAdap
 
     @Override
     public void onBindViewHolder(@NonNull SwitchAccountAdapter.Holder holder, @SuppressLint("RecyclerView") int position) {
-        // Each empty field is skipped, so that view keeps whatever text it already holds.
+        // Each empty field clears its view, so a recycled row shows no earlier text.
         if (!StringUtils.isEmpty(list.get(position).getUserName())) {
             holder.accountName.setText(list.get(position).getUserName());
+        } else {
+            holder.accountName.setText("");
         }
         if (!StringUtils.isEmpty(list.get(position).getShopName())) {
             holder.companyName.setText(list.get(position).getShopName());
+        } else {
+            holder.companyName.setText("");
         }
         if (!StringUtils.isEmpty(list.get(position).getConsigneePerson())) {
             holder.acceptName.setText(list.get(position).getConsigneePerson());
+        } else {
+            holder.acceptName.setText("");
         }
         if (!StringUtils.isEmpty(list.get(position).getConsigneePhone())) {
             holder.mobile.setText(list.get(position).getConsigneePhone());
+        } else {
+            holder.mobile.setText("");
         }
         if (!StringUtils.isEmpty(list.get(position).getShopAddress())) {
             holder.address.setText(list.get(position).getShopAddress());
+        } else {
+            holder.address.setText("");
         }
         // The current account is matched by user name stored under "currentUserName". When nothing
         // is stored, the marker's visibility is not touched.
