@@ -36,9 +36,9 @@ public class YunCangButtonAdapter extends BaseQuickAdapter<Integer, BaseViewHold
 
     public void setmSysNotNumber(int mSysNotNumber) {
         this.mSysNotNumber = mSysNotNumber;
-        // Refreshes adapter position 8 only. Any other row shows the new count after its next
-        // rebind.
-        notifyItemChanged(8);
+        // Refreshes adapter position 4 only. The row using this count updates only if it is bound
+        // there.
+        notifyItemChanged(4);
     }
 
     @Override
