@@ -467,7 +467,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             MMKV kv = BaseApplication.getKV();
             kv.encode("phone", result.getMobile());
             kv.encode("shopType", result.getShopType());
-            kv.encode("isVip", result.getIsVip().booleanValue());
+            kv.encode("isVip", Boolean.TRUE.equals(result.getIsVip()));
             // An empty secret leaves any previously stored value in place instead of overwriting
             // it.
             if (!StringUtils.isEmpty(result.getDkkeySecret())) {
@@ -477,7 +477,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             userNameTv.setText(result.getShopName() + "");
 
-            if (result.getIsVip()) {
+            if (Boolean.TRUE.equals(result.getIsVip())) {
                 mBtnBeMember.setText(getResources().getString(R.string.member_rights));
 
                 mMemberDurationTv.setVisibility(View.GONE);
@@ -497,10 +497,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             }
 
 
-            isApply = result.getIsApply();
+            isApply = Boolean.TRUE.equals(result.getIsApply());
             auditStatus = result.getAuditStatus();
 
-            if (isApply && auditStatus.equals("PASSED")) {
+            if (isApply && "PASSED".equals(auditStatus)) {
             }
 
             double dj;
@@ -521,17 +521,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 passTv.setVisibility(View.GONE);
                 mLinearLayout_pass.setVisibility(View.GONE);
                 passTv.setText("未认证");
-            } else if (result.getStatusDesc().equals("审核中")) {
+            } else if ("审核中".equals(result.getStatusDesc())) {
                 passTv.setVisibility(View.VISIBLE);
                 mLinearLayout_pass.setVisibility(View.VISIBLE);
                 passTv.setText("审核中");
                 mImageView_pass.setImageResource(R.mipmap.pass);
-            } else if (result.getStatusDesc().equals("已通过")) {
+            } else if ("已通过".equals(result.getStatusDesc())) {
                 //通过
                 passTv.setText("已通过");
                 passTv.setVisibility(View.GONE);
                 mLinearLayout_pass.setVisibility(View.GONE);
-            } else if (result.getStatusDesc().equals("未通过")) {
+            } else if ("未通过".equals(result.getStatusDesc())) {
                 passTv.setVisibility(View.VISIBLE);
                 mLinearLayout_pass.setVisibility(View.VISIBLE);
                 passTv.setText("未通过");
@@ -900,7 +900,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             debt_tv.setText(loanInfoBean.getLoanAmount() != null ? DecimalUtils.addComma(loanInfoBean.getLoanAmount()) : "0");
             not_recorded_tv.setText(loanInfoBean.getCreditAmount() != null ? DecimalUtils.addComma(loanInfoBean.getCreditAmount()) : "0");
             credit_can_tv.setText(loanInfoBean.getAvailableCreditAmount() != null ? DecimalUtils.addComma(loanInfoBean.getAvailableCreditAmount()) : "0");
-            credit_numebr_tv.setText(loanInfoBean.getAvailableCreditAmount() != null ? DecimalUtils.addComma(loanInfoBean.getCreditAmount()) : "0");
+            credit_numebr_tv.setText(loanInfoBean.getCreditAmount() != null ? DecimalUtils.addComma(loanInfoBean.getCreditAmount()) : "0");
 
         }
     }
