@@ -345,7 +345,8 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
         try {
             cartNum = SPUtils.getInstance().getInt("cartnum");
         } catch (ClassCastException e) {
-            cartNum = Integer.parseInt(SPUtils.getInstance().getString("cartnum"));
+            String cartCount = SPUtils.getInstance().getString("cartnum");
+            cartNum = StringUtils.isEmpty(cartCount) ? 0 : Integer.parseInt(cartCount);
         }
         if (cartNum > 0) {
             cart_number_tv.setVisibility(View.VISIBLE);
@@ -570,7 +571,8 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
             cartNum = SPUtils.getInstance().getInt("cartnum", 0);
         } catch (ClassCastException e) {
             Log.e("ReduFragment==>CartNum",e.getMessage());
-            cartNum = Integer.valueOf(SPUtils.getInstance().getString("cartnum"));
+            String cartCount = SPUtils.getInstance().getString("cartnum");
+            cartNum = StringUtils.isEmpty(cartCount) ? 0 : Integer.valueOf(cartCount);
         }
 
         // The stored count goes up by exactly one and is written back as an int.
