@@ -136,7 +136,7 @@ public class NewTrialItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean,
         GlideEngine.defaultImg(helper.getView(R.id.img), item.getGoodsImage());
         GlideEngine.noCacheImg(helper.getView(R.id.img_return_ac), "wyyyt-prod/123321.png");
 
-        if(item.getHasSpecialPromotion()!=null&& item.getHasSpecialPromotion()){
+        if(item.getHasSpecialPromotion()!=null&& item.getHasSpecialPromotion() && helper.getView(R.id.ll_live_type).getVisibility() != View.VISIBLE){
             helper.getView(R.id.img_return_ac).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.img_return_ac).setVisibility(View.GONE);
@@ -179,6 +179,7 @@ public class NewTrialItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean,
             helper.getView(R.id.price_one_tv).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_left).setVisibility(View.GONE);
             helper.setText(R.id.price_one_tv, priceTips);
+            helper.getView(R.id.out_of_stock).setVisibility(View.GONE);
             helper.getView(R.id.out_of_stock_label).setVisibility(View.GONE);
             helper.getView(R.id.add_cart).setVisibility(View.GONE);
             helper.getView(R.id.cart_number_tv).setVisibility(View.GONE);
