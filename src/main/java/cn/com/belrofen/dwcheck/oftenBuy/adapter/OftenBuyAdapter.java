@@ -256,6 +256,10 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 holder.mTextView_crossPrice.setText("");
                             }
 
+                        } else {
+                            holder.mTextView_crossPrice.setVisibility(View.GONE);
+                            holder.mTextView_crossPrice.getPaint().setFlags(holder.mTextView_crossPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                            holder.mTextView_crossPrice.setText("");
                         }
 
                     } else {
@@ -320,6 +324,8 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (mList.get(pos).getActivityType().equals("EIGHT_DISCOUNT")) {
                     holder.discount_label.setVisibility(View.VISIBLE);
                 }
+            } else {
+                holder.discount_label.setVisibility(View.GONE);
             }
             try {
                 // A null or empty bargain label list, or a null promotion label, throws and lands
@@ -827,6 +833,7 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mTextView_lookMore.setVisibility(View.VISIBLE);
                     mTextView_1.setText(mList.get(0).getManjian()[0]);
                     mTextView_2.setText(mList.get(0).getManjian()[1]);
+                    mTextView_2.setVisibility(View.VISIBLE);
                 } else {
                     mTextView_1.setText(mList.get(0).getManjian()[0]);
                     mTextView_2.setVisibility(View.GONE);
