@@ -221,8 +221,11 @@ public class LogisticsActivity extends BaseActivity<LogisticPresenter> implement
                         mTextView_status.setText("已签收");
                         break;
                 }
+            } else {
+                mLinearLayout_status.setVisibility(View.GONE);
             }
         } else {
+            mLinearLayout_status.setVisibility(View.GONE);
             //没有物流列表信息时显示一条默认记录
             expressInfoList = new ArrayList<>();
             expressInfoList.add(new LogisticsV2Bean.ExpressInfo("包裹正在作业中", "88", orderTime));
@@ -272,6 +275,8 @@ public class LogisticsActivity extends BaseActivity<LogisticPresenter> implement
         }else {
             mRvParcel.setVisibility(View.GONE);
         }
-        logisticsData(0);
+        if (!expressBeanList.isEmpty()) {
+            logisticsData(0);
+        }
     }
 }
