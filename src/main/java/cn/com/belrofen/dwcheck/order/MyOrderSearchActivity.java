@@ -505,7 +505,7 @@ public class MyOrderSearchActivity extends BaseActivity<AllOrderPresenter> imple
         builder.setIcon(R.drawable.app_notification_icon);
         builder.setMessage(type);
 
-        builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -517,6 +517,7 @@ public class MyOrderSearchActivity extends BaseActivity<AllOrderPresenter> imple
                 dialog.dismiss();
             }
         });
+        builder.create().show();
     }
 
     @Override
