@@ -659,7 +659,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         // The literal string "null" is treated the same as an empty refund number.
         if (!TextUtils.isEmpty(orderBeans.getOrderInfo().getRefundNumber())
                 && !orderBeans.getOrderInfo().getRefundNumber().equals("null")) {
-            linear_pay_back_visible.setVisibility(View.GONE);
+            linear_pay_back_visible.setVisibility(View.VISIBLE);
         }
 
         //订单状态
@@ -800,7 +800,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         }
         //优惠券
         if (orderBeans.getOrderInfo().getCouponAmount() != null && orderBeans.getOrderInfo().getCouponAmount() > 0.00) {
-            mRelativeLayout_coupon.setVisibility(View.GONE);
+            mRelativeLayout_coupon.setVisibility(View.VISIBLE);
             mTextView_coupon.setText("-¥" + orderBeans.getOrderInfo().getCouponAmount());
         }
         //余额
