@@ -425,7 +425,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
         // first. An empty list, or a single package with no trace entries, shows the waiting text
         // and the pay time. One package shows its first trace entry. Several packages show the
         // package count, e.g. 3 gives "该订单已被拆分为3个包裹，点击可查看详情", plus the time of the first package's
-        // first entry.
+        // first entry, or the pay time when that package has none.
         if (status.equals("待发货") || status.equals("待收货")) {
             if (logistics == null || logistics.size() <= 0) {
                 mTextView_content.setText("您已提交订单，请等待系统确认");
@@ -441,7 +441,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
             } else {
                 mTextView_content.setText(String.format("该订单已被拆分为%d个包裹，点击可查看详情", logistics.size()));
                 mTextView_content.setTextColor(getResources().getColor(R.color.green_text));
-                mTextView_order_time.setText(logistics.get(0).getData().get(0).getTime());
+                mTextView_order_time.setText(logistics.get(0).getData() != null && !logistics.get(0).getData().isEmpty() ? logistics.get(0).getData().get(0).getTime() : orderBeans.getOrderInfo().getPayTime());
             }
         }
         // A completed order replaces whatever text was set above and hides the time.

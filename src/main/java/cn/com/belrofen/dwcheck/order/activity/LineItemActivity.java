@@ -503,7 +503,7 @@ public class LineItemActivity extends BaseActivity<OrderDetailPresenter> impleme
                 } else {
                     mTextView_content.setText(String.format("该订单已被拆分为%s个包裹，点击可查看详情", data.size()));
                     mTextView_content.setTextColor(getResources().getColor(R.color.green_text));
-                    mTextView_order_time.setText(data.get(0).getData().get(0).getTime());
+                    mTextView_order_time.setText(data.get(0).getData() != null && !data.get(0).getData().isEmpty() ? data.get(0).getData().get(0).getTime() : mOrderBeans.getOrderInfo().getPayTime());
                 }
 
             } else {
@@ -615,6 +615,7 @@ public class LineItemActivity extends BaseActivity<OrderDetailPresenter> impleme
         mButton_after.setVisibility(View.GONE);
         buyAgain.setVisibility(View.GONE);
         confirm_receive.setVisibility(View.GONE);
+        if (disposable != null) disposable.dispose();
 
         // Status is matched against the server's Chinese description strings, not a code. A
         // description matching none of the branches leaves all action buttons hidden.
@@ -809,7 +810,7 @@ public class LineItemActivity extends BaseActivity<OrderDetailPresenter> impleme
         } else {
             total_carriage.setText("包邮");
         }
-        if (mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() > 0) {
+        if (mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() != null && mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() > 0) {
             rl_offline_price.setVisibility(View.VISIBLE);
             tv_offline_price.setText(String.format("￥%s", decimalFormat.format(mOrderBeans.getOrderInfo().getOfflineGoodsPayment())));
         } else {
@@ -817,7 +818,8 @@ public class LineItemActivity extends BaseActivity<OrderDetailPresenter> impleme
         }
         // The online subtotal row only appears when both online and offline goods exist. With
         // online goods alone, the order totals already cover them.
-        if (mOrderBeans.getOrderInfo().getOnlineGoodsBuyNum() > 0 && mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() > 0) {
+        if (mOrderBeans.getOrderInfo().getOnlineGoodsBuyNum() != null && mOrderBeans.getOrderInfo().getOnlineGoodsBuyNum() > 0
+                && mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() != null && mOrderBeans.getOrderInfo().getOfflineGoodsBuyNum() > 0) {
             rl_online_price.setVisibility(View.VISIBLE);
             tv_online_price.setText(String.format("￥%s", decimalFormat.format(mOrderBeans.getOrderInfo().getOnlineGoodsPayment())));
         } else {
