@@ -79,9 +79,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Hold
         // further down.
         if (isCheck == 1) {
             holder.line_top.setVisibility(View.INVISIBLE);
+            holder.tv_logistics_status.setVisibility(View.VISIBLE);
 
-            // Only codes "0", "3" and "88" set label text; any other code leaves the text as it
-            // was.
+            // Only codes "0", "3" and "88" set label text; any other code clears the text.
             switch (dataBeans.get(position).getStatus()) {
                 case "0":
                     if(dataBeans.size()==1)
@@ -93,6 +93,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Hold
                     break;
                 case "88":
                     holder.tv_logistics_status.setText("作业中");
+                    break;
+                default:
+                    holder.tv_logistics_status.setText("");
                     break;
             }
         }else {
@@ -129,12 +132,15 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Hold
             holder.line_bottom.setVisibility(View.INVISIBLE);
         } else {
             holder.line.setVisibility(View.VISIBLE);
+            holder.line_bottom.setVisibility(View.VISIBLE);
         }
 
-        // An empty context leaves tvAddress as bound before. Otherwise the text is shown along
+        // An empty context clears tvAddress. Otherwise the text is shown along
         // with the phone number taken from it.
         if(!StringUtils.isEmpty(dataBeans.get(position).getContext())) {
             ChangeColorPhone.showRequestRecord(context, holder.tvAddress, dataBeans.get(position).getContext(), FormUtil.getPhone(dataBeans.get(position).getContext()));
+        } else {
+            holder.tvAddress.setText("");
         }
         holder.tvTime.setText(dataBeans.get(position).getFtime());
     }
