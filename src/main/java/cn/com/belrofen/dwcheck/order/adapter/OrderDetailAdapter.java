@@ -146,6 +146,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 holder.tvRefundStr.setText(mList.get(position).getRefundStatusTest());
             }
 
+        } else {
+            holder.tvRefundStr.setVisibility(View.GONE);
         }
         GlideEngine.defaultImg(holder.img, mList.get(position).getGoodsImage());
 
@@ -259,7 +261,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         // Gift and exchange rows use a fixed 105x105 px image and a grey background. Padding is 0
         // on the left and 36 px on the other sides. Time, company, spec, unit, coupon and reduce
         // views are all hidden.
-        if (mList.get(position).getGoodsType().equals("GIFT_GOODS") || mList.get(position).getGoodsType().equals("EXCHANGE_GOODS")) {
+        holder.mRelativeLayout_tips.setVisibility(View.GONE);
+        if ("GIFT_GOODS".equals(mList.get(position).getGoodsType()) || "EXCHANGE_GOODS".equals(mList.get(position).getGoodsType())) {
             if (mList.get(position).getGoodsType().equals("EXCHANGE_GOODS")) {
                 holder.active_tv.setText("换购");
             } else if (mList.get(position).getGoodsType().equals("GIFT_GOODS")) {
@@ -278,7 +281,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             holder.mTextView_unit.setVisibility(View.GONE);
             holder.couponTv.setVisibility(View.GONE);
             holder.mLinearLayout_reduce.setVisibility(View.GONE);
-            // Any exception from the stock check leaves mRelativeLayout_tips as it was. The tips
+            // Any exception from the stock check leaves mRelativeLayout_tips hidden. The tips
             // view is shown only when stock is zero or negative.
             try {
                 if (mList.get(position).getStockNum() <= 0) {
