@@ -30,6 +30,8 @@ import cn.com.belrofen.dwcheck.productdetail.bean.BarginLabel;
 import cn.com.belrofen.dwcheck.productdetail.bean.LabelV2;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
 
+import android.graphics.drawable.Drawable;
+
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -134,6 +136,8 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
             } else {
                 holder.tvRefundStr.setText(mList.get(position).getRefundStatusTest());
             }
+        } else {
+            holder.tvRefundStr.setVisibility(View.GONE);
         }
 
         GlideEngine.defaultImg(holder.img, mList.get(position).getGoodsImage());
@@ -219,7 +223,8 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
         }
 
         if (!TextUtils.isEmpty(mList.get(position).getExpiredType())) {
-            // A non-empty value other than these two leaves both views as they were already set.
+            // A non-empty value other than these two hides tv_expiredate and leaves tv_nearly as it
+            // was already set.
             switch (mList.get(position).getExpiredType()) {
                 case "HALF_YEAR_EXPIRED":
                     holder.tv_nearly.setVisibility(View.VISIBLE);
@@ -228,6 +233,9 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
                 case "ONE_YEAR_EXPIRED":
                     holder.tv_expiredate.setVisibility(View.VISIBLE);
                     holder.tv_nearly.setVisibility(View.GONE);
+                    break;
+                default:
+                    holder.tv_expiredate.setVisibility(View.GONE);
                     break;
             }
         } else {
@@ -268,7 +276,18 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
             }
             if (StockNum <= 0) {
                 holder.mRelativeLayout_tips.setVisibility(View.VISIBLE);
+            } else {
+                holder.mRelativeLayout_tips.setVisibility(View.GONE);
             }
+        } else {
+            holder.img.setLayoutParams(holder.defaultImgParams);
+            holder.item.setBackground(holder.defaultItemBackground == null ? null : holder.defaultItemBackground.newDrawable());
+            holder.item.setPadding(holder.defaultItemPadding[0], holder.defaultItemPadding[1], holder.defaultItemPadding[2], holder.defaultItemPadding[3]);
+            holder.active_tv.setVisibility(holder.defaultActiveVisibility);
+            holder.time.setVisibility(View.VISIBLE);
+            holder.company.setVisibility(View.VISIBLE);
+            holder.mLinearLayout_reduce.setVisibility(holder.defaultReduceVisibility);
+            holder.mRelativeLayout_tips.setVisibility(holder.defaultTipsVisibility);
         }
     }
 
@@ -333,12 +352,24 @@ public class OrderDetailDetailAdapter extends RecyclerView.Adapter<OrderDetailDe
         TextView mTextView_coupon;
         @BindView(R.id.tv_expiredate)
         TextView tv_expiredate;
+        ViewGroup.LayoutParams defaultImgParams;
+        Drawable.ConstantState defaultItemBackground;
+        int[] defaultItemPadding;
+        int defaultActiveVisibility;
+        int defaultReduceVisibility;
+        int defaultTipsVisibility;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
             // Fills every @BindView field from itemView. Each id must exist in the inflated layout
             // with the declared view type.
             ButterKnife.bind(this, itemView);
+            defaultImgParams = img.getLayoutParams();
+            defaultItemBackground = item.getBackground() == null ? null : item.getBackground().getConstantState();
+            defaultItemPadding = new int[]{item.getPaddingLeft(), item.getPaddingTop(), item.getPaddingRight(), item.getPaddingBottom()};
+            defaultActiveVisibility = active_tv.getVisibility();
+            defaultReduceVisibility = mLinearLayout_reduce.getVisibility();
+            defaultTipsVisibility = mRelativeLayout_tips.getVisibility();
         }
     }
 }
