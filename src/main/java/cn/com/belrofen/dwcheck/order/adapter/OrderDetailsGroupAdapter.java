@@ -97,7 +97,7 @@ public class OrderDetailsGroupAdapter extends BaseQuickAdapter<OrderDetailBean.o
                 openCloseRl.setVisibility(View.VISIBLE);
                 // subList is a view backed by orderAllItemDetailList, not a separate copy.
                 orderItemDetailList = orderAllItemDetailList.subList(0,2);
-                orderItemDetailAdapter.setNewData(orderItemDetailList);
+                orderItemDetailAdapter.setNewData(isClose ? orderAllItemDetailList : orderItemDetailList);
             } else {
                 orderItemDetailAdapter.setNewData(orderAllItemDetailList);
                 openCloseRl.setVisibility(View.GONE);
