@@ -228,6 +228,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             String goodsType
     ) {
         holder.mLinearLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        holder.mLinearLayout.setVisibility(View.VISIBLE);
         holder.giveaway_view.setVisibility(View.GONE);
 
         // Concatenating with "" turns a null name into the text "null". All spaces, carriage
@@ -269,6 +270,12 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             );
             params.width = 105;
             holder.img.setLayoutParams(params);
+        } else {
+            holder.timeTv.setVisibility(View.VISIBLE);
+            holder.companyTv.setVisibility(View.VISIBLE);
+            holder.mRelativeLayout_price.setVisibility(View.VISIBLE);
+            holder.mRelativeLayout_gift.setVisibility(View.GONE);
+            holder.img.setLayoutParams(holder.imgParams);
         }
 
         // Matches by substring, so any type containing "SECKILL", "PACKAGE_GOODS" or "BARGAIN" is
@@ -336,6 +343,10 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             } else {
                 holder.xgTv.setVisibility(View.GONE);
             }
+        } else {
+            holder.invalid_iv.setVisibility(View.GONE);
+            holder.tjTv.setVisibility(View.GONE);
+            holder.xgTv.setVisibility(View.GONE);
         }
 
         final boolean isSpecial = goodsVo.getIsSpecial() != null && goodsVo.getIsSpecial();
@@ -434,8 +445,11 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
             } else {
                 holder.mRelativeLayout_tips.setVisibility(View.GONE);
             }
-        } else if (isSeckill) {
-            holder.couponTv.setVisibility(View.GONE);
+        } else {
+            holder.active_tv.setVisibility(View.GONE);
+            holder.mLinearLayout_reduce.setVisibility(View.VISIBLE);
+            holder.mRelativeLayout_tips.setVisibility(View.GONE);
+            holder.couponTv.setVisibility(isSeckill ? View.GONE : View.VISIBLE);
         }
 
         // An empty or unparseable amount counts as 0 and hides the discount. The text shows the
@@ -616,6 +630,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         @BindView(R.id.img)
         ImageView img;
 
+        ViewGroup.LayoutParams imgParams;
+
         @BindView(R.id.invalid_iv)
         ImageView invalid_iv;
 
@@ -766,6 +782,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         public OrderGoodsViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            imgParams = img.getLayoutParams();
 
             mLinearLayout.setOnClickListener(view -> openGoodsDetail(getBindingAdapterPosition()));
 
