@@ -117,7 +117,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
 
     @Override
     public void onBindViewHolder(@NonNull final Holder viewHold, final int position) {
-        // A null goods list skips the order-type label and the whole goods and image block.
+        // A null goods list hides the order-type label and the whole goods and image block.
         if (orderBeans.get(position).getGoodsVoList() != null) {
             if (StringUtils.isEmpty(orderBeans.get(position).getBusinessOrderType())) {
                 viewHold.tv_order_type.setVisibility(View.GONE);
@@ -139,10 +139,10 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
                 viewHold.img_place_order.setVisibility(View.VISIBLE);
                 viewHold.tv_place_order.setVisibility(View.VISIBLE);
             }
-            // Only lists of one, two or three goods are laid out. Any other size falls to default
-            // and changes none of these views, so a recycled holder keeps what its previous bind
-            // set.
-            switch (orderBeans.get(position).getGoodsVoList().size()) {
+            // Lists of three or more goods share the three-image layout with the first three goods.
+            // An empty list falls to default and changes none of these views, so a recycled holder
+            // keeps what its previous bind set.
+            switch (Math.min(orderBeans.get(position).getGoodsVoList().size(), 3)) {
                 case 1:
                     // timeNearExpired is a string, and only the exact lowercase value "true" shows
                     // the near-expiry tag.
@@ -255,6 +255,12 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
                 default:
                     break;
             }
+        } else {
+            viewHold.tv_order_type.setVisibility(View.GONE);
+            viewHold.img_place_order.setVisibility(View.GONE);
+            viewHold.tv_place_order.setVisibility(View.GONE);
+            viewHold.img1_ll.setVisibility(View.GONE);
+            viewHold.img3_ll.setVisibility(View.GONE);
         }
         // Without a stored shopId the tap does nothing. The shop id is appended to the page
         // address as a query parameter.
@@ -278,6 +284,8 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
             //不含线下商品时显示他人代付
             if (orderBeans.get(position).getHasOfflineGoods() != null && !orderBeans.get(position).getHasOfflineGoods()) {
                 viewHold.pay_for_another.setVisibility(View.VISIBLE);
+            } else {
+                viewHold.pay_for_another.setVisibility(View.GONE);
             }
             viewHold.buyAgain.setVisibility(View.GONE);
             viewHold.apply_after_sales.setVisibility(View.GONE);
@@ -527,11 +535,13 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
                     Intent cancelIntent = new Intent("cn.com.belrofen.cancelorder");
                     cancelIntent.setPackage(context.getPackageName());
                     cancelIntent.putExtra("orderId", orderBeans.get(position).getOrderId());
+                    context.sendBroadcast(cancelIntent);
                     break;
                 case ACCEPT_ORDER:
                     Intent acceptIntent = new Intent("cn.com.belrofen.acceptorder");
                     acceptIntent.setPackage(context.getPackageName());
                     acceptIntent.putExtra("orderId", orderBeans.get(position).getOrderId());
+                    context.sendBroadcast(acceptIntent);
                     break;
                 default:
                     break;
