@@ -95,7 +95,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
     public static AllOrderFragment newInstance(int index) {
         AllOrderFragment fragment = new AllOrderFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("index", index);
+        bundle.putInt("MY_ORDER_INDEX", index);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -501,7 +501,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setIcon(R.drawable.app_notification_icon);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
@@ -513,6 +513,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
                 dialog.dismiss();
             }
         });
+        alertDialogBuilder.create().show();
     }
 
 
