@@ -68,14 +68,15 @@ public class ConfirmOrderPresenter extends BaseRxPresenter<ConfirmOrderContract.
                         mView.resultAddOrder(orderResult);
                     }
 
-                    // super.onError is not called, so BaseObserver's own error handling is skipped
-                    // here. Only an ApiException reaches the user, as a dialog with its code. Any
-                    // other error just closes the loading dialog.
+                    // An ApiException reaches the user as a dialog with its code. Any other error
+                    // closes the loading dialog and goes to BaseObserver's own error handling.
                     @Override
                     public void onError(Throwable e) {
                         mView.hideDialog();
                         if (e instanceof ApiException) {
                             mView.onErrorDialog(((ApiException) e).getCode(), e.getMessage());
+                        } else {
+                            super.onError(e);
                         }
                     }
                 }));
