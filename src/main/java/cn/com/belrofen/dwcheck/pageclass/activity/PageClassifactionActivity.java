@@ -187,6 +187,8 @@ public class PageClassifactionActivity extends BaseActivity<PageCalssifactionPre
                         map.put("classifyName", clp);
                     }
                     presenter.queryActivityAreaGoods(map);
+                } else {
+                    refreshlayout.finishRefresh();
                 }
             }
         });
@@ -346,9 +348,9 @@ public class PageClassifactionActivity extends BaseActivity<PageCalssifactionPre
                 data.get(i).getChildAreaList().add(0, "全部");
             }
             initArea(data);
-            // Only when no area id came in the extras. Otherwise initArea has already loaded the
-            // matching area, and this would start a second query.
-            if (areIdgetData == -1) {
+            // Only when initArea found no area for an id from the extras. Otherwise initArea has
+            // already loaded the matching area, and this would start a second query.
+            if (arepostion == -1) {
                 arepostion = data.get(0).getAreaId();
                 pageRadioBottonAdapter.setNewData(data.get(0).getChildAreaList());
                 pageRadioBottonAdapter.setCheckID(0);
