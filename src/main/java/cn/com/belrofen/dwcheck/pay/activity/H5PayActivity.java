@@ -63,9 +63,7 @@ public class H5PayActivity extends BaseActivity {
             public void onClick(View v) {
                 // back() reports whether the web view had history to go back through. Without
                 // history the activity closes.
-                if (mAgentWeb != null && mAgentWeb.back()) {
-                    mAgentWeb.back();
-                } else {
+                if (mAgentWeb == null || !mAgentWeb.back()) {
                     finish();
                 }
             }
@@ -122,12 +120,10 @@ public class H5PayActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key steps through web history before it closes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (mAgentWeb != null && mAgentWeb.back()) {
-                mAgentWeb.back();
-            } else {
+            if (mAgentWeb == null || !mAgentWeb.back()) {
                 finish();
             }
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
