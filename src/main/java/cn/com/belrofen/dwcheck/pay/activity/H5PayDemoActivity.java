@@ -61,7 +61,8 @@ public class H5PayDemoActivity extends Activity {
             new MaterialAlertDialogBuilder(this, R.style.MaterialTheme)
                     .setTitle("H5支付")
                     .setMessage("h5_pay_url null")
-                    .setPositiveButton("", new DialogInterface.OnClickListener() {
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -69,6 +70,7 @@ public class H5PayDemoActivity extends Activity {
                     })
                     .create()
                     .show();
+            return;
         }
 
         // This must run before setContentView below, because Android rejects window features
