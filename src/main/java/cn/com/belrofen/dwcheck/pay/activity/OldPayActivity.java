@@ -774,6 +774,13 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
                 ptc_zq.setChecked(true);
                 zqSubmitState();
             } else {
+                ll_xianjin.setVisibility(View.VISIBLE);
+                wechat_check.setVisibility(View.VISIBLE);
+                v_wechat_line.setVisibility(View.VISIBLE);
+                alipay_check.setVisibility(View.VISIBLE);
+                v_alipay_line.setVisibility(View.VISIBLE);
+                find_check.setVisibility("10".equals(hiden) ? View.GONE : View.VISIBLE);
+                v_offline_line.setVisibility(View.VISIBLE);
                 mLinearLayout_zq.setVisibility(tabLeftRight == 1 ? View.GONE : View.VISIBLE);
                 ll_normal_pay.setVisibility(View.VISIBLE);
                 normalPayCheck();
@@ -989,11 +996,12 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
         map.put("routeType", "order"); //路由标识
         String shopId = BaseApplication.getKV().getString("shopId", null);
         map.put("shopId", shopId);
-        // The balance entry is added first with the whole spendable balance; the branches below
-        // then add the online part or rebuild the list.
+        // The balance entry is added first, with the order amount when the balance covers it and
+        // otherwise the whole spendable balance; the branches below then add the online part or
+        // rebuild the list.
         if (balanceCb.isPayTypeChecked()) {// 用户账户余额支付 -BALANCE 余额全额，组合在这里
             Map<String, String> balance = new HashMap<>();
-            balance.put("payAmount", payYEQBAmount);
+            balance.put("payAmount", isFullBalance ? onlinePayment.toString() : payYEQBAmount);
             balance.put("payType", "BALANCE");
             payTypeList.add(balance);
 
@@ -1684,6 +1692,9 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
         }
         mHandler.removeCallbacks(null);
         mHandler = null;
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 
     @Override
@@ -1765,8 +1776,9 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
     }
 
     private void initCheckBoxDes() {
-        // Attaches the shared listener to every row except the special wallet.
+        // Attaches the shared listener to every row.
         offline_check.setOnClickOrCheckListener(clickOrCheck);
+        ptc_tsqb.setOnClickOrCheckListener(clickOrCheck);
         wechat_check.setOnClickOrCheckListener(clickOrCheck);
         alipay_check.setOnClickOrCheckListener(clickOrCheck);
         find_check.setOnClickOrCheckListener(clickOrCheck);

@@ -2151,6 +2151,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         // mHandler is nulled so beginSubmit and endSubmit skip it after destruction.
         mHandler.removeCallbacks(null);
         mHandler = null;
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
     }
 
     @Override
