@@ -851,9 +851,8 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
             accountBlankTv.setText(String.format("%s", mPayResult.getOpenBank()));
             blankNumberTv.setText(String.format("%s", EditSpaceUtil.addSpaceEveryFourCharacters(mPayResult.getCardAccount())));
             tv_phone.setText(String.format("联系电话: %s", mPayResult.getServicePhone()));
-            // getFreightAmount is unboxed here, so the settlement must carry a freight value; zero
-            // shows the free-shipping text.
-            if (this.mPayResult.getFreightAmount().doubleValue() == 0.0d) {
+            // A missing or zero freight amount shows the free-shipping text.
+            if (this.mPayResult.getFreightAmount() == null || this.mPayResult.getFreightAmount().doubleValue() == 0.0d) {
                 carTv.setText("包邮");
             } else {
                 carTv.setText(String.format("+¥%s", this.mPayResult.getFreightAmount()));
@@ -1362,6 +1361,9 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
             if (jsonObject.has("query")) {
                 boolean query = jsonObject.get("query").getAsBoolean();
                 if (query) {
+                    if (mHandler == null) {
+                        return;
+                    }
                     if (mHandler.hasMessages(H5_PAY_FLAG)) {
                         mHandler.removeMessages(H5_PAY_FLAG);
                     }

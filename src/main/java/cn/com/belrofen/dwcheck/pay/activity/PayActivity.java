@@ -316,7 +316,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     @Override
     public void specialPayVerify(boolean resultBean) {
         isOpen = resultBean;
-        tv_special_goods.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+        tv_special_goods.setVisibility(isOpen || selectedOffline ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             accountBlankTv.setText(String.format("%s", resultBean.getOpenBank()));
             blankNumberTv.setText(String.format("%s", EditSpaceUtil.addSpaceEveryFourCharacters(resultBean.getCardAccount())));
             tv_phone.setText(String.format("联系电话: %s", resultBean.getServicePhone()));
-            if (mPayResult.getFreightAmount().doubleValue() == 0) {
+            if (mPayResult.getFreightAmount() == null || mPayResult.getFreightAmount().doubleValue() == 0) {
                 carTv.setText("包邮");
             } else {
                 carTv.setText(String.format("+¥%s", DecimalUtils.formatToNumber(mPayResult.getFreightAmount())));
@@ -1968,6 +1968,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 // query true means keep polling, which replaces any pending poll so only one stays
                 // queued. false finishes the screen. A body without "query" is ignored.
                 if (obj.get("query").getAsBoolean()) {
+                    if (mHandler == null) {
+                        return;
+                    }
                     if (mHandler.hasMessages(H5_PAY_FLAG)) {
                         mHandler.removeMessages(H5_PAY_FLAG);
                     }
@@ -2149,7 +2152,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             this.mHandler.removeMessages(H5_PAY_FLAG);
         }
         // mHandler is nulled so beginSubmit and endSubmit skip it after destruction.
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         if (mCountDownTimerUtils != null) {
             mCountDownTimerUtils.cancel();
