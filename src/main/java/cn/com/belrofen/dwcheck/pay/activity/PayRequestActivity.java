@@ -85,6 +85,14 @@ public class PayRequestActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.back_rl, R.id.submit})
     public void onViewClicked(View view) {
