@@ -112,8 +112,8 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Ho
          */
         try {
             // Only the first label decides the tag. A null or empty label list, or a null type,
-            // throws and lands in the catch below. A type matching none of the branches leaves the
-            // three tags as the reused holder last had them.
+            // throws and lands in the catch below. A type matching none of the branches hides all
+            // three tags.
             if (((LabelV2) mList.get(position).getLabelList().get(0)).getLabelType().equals("REDUCE_SINGLE") ||
                     ((LabelV2) mList.get(position).getLabelList().get(0)).getLabelType().equals("REDUCE_PACKAGE") ) {
                 holder.mTextView_type.setVisibility(View.VISIBLE);
@@ -130,6 +130,10 @@ public class PaySuccessAdapter extends RecyclerView.Adapter<PaySuccessAdapter.Ho
                 holder.mTextView_type.setVisibility(View.GONE);
                 holder.mTextView_gift.setVisibility(View.GONE);
                 holder.mTextView_exchange.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTextView_type.setVisibility(View.GONE);
+                holder.mTextView_gift.setVisibility(View.GONE);
+                holder.mTextView_exchange.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // With no usable label, all three tags are hidden.
