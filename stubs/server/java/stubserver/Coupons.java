@@ -13,7 +13,7 @@ final class Coupons {
     static final class Coupon {
         int couponId, total = 100, claimed, perShop = 1;
         String couponName, label = "", startTime, endTime, liveId;
-        int couponType = 1;           // 1 full reduction (threshold, amount), 2 discount
+        int couponType = 1;           // 1 full reduction (threshold, amount), 2 discount, 3 divine coupon (神券, reduces as 1)
         BigDecimal threshold = BigDecimal.ZERO, amount = BigDecimal.ZERO;
         List<Integer> goodsIds = new ArrayList<>();   // empty: all goods
         /** Seeded relative to the server's start: startTime/endTime this many days from today, when not given. */

@@ -356,7 +356,7 @@ final class GoodsApi {
         BigDecimal off = BigDecimal.ZERO;
         List<Object> info = new ArrayList<>();
         for (Coupons.Coupon c : Coupons.of(s).coupons) {
-            if (c.couponType != 1 || Coupons.expired(c) || (!c.goodsIds.isEmpty() && !c.goodsIds.contains(g.goodsId))) continue;
+            if (c.couponType == 2 || Coupons.expired(c) || (!c.goodsIds.isEmpty() && !c.goodsIds.contains(g.goodsId))) continue;
             if (g.price.compareTo(c.threshold) < 0 || c.claimed >= c.total && (shopId == null
                     || Coupons.of(s).heldBy(shopId).stream().noneMatch(h -> h.couponId == c.couponId && h.status == 0))) continue;
             off = off.add(c.amount);
@@ -422,7 +422,7 @@ final class GoodsApi {
 
     Map<String, Object> coupon(Coupons.Coupon c, String shopId) {
         boolean held = shopId != null && Coupons.of(s).heldBy(shopId).stream().anyMatch(h -> h.couponId == c.couponId);
-        String type = c.couponType == 2 ? "FULL_DISCOUNT" : "FULL_REDUCE";
+        String type = c.couponType == 2 ? "FULL_DISCOUNT" : c.couponType == 3 ? "DIVINE_COUPON" : "FULL_REDUCE";
         String desc = c.couponType == 2 ? "满" + c.threshold.stripTrailingZeros().toPlainString() + "元打" + c.amount.stripTrailingZeros().toPlainString() + "折"
                 : "满" + c.threshold.stripTrailingZeros().toPlainString() + "元减" + c.amount.stripTrailingZeros().toPlainString() + "元";
         return J.o("couponPromotionId", String.valueOf(c.couponId), "couponId", String.valueOf(c.couponId),

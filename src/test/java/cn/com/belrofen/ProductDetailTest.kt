@@ -4,6 +4,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import cn.com.belrofen.dwcheck.home.activity.FullReductionActivity
+import cn.com.belrofen.dwcheck.pageclass.activity.PageClassifactionActivity
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.AfterDiscountDialogActivity
 import cn.com.belrofen.dwcheck.productdetail.activity.KillRecordActivity
@@ -70,6 +71,16 @@ class ProductDetailTest {
         detailTap(R.id.after_discount_ll)
         program.waitFor("the breakdown") { program.current is AfterDiscountDialogActivity }
         app.sees("¥58.00", "-¥6.00", "¥52.00")    // the expired 秋季满50减5元 counts not
+    }
+
+    @Test fun theDivineCouponsBannerOpensTheActivityAreas() {
+        app.stop()
+        app = ShopApp { d -> d.getAsJsonObject("coupons").getAsJsonArray("coupons").add(JsonParser.parseString(
+            """{"couponId": 108, "couponName": "试纸神券满50减6元", "couponType": 3, "threshold": 50, "amount": 6, "total": 10, "perShop": 1, "goodsIds": [5006]}""")) }
+        detailOf("血糖试纸")
+        val detail = (program.current as ProductDetailsNewActivity).supportFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        (ProductDetailFragment::class.java.getDeclaredField("mRelativeLayout_activity").apply { isAccessible = true }.get(detail) as android.view.View).performClick()
+        program.waitFor("the activity areas") { program.current is PageClassifactionActivity }
     }
 
     @Test fun theSeckillReminderGoesOnAndOff() {

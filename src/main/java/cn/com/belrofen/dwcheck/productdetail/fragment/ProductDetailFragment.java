@@ -1022,6 +1022,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                         mTextView_time.setText( "" );
                     }
                     mImageView_right.setBackgroundResource( R.mipmap.red_right );
+                    active_tv = "神券";
                     mRelativeLayout_activity.setOnClickListener( new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1064,6 +1065,10 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                     break;
                 case "换购":
                     intent.setClass(getActivity(), ExchangeActivity.class);
+                    startActivity(intent);
+                    break;
+                case "神券":
+                    intent.setClass(getActivity(), PageClassifactionActivity.class);
                     startActivity(intent);
                     break;
             }
@@ -1404,13 +1409,13 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
 
         }
         // A vip price hides the crossed-price text and shows the normal price struck through. A
-        // crossed price equal to BigDecimal.ZERO, or none, hides that row.
+        // crossed price that is numerically zero, or none, hides that row.
         if (!TextUtils.isEmpty( beanProduct.getVipPrice() )) {
             mBlackFlagTv.setVisibility( View.VISIBLE );
             mTextView_crossPrice.setVisibility( View.GONE );
             mNormalPriceLl.setVisibility( View.VISIBLE );
             if (!TextUtils.isEmpty( beanProduct.getCrossedPrice() )) {
-                if (new BigDecimal( beanProduct.getCrossedPrice() ).equals( BigDecimal.ZERO )) {
+                if (new BigDecimal( beanProduct.getCrossedPrice() ).compareTo( BigDecimal.ZERO ) == 0) {
                     mNormalPriceLl.setVisibility( View.GONE );
                 } else {
                     mNormalPriceTv.setText( String.format( "¥%s", beanProduct.getCrossedPrice() ) );
@@ -1522,14 +1527,14 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                     tv_lt_price.setText( formatPriceString( hiddenPrice ,"0.00",getResources().getColor( R.color.color3 ), 14) );
                 }else{
                     if (!TextUtils.isEmpty(beanProduct.getSalePriceStr()) && !TextUtils.isEmpty(beanProduct.getMagicKey())) {
-                        tv_lt_price.setText( formatPriceString( false, AESUtils.decrypt( beanProduct.getSalePriceStr(),beanProduct.getMagicKey() ),getResources().getColor( R.color.color3 ), 14 ) );
+                        tv_lt_price.setText( formatPriceString( hiddenPrice, AESUtils.decrypt( beanProduct.getSalePriceStr(),beanProduct.getMagicKey() ),getResources().getColor( R.color.color3 ), 14 ) );
                     }else{
-                        tv_lt_price.setText( formatPriceString( false, beanProduct.getSalePrice() + "" ,getResources().getColor( R.color.color3 ), 14) );
+                        tv_lt_price.setText( formatPriceString( hiddenPrice, beanProduct.getSalePrice() + "" ,getResources().getColor( R.color.color3 ), 14) );
                     }
                 }
             } catch (Exception e) {
                 // On any failure the plain sale price is shown in the default colour.
-                tv_lt_price.setText( formatPriceString( false, beanProduct.getSalePrice() + "" ) );
+                tv_lt_price.setText( formatPriceString( hiddenPrice, beanProduct.getSalePrice() + "" ) );
             }
 
         }
@@ -2383,9 +2388,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailsPresenter>
                                 }
                             },"pages/view/detail/index/index?goodsid="+mBeanProduct.getGoodsId()+"&activityType="+ (TextUtils.isEmpty(mBeanProduct.getActivityType())?  "NORMAL" : mBeanProduct.getActivityType()) );
                         });
-                        // Rethrown after the share is posted, so it still runs when even the
+                        // Returns after the share is posted, so it still runs when even the
                         // fallback picture fails.
-                        throw vV;
+                        return;
                     }
 
                     getActivity().runOnUiThread(() -> {
