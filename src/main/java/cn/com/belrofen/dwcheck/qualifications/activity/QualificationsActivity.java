@@ -174,7 +174,7 @@ public class QualificationsActivity extends BaseActivity<QualificationsPresenter
                     shopInfoBean.getShopId().toString(), shopInfoBean.getContactPerson());
         }
         //账户跳转指定tab页
-        if (!StringUtils.isEmpty(getIntent().getStringExtra("type_two"))) {
+        if (shopInfoBean != null && !StringUtils.isEmpty(getIntent().getStringExtra("type_two"))) {
             // Index 1 is the upload tab set up in initAdapter.
             tab.getTabAt(1).select();
         }
