@@ -95,11 +95,12 @@ public class QualificationsUploadOneAdapter
         } else {
             GlideEngine.fullPathImg(holder.bg, url, R.mipmap.qualification_bg);
         }
-        // Holders are recycled, so these three views are reset before each status branch sets its
+        // Holders are recycled, so these four views are reset before each status branch sets its
         // own state.
         holder.delete.setVisibility(View.INVISIBLE);
         holder.show.setVisibility(View.GONE);
         holder.tv_green_status.setVisibility(View.GONE);//默认隐藏
+        holder.tv_red_status.setVisibility(View.GONE);
 
         // 审核中
         if ("PASSING".equals(list.get(position).getStatus())) {
