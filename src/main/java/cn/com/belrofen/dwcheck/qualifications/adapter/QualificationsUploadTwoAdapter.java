@@ -67,6 +67,8 @@ public class QualificationsUploadTwoAdapter
         GlideEngine.defaultImg(holder.bg, list.get(position).getValue(),
                 R.mipmap.qualification_bg);
 
+        holder.tv_red_status.setVisibility(View.GONE);
+        holder.tv_green_status.setVisibility(View.GONE);
         // 审核中
         if ("PASSING".equals(list.get(position).getStatus())) {
             // Each branch sets show and delete itself, since recycled holders keep the visibility
