@@ -91,7 +91,7 @@ public class QualificationsInfoFragment extends BaseFragment<RegisterMessagePres
                 String type = ((BusinessType)list.get(i)).getKey();
                 // status has to be set before this runs; initData reads it from the arguments
                 // before it requests the types.
-                if (status.equals("PASSED")){
+                if ("PASSED".equals(status)){
                     if (type.contains(shopType)) {
                         childId = i;
                         RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.tab_business_type, null);
@@ -224,7 +224,7 @@ public class QualificationsInfoFragment extends BaseFragment<RegisterMessagePres
             }
         }
         presenter.readShopType();
-        // Turns the checked button into businessType by its position among the group's children,
+        // Turns the checked button into businessType by its id, which is its index in typeList,
         // looked up in typeList.
         bbsRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -233,7 +233,7 @@ public class QualificationsInfoFragment extends BaseFragment<RegisterMessagePres
                 //根据ID获取RadioButton的实例
                 android.view.View radioButton = bbsRadioGroup.findViewById(checkRadioButtonId);
                 //获取当前index
-                int index = bbsRadioGroup.indexOfChild(radioButton);
+                int index = checkRadioButtonId;
                 businessType = typeList.get(index).getKey();
                 Log.d("businessType =:", index + "");
             }
