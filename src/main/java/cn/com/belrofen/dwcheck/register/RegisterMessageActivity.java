@@ -78,8 +78,8 @@ public class RegisterMessageActivity extends BaseActivity<RegisterMessagePresent
     private String businessType;
 
     /**
-     * The names and codes below are filled only by the picker, and each level is overwritten only
-     * when the picker returns it non-null.
+     * The names and codes below are filled only by the picker; province and city are overwritten
+     * only when the picker returns them non-null, and the district is cleared when none is returned.
      */
     private String provinceString;
     private String cityString;
@@ -195,12 +195,15 @@ public class RegisterMessageActivity extends BaseActivity<RegisterMessagePresent
                             districtStr = district.getName();
                             areaString = districtStr;
                             districtCode = district.getId();
+                        } else {
+                            areaString = null;
+                            districtCode = null;
                         }
 
                         // Always true here because mode is set just above; the label joins the
                         // names with no separator.
                         if (mWheelType == JDCityConfig.ShowType.PRO_CITY_DIS) {
-                            mText = proviceStr + cityStr + districtStr;
+                            mText = proviceStr + cityStr + (districtStr == null ? "" : districtStr);
                             areaTv.setText(mText);
                         }
                     }

@@ -254,8 +254,9 @@ public class QualificationsInfoFragment extends BaseFragment<RegisterMessagePres
                 cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
                     @Override
                     public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
-                        // A level the picker leaves null keeps its earlier name and code in the
-                        // fields, while the label is built from these local values.
+                        // A province or city the picker leaves null keeps its earlier name and code
+                        // in the fields, a district left null clears them, while the label is built
+                        // from these local values.
                         String pro = null, cit = null, dis = null;
 
                         if (province != null) {
@@ -274,10 +275,13 @@ public class QualificationsInfoFragment extends BaseFragment<RegisterMessagePres
                             dis = district.getName();
                             areaString = dis;
                             districtCode = district.getId();
+                        } else {
+                            areaString = null;
+                            districtCode = null;
                         }
 
                         if (mWheelType == JDCityConfig.ShowType.PRO_CITY_DIS) {
-                            areaTv.setText(pro + cit + dis);
+                            areaTv.setText(pro + cit + (dis == null ? "" : dis));
                         }
 
                     }
