@@ -151,9 +151,9 @@ public class PaymentDaysActivity extends BaseActivity<PaymentDaysPresenter> impl
                     }
                     payTypeCount++;
                 }
-                // When exactly one amount is positive, the fixed label "账期" is shown instead of
+                // When exactly one amount is positive, only that method's name is shown instead of
                 // the built string.
-                String cashAmount = payTypeCount== 1?"账期":cashAmountStr;
+                String cashAmount = payTypeCount== 1?cashAmountStr.substring(0, cashAmountStr.indexOf(" ¥")):cashAmountStr;
                 mTextView_payType.setText(cashAmount);
                 mTextView_time.setText(String.format("支付时间：%s", data.getBalanceDeteil().getPayTime()));
                 mTextView_morry_key.setText("订单金额：");
