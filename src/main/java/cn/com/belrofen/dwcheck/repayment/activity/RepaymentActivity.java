@@ -267,17 +267,13 @@ public class RepaymentActivity extends BaseActivity<RePayPresenter> implements R
         initReleaseType();
         tv_caution.setText(Html.fromHtml(String.format("药监局规定，采购药品中如<font color='#FF303A'>含特殊管控药品，需实名认证法人或企业负责人银行卡</font>后进行支付。")));
         if (StringUtils.isEmpty(payAmount)) {
-            titleTv.setText("还款");
-            tv_desc.setText("应还金额(元)");
             // Without an amount all payment boxes are cleared.
             futureBackMoneyinfo("0");
         } else {
-            titleTv.setText("还款");
-            tv_desc.setText("应还金额(元)");
             // Minimum amount: "All" without an order list allows 0.01, and with orders allows 0.01
             // only when isChangeSmall is true, otherwise the full payAmount. Other types must pay
             // the full payAmount.
-            if (mReleaseType.equals("All")) {
+            if ("All".equals(mReleaseType)) {
                 if (orderNumberList == null || orderNumberList.isEmpty()) {
                     ms_il.setMinAmount(Float.parseFloat("0.01"));
                 } else {
