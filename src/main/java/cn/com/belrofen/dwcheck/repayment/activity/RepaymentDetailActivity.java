@@ -210,18 +210,19 @@ public class RepaymentDetailActivity extends BaseActivity<RepaymentPresenter> im
     @Override
     public void queryAccountRepaymentList(BasePageEntity<RepaymentDetailBean> valueData) {
 
-        // On page 1 an empty list leaves the existing rows in place instead of clearing them. A
-        // non-empty list replaces them.
+        // On page 1 the returned list replaces the existing rows, even when it is empty.
         if (pageNum == 1){
-            if (!valueData.getList().isEmpty()){
-                repaymentItemAdatpter.setNewData(valueData.getList());
-            }
+            repaymentItemAdatpter.setNewData(valueData.getList());
+            refreshLayout.setNoMoreData(false);
             refreshLayout.finishRefresh(true);
         }else {
-            // Later pages are appended even when empty. No-more-data is never set here, so
-            // load-more stays available.
+            // Later pages are appended. An empty page sets no-more-data, which page 1 clears again.
             repaymentItemAdatpter.addData(valueData.getList());
-            refreshLayout.finishLoadMore(true);
+            if (valueData.getList().isEmpty()){
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }else {
+                refreshLayout.finishLoadMore(true);
+            }
         }
 
     }
