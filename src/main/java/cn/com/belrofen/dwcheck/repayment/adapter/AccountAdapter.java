@@ -25,11 +25,9 @@ public class AccountAdapter extends BaseQuickAdapter<AccountsBean, BaseViewHolde
     protected void convert(BaseViewHolder helper, AccountsBean item) {
         helper.setText(R.id.type_tv, Constants.payTypeMap.get(item.getAccountType()));
         helper.setText(R.id.time_tv, item.getCreateTime());
-        // Only the exact string "ADD" gets a plus sign; any other value gets a minus. If reading
-        // the direction throws, the exception is swallowed and balance_tv keeps whatever text it
-        // already had.
+        // Only the exact string "ADD" gets a plus sign; any other value, or none, gets a minus.
         try {
-            if (item.getAddReduce().equals("ADD")) {
+            if ("ADD".equals(item.getAddReduce())) {
                 helper.setText(R.id.balance_tv, "+¥"+item.getAccountAmount() );
             }else {
                 helper.setText(R.id.balance_tv, "-¥" + item.getAccountAmount());
