@@ -108,6 +108,7 @@ public class DealersOderRepaymentAdapter extends BaseQuickAdapter<DealersOrderBe
             remove(selectArrays.get(i) - i);
         }
         selectArrays.clear();
+        isSelectAll = false;
     }
 
     /**
