@@ -82,7 +82,8 @@ public class SearchActivity extends BaseBackActivity<SearchPresenter> implements
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // commit() schedules the add rather than running it at once, so the fragment's views do
         // not exist yet when initData returns.
-        transaction.add(R.id.content_frame, SearchFragment.getInstance(keyWords,hasMedicalInsuranceCoverage));
+        fragment = SearchFragment.getInstance(keyWords,hasMedicalInsuranceCoverage);
+        transaction.add(R.id.content_frame, fragment);
         transaction.commit();
 
     }
