@@ -44,6 +44,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
      */
     public void setData(List<String> list){
         this.mList = list;
+        recordMarkList = new ArrayList<RecordMark>();
         for(int i=0;i<list.size();i++){
             RecordMark recordMark = new RecordMark();
             recordMark.setPosition(i);
@@ -60,6 +61,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
      */
     public void setData(List<String> list,String[] array){
         this.mList = list;
+        recordMarkList = new ArrayList<RecordMark>();
         for(int i=0;i<list.size();i++){
             RecordMark recordMark = new RecordMark();
             recordMark.setPosition(i);
