@@ -58,6 +58,7 @@ public class SearchHotContentAdapter extends BaseQuickAdapter<CommentBean.GoodsB
 
         // Reset first because the default branch hides it and rows are recycled.
         tvContent.setVisibility(View.VISIBLE);
+        llContent.setPadding(0, 0, 0, 0);
         // The top three rows keep their image and manufacturer, each with its own coloured badge.
         // From the fourth row on, both are hidden and top padding is added. This overrides the
         // image visibility set above.
