@@ -54,6 +54,18 @@ class SearchTest {
         program.waitFor("the cheapest first") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("板蓝根颗粒", "感冒灵颗粒") }
     }
 
+    @Test fun aNewSearchAfterSortingByPriceIsInTheDefaultOrder() {
+        searchPage()
+        type("颗粒")
+        app.tap(R.id.search_tv)
+        program.waitFor("the results") { app.rows(R.id.rv_search_drugs) == 2 }
+        app.tap(R.id.tv_price_sort)
+        app.tap(R.id.tv_price_sort)
+        program.waitFor("the cheapest first") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("板蓝根颗粒", "感冒灵颗粒") }
+        app.tap(R.id.search_tv) // searched again: the header shows 默认 again
+        program.waitFor("the default order") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("感冒灵颗粒", "板蓝根颗粒") }
+    }
+
     @Test fun nothingFoundOffersTheDrugRequest() {
         searchPage()
         type("阿莫西林")

@@ -168,6 +168,7 @@ public class ActiveGoodsActivity extends BaseActivity<ActiveGoodsActivityPresent
         // The receiver stays registered until onDestroy, so a filter result sent from
         // FilterActivity arrives while this screen is covered.
         if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(localReceiver);
             localBroadcastManager.registerReceiver(localReceiver, intentFilter);
         }
         refreshCartNum();

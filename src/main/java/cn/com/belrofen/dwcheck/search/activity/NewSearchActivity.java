@@ -666,6 +666,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
         super.onResume();
         // Registered on every resume. The cart badge is re-read because other screens may change
         // the stored count.
+        localBroadcastManager.unregisterReceiver(localReceiver);
         localBroadcastManager.registerReceiver(localReceiver, intentFilter);
         if (cartNumberTv != null) {
             onCartNum();
@@ -834,6 +835,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
         refreshLayout.setEnableLoadMore(true);
         //筛选
         requestFilterBean = null;
+        orderSort = "";
         //价格
         mCurrentPriceType = 0;
         drawable = ContextCompat.getDrawable(tv_price_sort.getContext(), R.drawable.ic_no_select_arrows);

@@ -232,8 +232,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     TextView tv_select_type;
 
     /**
-     * Text lengths before and after each edit. A positive difference means characters were
-     * removed.
+     * Text lengths before and after each edit (before is 0 when the whole text is replaced by new
+     * text). A positive difference means characters were removed.
      */
     private int before_length;
     private int after_length;
@@ -360,10 +360,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             search();
         }
         try {
-            // "cartnum" is written as a String elsewhere in this class but read as an int here. A
-            // String value throws ClassCastException into the empty catch, and the badge is then
-            // left as it is.
-            int cartCount = SPUtils.getInstance().getInt("cartnum");
+            // "cartnum" is written as a String elsewhere in this class but may also be held as an
+            // int, so the stored value is parsed whichever type it has.
+            int cartCount = NumberUtils.toInt(String.valueOf(SPUtils.getInstance().getAll().get("cartnum")), 0);
             if (cartCount > 0) {
                 cartNumberTv.setVisibility(View.VISIBLE);
                 cartNumberTv.setText(cartCount + "");
@@ -420,7 +419,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
                 String s1 = s.toString();
                 // setText from a history tag or hot word also runs this watcher, synchronously.
                 // That is why callers set history_flag = 1 before calling setText.
-                SearchFragment.this.before_length = s1.length();
+                // A whole replacement with new text, as setText does, is not counted as shrinking.
+                SearchFragment.this.before_length = (start == 0 && count == s1.length() && after > 0) ? 0 : s1.length();
             }
 
             @Override
@@ -854,6 +854,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     @Override
     public void onResume() {
         super.onResume();
+        localBroadcastManager.unregisterReceiver(localReceiver);
         localBroadcastManager.registerReceiver(localReceiver,intentFilter);
 
     }
@@ -1014,10 +1015,11 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
     /**
      * Starts a fresh search: the filter is dropped, the price sort state is reset, "default" is
-     * highlighted, and page 1 is requested. orderSort is not changed here.
+     * highlighted, and page 1 is requested. orderSort is cleared too.
      */
     private void initTopSelected() {
         requestFilterBean = null;
+        orderSort = "";
 
         //全部设置为非选中状态
         mCurrentPriceType = 0;

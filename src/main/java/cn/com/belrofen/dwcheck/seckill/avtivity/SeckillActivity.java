@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 /**
  * 秒杀专区
  */
@@ -330,7 +332,7 @@ public class SeckillActivity extends BaseActivity<SeckillActivityPresenter>
      */
     public static void refreshCartNum() {
         try {
-            int num = SPUtils.getInstance().getInt("cartnum", 0);
+            int num = NumberUtils.toInt(String.valueOf(SPUtils.getInstance().getAll().get("cartnum")), 0);
             setCartNum(num);
         } catch (Exception e) {
             Log.e(TAG, "refreshCartNum error", e);

@@ -60,6 +60,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 /**
  * Seckill goods list with optional category tabs, subscribe/unsubscribe reminders and add-to-cart;
  * async results are matched back to the row through fields captured when the user acts.
@@ -497,7 +499,7 @@ public class SeckillFragment extends BaseFragment<SeckillFragmentPresenter> impl
         try {
             // The cached badge count goes up by one per successful add, whatever quantity was
             // added.
-            int cacheCartCount = SPUtils.getInstance().getInt("cartnum", 0);
+            int cacheCartCount = NumberUtils.toInt(String.valueOf(SPUtils.getInstance().getAll().get("cartnum")), 0);
             SPUtils.getInstance().put("cartnum", cacheCartCount + 1);
             SeckillActivity.setCartNum(cacheCartCount + 1);
             addCartAnimation();
@@ -560,7 +562,7 @@ public class SeckillFragment extends BaseFragment<SeckillFragmentPresenter> impl
             try {
                 cartcount = SPUtils.getInstance().getInt("cartnum", 0);
             } catch (Exception e1) {
-                cartcount = SPUtils.getInstance().getInt("cartnum", 0);
+                cartcount = NumberUtils.toInt(SPUtils.getInstance().getString("cartnum"), 0);
             }
             SPUtils.getInstance().put("cartnum", cartcount + 1);
             SeckillActivity.setCartNum(cartcount + 1);
