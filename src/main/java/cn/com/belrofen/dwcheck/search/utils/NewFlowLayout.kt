@@ -173,7 +173,6 @@ class NewFlowLayout @JvmOverloads constructor(
             if (child != toggleView) {
                 childConsumeWidth = childWidth + lp.marginStart + lp.marginEnd
                 childConsumeHeight = childHeight + lp.topMargin + lp.bottomMargin
-                lastLineViewHeight = maxOf(lastLineViewHeight, childConsumeHeight)
             } else {
                 childConsumeHeight = 0
                 childConsumeWidth = childConsumeHeight
@@ -182,7 +181,7 @@ class NewFlowLayout @JvmOverloads constructor(
             // row it would have opened. That count decides whether the toggle shows.
             if (left + childConsumeWidth > flowWidth) {
                 if (maxLines == -1 || totalRowCount < maxLines) {
-                    left = paddingStart + paddingEnd
+                    left = paddingStart
                     top += lastLineViewHeight
                     currentRowCount++
                     lastLineViewHeight = childConsumeHeight
@@ -199,7 +198,7 @@ class NewFlowLayout @JvmOverloads constructor(
             } else {
                 showToggle = false
             }
-            if (child == toggleView && showToggle) {
+            if (child == toggleView && showToggle && lastVisibleChild != null) {
                 child.visibility = VISIBLE
                 // If the toggle does not fit after the last visible child, it takes that child's
                 // place and hides it. Otherwise it sits to its right with 10dp extra.
@@ -225,6 +224,7 @@ class NewFlowLayout @JvmOverloads constructor(
             // 4 and 4, and width 50, the rect runs from 4 to 54 and the cursor moves to 58.
             if (child != toggleView && child.visibility == VISIBLE) {
                 left += childConsumeWidth
+                lastLineViewHeight = maxOf(lastLineViewHeight, childConsumeHeight)
                 child.tag = Rect(
                     left - childConsumeWidth + lp.marginStart,
                     top + lp.topMargin,
