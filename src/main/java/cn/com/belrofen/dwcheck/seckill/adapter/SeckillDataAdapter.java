@@ -232,6 +232,7 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
             }
         } else {
             helper.getView(R.id.img_jinxiao).setVisibility(View.GONE);
+            helper.getView(R.id.discount_label).setVisibility(View.GONE);
         }
 
         //大单品名称/限购描述
@@ -383,7 +384,7 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                     final int stockNum = item.getStockNum() == null ? 0 : item.getStockNum();
                     // A null stock counts as 0, so an item without stock data is shown as sold
                     // out.
-                    if ((item.isSoldOut() != null && item.isSoldOut()) || stockNum <= 0 || item.getPercentage() >= 100) {
+                    if ((item.isSoldOut() != null && item.isSoldOut()) || stockNum <= 0 || (item.getPercentage() != null && item.getPercentage() >= 100)) {
                         helper.setText(R.id.mTextView_progress, "已抢光");
                         helper.getView(R.id.cart_number_tv).setVisibility(View.GONE);
                         ((MySeekBar) helper.getView(R.id.mSeeckBar_progress)).setProgress(100);
@@ -475,6 +476,9 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                             }
                         }
                     }
+                } else {
+                    ((TextView) helper.getView(R.id.mButton_submit)).setOnClickListener(null);
+                    buttonState((TextView) helper.getView(R.id.mButton_submit), "已结束", R.drawable.shape_btn_pinkff9db5, R.color.white);
                 }
             } else {
                 // An item with no labels is always shown as ended and sold out.
@@ -500,9 +504,9 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                 String p = String.format("¥%s", format.format(salePrice));
 
                 // Enlarges only the integer digits between "¥" and the decimal point. For 12.5 the
-                // text is "¥12.50", "." is at index 3, and the span covers "12". If no "." is
-                // found, setSpan throws and the catch shows "¥0.00".
-                int symbolIndex = p.indexOf(".");
+                // text is "¥12.50", "." is at index 3, and the span covers "12". If no decimal
+                // separator is found, setSpan throws and the catch shows "¥0.00".
+                int symbolIndex = p.indexOf(format.getDecimalFormatSymbols().getDecimalSeparator());
                 SpannableStringBuilder sp = new SpannableStringBuilder(p);
                 // TextAppearanceSpan takes this size in pixels, not sp.
                 TextAppearanceSpan bigSpan = new TextAppearanceSpan(null, Typeface.BOLD, 50, null, null);
@@ -543,6 +547,8 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                 } else {
                     helper.getView(R.id.price_two_tv).setVisibility(View.GONE);
                 }
+            } else {
+                helper.getView(R.id.price_two_tv).setVisibility(View.GONE);
             }
         } else {
             helper.getView(R.id.message_show_one_rl).setVisibility(View.VISIBLE);
