@@ -501,7 +501,11 @@ public class SeckillActivity extends BaseActivity<SeckillActivityPresenter>
                     countDownTimerTwoUtils = new CountDownHandlerTimer(mTextView,  childListBean.getEndTimeStamp() - gmtCurrent, 1000);
                     countDownTimerTwoUtils.setFinishListener(this);
                     countDownTimerTwoUtils.startCountDownTimer(1);
-                    mTextView_timer_content.setText("仅剩");
+                    if (pos == 0) {
+                        mTextView_timer_content_ing.setText("仅剩");
+                    } else {
+                        mTextView_timer_content.setText("仅剩");
+                    }
                     }
                 }
             }catch (NumberFormatException e)
