@@ -415,6 +415,9 @@ public class SeckillFragment extends BaseFragment<SeckillFragmentPresenter> impl
         // pending.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
     }
 
     @Override
@@ -532,10 +535,12 @@ public class SeckillFragment extends BaseFragment<SeckillFragmentPresenter> impl
                 if(!list.isEmpty()) {
                     // Every row with the clicked goods id is updated, since the top item can
                     // appear in the list a second time.
-                    for(CommentBean.GoodsBean goodsBean: list){
+                    for(int i = 0; i < list.size(); i++){
+                        CommentBean.GoodsBean goodsBean = list.get(i);
                         if(goodsBean.getGoodsId() != null && currentBean.getGoodsId() != null
                                 && Objects.equals(goodsBean.getGoodsId(),currentBean.getGoodsId())) {
-                            if(entity.getValidCartListGroup().get(0)!= null
+                            if(!entity.getValidCartListGroup().isEmpty()
+                                    && entity.getValidCartListGroup().get(0)!= null
                                     && entity.getValidCartListGroup().get(0).getValidCartList() != null){
                                 // The quantity is taken from the first goods list of the first
                                 // valid cart group, matched by goods id.
@@ -550,7 +555,7 @@ public class SeckillFragment extends BaseFragment<SeckillFragmentPresenter> impl
                                 goodsBean.setCartNum((goodsBean.getMiddlePackage() == null) ? 1: goodsBean.getMiddlePackage());
                             }
 
-                            mGoodsAdapter.notifyItemChanged(currentPosition);
+                            mGoodsAdapter.notifyItemChanged(i);
                         }
                     }
                 }
