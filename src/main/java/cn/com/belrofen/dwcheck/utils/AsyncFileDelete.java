@@ -33,9 +33,12 @@ public class AsyncFileDelete extends AsyncTask<List<File>, Integer, Object> {
             for (int i = 0; i < files.length; i++) {//遍历所有文件
                 deleteFile(files[i]);
             }
-            // Calls this method on dir again, which is expected to take the empty branch above
-            // now.
-            deleteFile(dir);
+            // Calls this method on dir again only once it is empty, so it takes the empty branch
+            // above.
+            File[] left = dir.listFiles();
+            if (left == null || left.length == 0) {
+                deleteFile(dir);
+            }
         }
     }
 
