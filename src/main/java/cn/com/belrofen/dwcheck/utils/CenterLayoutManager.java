@@ -17,17 +17,17 @@ public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context) {
         super(context);
         // Kept in a static for the speed setters, so the context of the newest instance wins.
-        CenterLayoutManager.contxt=context;
+        CenterLayoutManager.contxt=context.getApplicationContext();
     }
 
     public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        CenterLayoutManager.contxt=context;
+        CenterLayoutManager.contxt=context.getApplicationContext();
     }
 
     public CenterLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        CenterLayoutManager.contxt=context;
+        CenterLayoutManager.contxt=context.getApplicationContext();
     }
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state ,int position) {
