@@ -81,9 +81,9 @@ public class CountDownHandlerTimer {
                     mTextView.setText(getTimeStringTwo(millisInFuture));
                     long hour = millisInFuture / (60 * 60 * 1000);
                     long minute = (millisInFuture - hour * 60 * 60 * 1000) / (60 * 1000);
-                    // Fires on every tick while the minute part is 10, up to 60 times, and again
-                    // in any later hour whose minute part reaches 10.
-                    if (minute == 10) {
+                    // Fires once, on the last tick whose remaining time is still at least ten
+                    // minutes in the final hour.
+                    if (hour == 0 && minute == 10 && millisInFuture - 1000 < 10 * 60 * 1000) {
                         if (null != finishListener) {
                             finishListener.tenMinuteRefresh(mTextView);
                         }
