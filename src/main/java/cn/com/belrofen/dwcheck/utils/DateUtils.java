@@ -355,7 +355,7 @@ public class DateUtils {
     }
 
     public static List getQuartList() {
-        int count = month / 3 + 1;
+        int count = (month + 2) / 3;
         List list = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
             list.add(i);
