@@ -5,6 +5,8 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 /**
  * 输入框空格处理
  */
@@ -63,7 +65,13 @@ public class EditSpaceUtil {
      * 禁止输入空格
      */
     public static void setEditTextInhibitInputSpace(EditText editText) {
-        InputFilter filter = (source, start, end, dest, dstart, dend) -> " ".equals(source.toString()) ? "" : null;
-        editText.setFilters(new InputFilter[]{filter});
+        InputFilter filter = (source, start, end, dest, dstart, dend) -> {
+            String s = source.subSequence(start, end).toString();
+            return s.contains(" ") ? s.replace(" ", "") : null;
+        };
+        InputFilter[] old = editText.getFilters();
+        InputFilter[] filters = Arrays.copyOf(old, old.length + 1);
+        filters[old.length] = filter;
+        editText.setFilters(filters);
     }
 }
