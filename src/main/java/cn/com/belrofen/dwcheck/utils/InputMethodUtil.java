@@ -85,9 +85,8 @@ public class InputMethodUtil
                 Context context = editText.getContext();
                 InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (mInputMethodManager.isActive()) {
-                    // This toggles the keyboard's current state instead of hiding it directly. The
-                    // EditText only supplies a context.
-                    mInputMethodManager.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
+                    // Hides the keyboard using the EditText's window token.
+                    mInputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
