@@ -32,7 +32,13 @@ public class IntegerNumberToChinese {
             }else{
                 // Only the first of a run of inner zeros writes "零".
                 if((i != k.length()-1) && (m == 0)){
-                    if(str == true){
+                    if((k.length()-i-1 == 4) && !k.substring(Math.max(0,i-3),i).matches("0*")){
+                        if(str == false){
+                            result = result.substring(0,result.length()-1);
+                        }
+                        result += NumberUnit[4];
+                        str = true;
+                    }else if(str == true){
                         result += NumberIntegerWord[m];
                         str = false;
                     }
