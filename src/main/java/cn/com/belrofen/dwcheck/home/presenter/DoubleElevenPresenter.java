@@ -109,7 +109,6 @@ public class DoubleElevenPresenter extends BaseRxPresenter<DoubleElevenContract.
                                     break;
                                 case 401:
                                     mView.notLoggedIn();
-                                    super.onError(e);
                                     break;
                                 default:
                                     super.onError(e);

@@ -182,6 +182,7 @@ public class HomeActivePresenter extends BaseRxPresenter<HomeActiveContract.View
                                     break;
                                 case 401:
                                     mView.notLoggedIn();
+                                    break;
                                 default:
                                     super.onError(e);
                                     break;
@@ -290,6 +291,8 @@ public class HomeActivePresenter extends BaseRxPresenter<HomeActiveContract.View
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 })
@@ -345,8 +348,8 @@ public class HomeActivePresenter extends BaseRxPresenter<HomeActiveContract.View
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(throwable);
                         }
+                        super.onError(throwable);
                     }
                 })
         );

@@ -138,11 +138,8 @@ public class HomePresenter extends BaseRxPresenter<HomeContract.View> implements
                         if (e instanceof ApiException){
                             ApiException exception = (ApiException)e;
                             switch (exception.getCode()){
-                                // Unlike queryShopIndexList, a 401 here calls both notLoggedIn and
-                                // the base error handling.
                                 case 401:
                                     mView.notLoggedIn();
-                                    super.onError(e);
                                     break;
                                 // Codes 1042 and 1088 go to addCartErr with the code and the
                                 // message, and they skip super.onError.
