@@ -251,6 +251,8 @@ public class HomePresenter extends BaseRxPresenter<HomeContract.View> implements
                                 default:
                                     super.onError(e);
                             }
+                        } else {
+                            super.onError(e);
                         }
                     }
                 })
@@ -303,6 +305,8 @@ public class HomePresenter extends BaseRxPresenter<HomeContract.View> implements
                                     super.onError(e);
                                     break;
                             }
+                        } else {
+                            super.onError(e);
                         }
 
                     }
