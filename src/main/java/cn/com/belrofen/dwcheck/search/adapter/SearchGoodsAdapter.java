@@ -164,7 +164,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
                 holder.priceTwo.setVisibility(View.GONE);
 
             } else {
-                holder.priceTwo.setVisibility(View.VISIBLE);
+                holder.priceTwo.setVisibility(TextUtils.isEmpty(mList.get(position).getCrossedPrice()) || mList.get(position).getCrossedPrice().equals("0") ? View.GONE : View.VISIBLE);
                 holder.couponTv.setVisibility(View.GONE);
             }
             // Shown only when the retail price parses to more than 0. Non-numeric text throws
@@ -239,6 +239,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
             // 售罄
             holder.mImageView_stock.setImageResource(R.mipmap.sold_out);
             holder.ivShopCar.setImageResource(R.mipmap.shopping_cart_hide);
+            holder.cartRl.setOnClickListener(null);
         }
 
     }
