@@ -84,7 +84,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
             diff = diff - hours * (1000 * 60 * 60);
             long minutes = diff / (1000 * 60);
             System.out.println(days + "天" + hours + "小时" + minutes + "分");
-            return minutes;
+            return days * 24 * 60 + hours * 60 + minutes;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -244,10 +244,10 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
                 holder.mLinearLayout_startTime.setVisibility(View.VISIBLE);
                 holder.mFrameLayout_progressbar.setVisibility(View.GONE);
                 holder.mTextView_limit.setText("限量" + mList.get(pos).getStockNum() + mList.get(pos).getPackageUnit());
-                // Takes the part after the space in "yyyy-MM-dd HH:mm:ss" and keeps its first six
+                // Takes the part after the space in "yyyy-MM-dd HH:mm:ss" and keeps its first five
                 // characters.
                 String time = mList.get(pos).getLabelList().get(0).getStartTime().split(" ")[1];
-                holder.mTextView_startTime.setText(time.substring(0, 6) + "开始");
+                holder.mTextView_startTime.setText(time.substring(0, 5) + "开始");
                 // 距开始超过10分钟时，隐藏角标
                 holder.number.setVisibility(View.GONE);
             } else {
@@ -363,6 +363,8 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.Holder> 
                     } else {
                         holder.price_two_tv.setText("");
                     }
+                } else {
+                    holder.price_two_tv.setText("");
                 }
             } catch (Exception e) {
             }
