@@ -357,9 +357,7 @@ public class ProductDetailsPresenter extends BaseRxPresenter<ProductDetailContra
                         super.onError(e);
                         if (e instanceof ApiException) {
                             ApiException exception = (ApiException) e;
-                            if (exception.getCode() != 1042) {
-                                super.onError(e);
-                            } else {
+                            if (exception.getCode() == 1042) {
                                 mView.addCartErr(e.getMessage());
                             }
                         }
