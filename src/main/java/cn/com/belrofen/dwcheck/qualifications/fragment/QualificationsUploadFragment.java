@@ -368,6 +368,7 @@ public class QualificationsUploadFragment extends BaseFragment<QualificationPres
                 }
                 return;
             } catch (Exception e) {
+                ToastUtil.showS(getActivity(), "图片读取失败，请重新选择");
                 Log.e("QualificationsUploadFragment", e.getMessage());
             }
         } else {
@@ -406,9 +407,12 @@ public class QualificationsUploadFragment extends BaseFragment<QualificationPres
             path = contentUri.getPath();
         } else {
             // Only the first row's _data column is read; the cursor is closed before returning.
-            cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex("_data"));
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                path = cursor.getString(cursor.getColumnIndex("_data"));
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
