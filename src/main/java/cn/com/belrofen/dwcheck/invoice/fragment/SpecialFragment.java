@@ -220,6 +220,7 @@ public class SpecialFragment extends BaseFragment<InvoicePresenter> implements I
                 mTextView_img.setVisibility(View.VISIBLE);
                 mImageView_del.setVisibility(View.GONE);
                 uploadIv.setImageResource(0);
+                imagePathUrl = "";
                 break;
             case R.id.submit_bt:
                 // electronicInvoice, mail and invoiceType are fixed for this form. The other
@@ -377,7 +378,7 @@ public class SpecialFragment extends BaseFragment<InvoicePresenter> implements I
 
     /**
      * Resolves a content URI to a file path from the first row's DATA column. Falls back to the
-     * URI's own path when the resolver returns no cursor.
+     * URI's own path when the resolver returns no cursor, no row or no DATA column.
      */
     private String getRealPathFromURI(Uri contentURI) {
         Cursor cursor = getActivity().getContentResolver().query(contentURI, null, null, null, null);
@@ -385,9 +386,8 @@ public class SpecialFragment extends BaseFragment<InvoicePresenter> implements I
             return contentURI.getPath();
         } else {
             try {
-                cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                return cursor.getString(idx);
+                return cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentURI.getPath();
             } finally {
                 cursor.close();
             }
