@@ -54,8 +54,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -369,7 +371,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
             int number = Integer.parseInt(editStr);
             double totalPrice = number * price;
             //保留两位小数
-            double doublePrice = Double.parseDouble(new DecimalFormat("#.##").format(totalPrice));
+            double doublePrice = Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(totalPrice));
             totalPriceTv.setText("¥" + doublePrice);
         }
     }

@@ -43,8 +43,11 @@ import cn.com.belrofen.dwcheck.utils.ThinBoldSpan;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -240,12 +243,12 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
         String str = inputEt.getText().toString();
         if (!TextUtils.isEmpty(str)) {
             if (FormUtil.isNumeric(str)) {
-                double a = Integer.parseInt(str);
+                double a = Double.parseDouble(str);
                 double price = a * goodsPrice;
                 // "#.##" rounds to at most two decimals, and parsing back drops trailing zeros.
                 // For example, 3 × 12.5 shows "¥37.5" and 2 × 9.999 shows "¥20.0". Non-numeric or
                 // empty input leaves the previous total on screen.
-                double f = Double.parseDouble( new DecimalFormat( "#.##" ).format(price));
+                double f = Double.parseDouble( new DecimalFormat( "#.##", DecimalFormatSymbols.getInstance(Locale.US) ).format(price));
                 totalPriceTv.setText("¥" + f);
             }
         }
@@ -331,7 +334,7 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
                     plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                     reduceIv.setImageResource(R.mipmap.icon_jian_gry);
-                }else if (!inputEt.getText().toString().equals("-") && Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getLiveResidueStockNum())) {
+                }else if (!inputEt.getText().toString().equals("-") && new BigInteger(inputEt.getText().toString()).compareTo(BigInteger.valueOf(mCommentBean.getLiveResidueStockNum())) >= 0) {
                     reduceIv.setImageResource(R.drawable.icon_minus_selected);
                     plusIv.setImageResource(R.mipmap.icon_add_not_clickable);
                 }
@@ -419,6 +422,9 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
             case R.id.add_cart_tv://提交
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
                     inputEt.setText(String.valueOf(mCommentBean.getMiddlePackage()));
+                    return;
+                }else if (Integer.valueOf(inputEt.getText().toString()) > mCommentBean.getLiveResidueStockNum()){
+                    inputEt.setText((mCommentBean.getLiveResidueStockNum()-mCommentBean.getLiveResidueStockNum()%mCommentBean.getMiddlePackage())+"");
                     return;
                 }else if (Integer.valueOf(inputEt.getText().toString()) % mCommentBean.getMiddlePackage() != 0){
                     inputEt.setText(String.valueOf((Integer.valueOf(inputEt.getText().toString()) / mCommentBean.getMiddlePackage()+1)*mCommentBean.getMiddlePackage()));
