@@ -154,10 +154,10 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "PER_REDUCE"://每满减
-                    // A zero or negative threshold shows "无门槛"; otherwise the threshold is shown,
-                    // e.g. "50" gives "每满50元可用" when addIntStr drops the decimals.
-                    if (mData.get(position) != null && mData.get(position).getLimitValue() != null
-                            && Double.parseDouble(mData.get(position).getLimitValue()) <= 0d)
+                    // A missing, zero or negative threshold shows "无门槛"; otherwise the threshold
+                    // is shown, e.g. "50" gives "每满50元可用" when addIntStr drops the decimals.
+                    if (mData.get(position) != null && (mData.get(position).getLimitValue() == null
+                            || Double.parseDouble(mData.get(position).getLimitValue()) <= 0d))
                         viewHolder.mTextView_money_awailable.setText("无门槛");
                     else
                         viewHolder.mTextView_money_awailable.setText(String.format("每满%s元可用", DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
@@ -165,8 +165,8 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "FULL_REDUCE"://满减
-                    if (mData.get(position) != null && mData.get(position).getLimitValue() != null
-                            && Double.parseDouble(mData.get(position).getLimitValue()) <= 0d)
+                    if (mData.get(position) != null && (mData.get(position).getLimitValue() == null
+                            || Double.parseDouble(mData.get(position).getLimitValue()) <= 0d))
                         viewHolder.mTextView_money_awailable.setText("无门槛");
                     else
                         viewHolder.mTextView_money_awailable.setText(String.format("满%s元可用", DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
@@ -367,14 +367,14 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The shortfall shows only when lastValue is positive and its text differs
                         // from limitValue read as a Double. For example, lastValue 30.0 with limit
                         // "30" gives "30.0" both ways, so "此订单不可用" is shown. An unparsable limit
-                        // leaves the previous text.
+                        // also shows "此订单不可用".
                         if (mData.get(position).getLastValue() != null && mData.get(position).getLastValue() > 0 && !mData.get(position).getLastValue().toString().equals(Double.valueOf(mData.get(position).getLimitValue()).toString())) {
                             ((ViewHolder) holder).tv_no_money.setText("还差" + mData.get(position).getLastValue() + "元可用");
                         } else {
                             ((ViewHolder) holder).tv_no_money.setText("此订单不可用");
                         }
                     } catch (NumberFormatException e) {
-
+                        ((ViewHolder) holder).tv_no_money.setText("此订单不可用");
                     }
 
                     // Unavailable rows are not clickable; this also drops a listener left by a
