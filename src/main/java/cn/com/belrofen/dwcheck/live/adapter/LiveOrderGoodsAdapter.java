@@ -83,7 +83,7 @@ public class LiveOrderGoodsAdapter extends RecyclerView.Adapter<LiveOrderGoodsAd
         ColorStateList csl = ColorStateList.valueOf(0xFFFF0D0F);
 
         // This is an exact double comparison: a live price of exactly 0.0 skips the block and
-        // leaves priceOneTv as it was.
+        // clears priceOneTv.
         if (0.0 != list.get(position).getLivePrice()) {
             // The bold span runs from index 1, just after "¥", up to the decimal point. For
             // example, 12.5 formats as "¥12.50", the point sits at index 3, so "12" is drawn bold,
@@ -92,6 +92,8 @@ public class LiveOrderGoodsAdapter extends RecyclerView.Adapter<LiveOrderGoodsAd
             SpannableStringBuilder styleOne = new SpannableStringBuilder("¥" + df.format(list.get(position).getLivePrice()));
             styleOne.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60, csl, null), 1, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.priceOneTv.setText(styleOne);
+        } else {
+            holder.priceOneTv.setText("");
         }
 
         holder.mTextView_specifications.setText("规格:" + (StringUtils.isEmpty(list.get(position).getAttrName()) ? "" : list.get(position).getAttrName()));
@@ -124,6 +126,8 @@ public class LiveOrderGoodsAdapter extends RecyclerView.Adapter<LiveOrderGoodsAd
                         break;
                 }
             }
+        } else {
+            holder.invalid_iv.setVisibility(View.GONE);
         }
 
         //积分商品标签隐藏
