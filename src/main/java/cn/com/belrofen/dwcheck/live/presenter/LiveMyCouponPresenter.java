@@ -122,9 +122,9 @@ public class LiveMyCouponPresenter extends BaseRxPresenter<MyLiveCouponContract.
 
                     @Override
                     protected void onSuccess(Optional<String> resultOptional) {
-                        // Success opens an empty-text dialog before passing on the status, and
-                        // does not hide it here.
-                        mView.showLoadingDialog("");
+                        // As in the coupon list, success closes the loading dialog before passing
+                        // on the status.
+                        mView.hideDialog();
                         mView.findLiveShowStatus(resultOptional.get());
                     }
                 }));
