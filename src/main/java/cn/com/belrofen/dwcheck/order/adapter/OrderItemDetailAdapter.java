@@ -59,6 +59,7 @@ public class OrderItemDetailAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             }
             holder.getView(R.id.item).setVisibility(View.GONE);
             holder.getView(R.id.giveaway_view).setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
 
             String name = item.getGoodsName();
             // Concatenation turns a null name into the text "null" instead of failing on replace.
@@ -176,6 +177,7 @@ public class OrderItemDetailAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
                 style.setSpan(textSpan, 1, l, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.setText(R.id.price_one_tv, style);
             } catch (NumberFormatException e) {
+                holder.setText(R.id.price_one_tv, "");
                 Log.e("OrderDetailAdapter", e.getMessage());
             }
 
@@ -205,6 +207,8 @@ public class OrderItemDetailAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
                 } else {
                     holder.setText(R.id.tvRefundStr, String.format("%sx%s", item.getRefundStatusTest(), item.getRefundNum()));
                 }
+            } else {
+                holder.getView(R.id.tvRefundStr).setVisibility(View.GONE);
             }
 
             GlideEngine.defaultImg((ImageView) holder.getView(R.id.img), item.getGoodsImage());
@@ -324,6 +328,8 @@ public class OrderItemDetailAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
 
             if (!StringUtils.isEmpty(item.getPackageUnit())) {
                 holder.setText(R.id.mTextView_unit, String.format("/%s", item.getPackageUnit()));
+            } else {
+                holder.setText(R.id.mTextView_unit, "");
             }
 
             // When DecimalUtils.compare accepts reverseNum, the rush-red row shows "YES" as 退款成功
