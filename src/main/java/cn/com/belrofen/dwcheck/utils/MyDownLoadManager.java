@@ -21,9 +21,7 @@ public class MyDownLoadManager {
      */
     public static boolean getFileFromServer(String path, File file, ProgressDialog progressDialog){
 
-        try {
-            Request request = new Request.Builder().url(path).build();
-            Response response = new OkHttpClient().newCall(request).execute();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(path).build()).execute()) {
             if (response.isSuccessful()) {
                 // contentLength() is -1 when the server sends no length, which makes beishu 0.
                 int fileLength = (int) response.body().contentLength();
@@ -36,7 +34,7 @@ public class MyDownLoadManager {
                 InputStream inputStream = response.body().byteStream();
                 Log.i("OUTPUT", 111+"-------------------");
 
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                 Log.i("OUTPUT", 2222+"-------------------");
                 BufferedInputStream bis = new BufferedInputStream(inputStream);
@@ -50,7 +48,7 @@ public class MyDownLoadManager {
                 while ((i=bis.read(buffer)) != -1) {
                     Log.i("OUTPUT", 666+"-------------------");
                     fileOutputStream.write(buffer, 0, i);
-                    for (int k = 0; k <= i; k++) {
+                    for (int k = 0; k < i; k++) {
                         count++;
                         // 文件过小或长度未知时不更新进度
                         if (beishu > 0 && count % beishu == 0) {
@@ -65,6 +63,7 @@ public class MyDownLoadManager {
                 bis.close();
                 inputStream.close();
                 return true;
+                }
             }
             return false;
         } catch (Exception e) {
@@ -81,9 +80,7 @@ public class MyDownLoadManager {
      */
     public static boolean getFileFromServer(String path, File file,int totalZoom,MyDownloadCallback callback){
 
-        try {
-            Request request = new Request.Builder().url(path).build();
-            Response response = new OkHttpClient().newCall(request).execute();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(path).build()).execute()) {
             if (response.isSuccessful()) {
                 int fileLength = (int) response.body().contentLength();
                 // For example, 1,000,000 bytes with totalZoom 200 gives 5,000 bytes per step.
@@ -92,7 +89,7 @@ public class MyDownLoadManager {
                 InputStream inputStream = response.body().byteStream();
                 Log.i("OUTPUT", 111+"-------------------");
 
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
                 Log.i("OUTPUT", 2222+"-------------------");
                 BufferedInputStream bis = new BufferedInputStream(inputStream);
@@ -106,7 +103,7 @@ public class MyDownLoadManager {
                 while ((i = bis.read(buffer)) != -1) {
                     Log.i("OUTPUT", 666+"-------------------");
                     fileOutputStream.write(buffer, 0, i);
-                    for (int k = 0; k <= i; k++) {
+                    for (int k = 0; k < i; k++) {
                         count ++;
                         // 文件过小或长度未知时不更新进度
                         if (beiShu > 0 && count % beiShu == 0) {
@@ -125,6 +122,7 @@ public class MyDownLoadManager {
                 bis.close();
                 inputStream.close();
                 return true;
+                }
             }
             return false;
         } catch (Exception e) {
