@@ -32,9 +32,9 @@ public class MyPopupWindow extends PopupWindow {
         Activity activity = (Activity) context;
         boolean b = checkDeviceHasNavigationBar2(activity);
         if (b) { //判断虚拟按键显示是隐藏，如果是显示就需要除以2
-            // Division binds before subtraction. With heightPixels 2000 and bottom 400 this gives
-            // 1800, against 1600 on the no-navigation-bar path.
-            setHeight(anchor.getResources().getDisplayMetrics().heightPixels - localRect.bottom / 2);
+            // The whole space below the anchor is halved. With heightPixels 2000 and bottom 400 this
+            // gives 800, against 1600 on the no-navigation-bar path.
+            setHeight((anchor.getResources().getDisplayMetrics().heightPixels - localRect.bottom) / 2);
         } else {
             setHeight(anchor.getResources().getDisplayMetrics().heightPixels - localRect.bottom);
         }
