@@ -41,8 +41,10 @@ public class RVDivider extends RecyclerView.ItemDecoration {
     public RVDivider(Context context,int orientation,int drawableId){
         this(context,orientation);
         mDivider = ContextCompat.getDrawable(context,drawableId);
-        // Drawables without an intrinsic size, such as a ColorDrawable, report -1 here.
-        mDividerHeight = mDivider.getIntrinsicHeight();
+        // Drawables without an intrinsic size, such as a ColorDrawable, report -1 here and keep the default.
+        final int intrinsicHeight = mDivider.getIntrinsicHeight();
+        if (intrinsicHeight > 0)
+            mDividerHeight = intrinsicHeight;
 
     }
 
