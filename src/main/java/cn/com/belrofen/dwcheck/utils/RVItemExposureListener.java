@@ -98,7 +98,6 @@ public class RVItemExposureListener {
      */
     public void removeExposureListener() {
         mExposureListener = null;
-        mRecyclerView.removeAllViews();
     }
 
 
