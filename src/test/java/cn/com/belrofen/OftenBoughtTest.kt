@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Job 27: the goods of the shop's orders, most often bought first; cancelled orders count not. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +31,18 @@ class OftenBoughtTest {
         assertTrue(program.screen(), program.current is OftenBuyActivity)
         program.waitFor("the often-bought goods") { ZoneSteps.goods(app, R.id.recyclerView).contains("板蓝根颗粒") }
         assertEquals("复方盐酸伪麻黄碱缓释胶囊", ZoneSteps.goods(app, R.id.recyclerView).first())   // in four orders
+    }
+
+    @Test fun thePricesShowOnADeviceThatWritesADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            ZoneSteps.open(app)
+            program.waitFor("the often-bought goods") { ZoneSteps.goods(app, R.id.recyclerView).contains("板蓝根颗粒") }
+            program.settle()
+            assertTrue(program.screen(), program.texts().contains("¥9.80"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -12,6 +12,8 @@ import cn.com.belrofen.R;
 import cn.com.belrofen.dw_check.utils.StringUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 价格显示
@@ -27,7 +29,7 @@ public class TextViewUtils {
         }
         ColorStateList cold = ColorStateList.valueOf(textColor);
         // Always two decimals, so "12.5" becomes "¥12.50".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String content = "¥" + df.format(Double.valueOf(price));
 
@@ -54,7 +56,7 @@ public class TextViewUtils {
             return new SpannableStringBuilder("");
         }
         ColorStateList cold = ColorStateList.valueOf(ResUtils.getColor(R.color.wy_price_txt));
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String content = "¥" + df.format(Double.valueOf(price));
 
@@ -77,7 +79,7 @@ public class TextViewUtils {
             return new SpannableStringBuilder("");
         }
         ColorStateList cold = ColorStateList.valueOf(ResUtils.getColor(R.color.wy_price_txt));
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String content = "¥" + df.format(Double.valueOf(price));
 
@@ -100,7 +102,7 @@ public class TextViewUtils {
             return new SpannableStringBuilder("");
         }
         ColorStateList cold = ColorStateList.valueOf(ResUtils.getColor(R.color.wy_price_txt));
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String content = "到手约¥" + df.format(Double.valueOf(price));
 
