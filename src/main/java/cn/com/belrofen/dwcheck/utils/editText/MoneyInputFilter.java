@@ -13,7 +13,7 @@ public class MoneyInputFilter implements InputFilter {
     private static final String POINTER = ".";
     private static final String ZERO = "0";
 
-    Pattern mPattern = Pattern.compile("([0-9]|\\.)*");
+    Pattern mPattern = Pattern.compile("[0-9]*\\.?[0-9]*");
 
     /**
      * @param source 用来判断新输入的字符串是不是合法数字类型,其它类型都不合法
@@ -36,14 +36,15 @@ public class MoneyInputFilter implements InputFilter {
             if (!matcher.matches()) {//不是数字
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {//只能输入一个小数点
+                if (sourceText.contains(POINTER)) {//只能输入一个小数点
                     return "";
                 }
                 //小数点后面最多输入两位数
                 int index = destText.indexOf(POINTER);
-                // This counts digits after the point in the existing text, wherever the cursor is.
+                // This counts digits after the point in the existing text, less the selection it replaces,
+                // when the cursor is after the point.
                 // "12.3" gives 4 - 2 = 2 and is still accepted; "12.34" gives 3 and is rejected.
-                if (destText.length() - index > POINTER_LENGTH) {
+                if (dstart > index && destText.length() - (dend - dstart) - index > POINTER_LENGTH) {
                     return "";
                 }
             }
@@ -70,6 +71,6 @@ public class MoneyInputFilter implements InputFilter {
             // keystroke is dropped.
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
