@@ -37,7 +37,7 @@ class RepaymentTest {
         return app.toastText()
     }
 
-    private fun repayment() {
+    private fun repayment(due: String = "1380.00") {
         app.start()
         program.click("我已阅读并同意")
         program.click("同意并继续")
@@ -46,7 +46,7 @@ class RepaymentTest {
         program.click("个人中心")
         program.waitFor("Mine") { program.current is MainNewActivity }
         tap(R.id.balance_ll)
-        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains("1380.00") }
+        program.waitFor("the wallet") { program.current is ReleaseActivity && program.texts().contains(due) }
         tap(R.id.btn_repayment)
         program.waitFor("the repayment") { program.current is RepaymentActivity }
         program.settle(1000)
@@ -97,6 +97,21 @@ class RepaymentTest {
         program.settle(1000)
         assertEquals("支付密码错误", toast())
         assertTrue(program.current is RepaymentActivity)
+    }
+
+    @Test fun aDebtOfTenMillionIsOfferedAsAPlainAmount() {
+        // The 1000.00 order of the seed is owed as 12,000,000, so 12,000,380 is due.
+        val store = app.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val wallet = store.javaClass.getDeclaredMethod("section", String::class.java, Class::class.java).apply { isAccessible = true }
+            .invoke(store, "wallet", Class.forName("stubserver.WalletApi\$State"))
+        val order = (wallet.javaClass.getDeclaredField("due").apply { isAccessible = true }.get(wallet) as List<*>)[1]!!
+        order.javaClass.getDeclaredField("goodsMoney").apply { isAccessible = true }.set(order, java.math.BigDecimal("12000000"))
+        repayment("12000380.00")
+        val input = ArrayList<EditText>()
+        fun walk(v: View) { if (v is EditText) input.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(program.current.window.decorView)
+        assertEquals("12000380", input.first().text.toString())
+        assertEquals("应还12000380", input.first().hint.toString())
     }
 
     @Test fun theRecordsAndTheOrdersOfARepaymentComeFromTheServer() {

@@ -21,6 +21,8 @@ import cn.com.belrofen.dwcheck.utils.DecimalUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
+import java.math.BigDecimal;
+
 /**
  * Amount input built from an EditText with clear, fill-all and edit buttons. Focus and content
  * decide which buttons are shown. Losing focus with empty text, or failing the minimum check, puts
@@ -143,7 +145,7 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
         tv_update.setVisibility(VISIBLE);
 
 
-        editText.setText(String.format("%s",dfAmount));
+        editText.setText(BigDecimal.valueOf(dfAmount).toPlainString());
 
     }
 
@@ -179,9 +181,9 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
 
     public void setDfAmount(double dfAmount){
         this.dfAmount=dfAmount;
-        editText.setHint(String.format("应还%s",dfAmount));
+        editText.setHint(String.format("应还%s",BigDecimal.valueOf(dfAmount).toPlainString()));
         // setText also runs afterTextChanged and the forwarded watcher.
-        editText.setText(String.format("%s",dfAmount));
+        editText.setText(BigDecimal.valueOf(dfAmount).toPlainString());
         editText.setSelection(editText.getText().length());
     }
 
@@ -274,7 +276,7 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
             editText.requestFocus();
             editText.setSelection(editText.length());
         } else if (id == R.id.tv_all) {
-            editText.setText(String.format("%s",dfAmount));
+            editText.setText(BigDecimal.valueOf(dfAmount).toPlainString());
             editText.setSelection(editText.length());
             // clearFocus reaches onFocusChange only if the EditText held focus, so the buttons are
             // also set explicitly below.
@@ -343,7 +345,7 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
                 iv_close.setVisibility(GONE);
                 // The refill runs afterTextChanged with non-empty text, which leaves the buttons
                 // as set above.
-                editText.setText(String.format("%s",dfAmount));
+                editText.setText(BigDecimal.valueOf(dfAmount).toPlainString());
             } else {
                 //内容不为空时
                 tv_all.setVisibility(GONE);
@@ -355,7 +357,7 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
                     errorView.setVisibility(GONE);
                     // A failed check replaces the entry with the default amount, not with
                     // minAmount.
-                    editText.setText(String.format("%s",dfAmount));
+                    editText.setText(BigDecimal.valueOf(dfAmount).toPlainString());
                 }
             }
         }
