@@ -22,8 +22,8 @@ public class StringKeyUtils {
         map.put("OFFLINE","线下转账");
         map.put("WECHAT","微信支付");
         map.put("ACCOUNT_PERIOD","账期支付");
-        // Unknown keys are not in the map, so they return null instead of "-"; only null or empty
-        // input gets the dash.
-        return map.get(key);
+        // Unknown keys are not in the map, so they return "-" as well, like null or empty
+        // input.
+        return map.containsKey(key) ? map.get(key) : val;
     }
 }
