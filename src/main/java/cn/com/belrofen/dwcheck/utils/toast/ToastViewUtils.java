@@ -20,9 +20,10 @@ public class ToastViewUtils {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.show();
-        new CountDownTimer(duration, duration) {
+        new CountDownTimer(duration, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                toast.show();
             }
 
             @Override
