@@ -36,6 +36,17 @@ public class IndicatorView extends View {
 
     public IndicatorView(Context context) {
         super(context);
+        paint = new Paint();
+        paint.setColor(indicatorColorSelected);
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(10);
+
+        paintUnSelect = new Paint();
+        paintUnSelect.setAntiAlias(true);
+        paintUnSelect.setColor(indicatorColor);
+        paintUnSelect.setStyle(Paint.Style.FILL);
+        paintUnSelect.setStrokeWidth(10);
     }
 
     public IndicatorView(Context context, AttributeSet attrs) {
