@@ -140,16 +140,14 @@ public abstract class GroupRecyclerAdapter<G, GVH extends RecyclerView.ViewHolde
             }
             count++;
             final int childLen = getChildCount(group);
-            if (childLen > 0) {
-                result.child = position - count;
-                if (result.child < childLen + 1) {
-                    return result;
-                } else if (result.child == childLen + 1) {
-                    result.child = INVALID_POSITION_BOTTOM;
-                    return result;
-                }
-                count += childLen;
+            result.child = position - count;
+            if (result.child < childLen) {
+                return result;
+            } else if (result.child == childLen) {
+                result.child = INVALID_POSITION_BOTTOM;
+                return result;
             }
+            count += childLen + 1;
             result.group++;
         }
 
@@ -236,14 +234,14 @@ public abstract class GroupRecyclerAdapter<G, GVH extends RecyclerView.ViewHolde
             // Counts the bottom row along with the children.
             int childLen = getChildCount(group) + 1;
             count++;
-            if (position == count && childLen != 0) {
+            if (position == count && childLen > 1) {
                 return ItemType.FIRST_CHILD;
             }
 
             count += childLen;
             if (position < count - 1) {
                 return ItemType.NOT_FIRST_CHILD;
-            }else if (position <= count){
+            }else if (position < count){
                 return ItemType.GROUP_BOTTOM;
             }
         }
