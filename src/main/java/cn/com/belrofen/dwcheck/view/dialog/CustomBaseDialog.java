@@ -119,7 +119,7 @@ public class CustomBaseDialog extends BottomBaseDialog<CustomBaseDialog> {
                     if (customClickListener!=null){
                         customClickListener.onClick(3);
                     }
-                    dismiss();
+                    CustomBaseDialog.super.dismiss();
                 }
             });
         }
