@@ -430,12 +430,14 @@ public class CustomImgBaseDialog extends BaseDialog<CustomImgBaseDialog> {
     @Override
     public void dismiss() {
         super.dismiss();
-        // clearHandler nulls mHandler, so dismiss must be called only once per instance. A second
-        // call reaches removeCallbacks on a null handler.
+        // mHandler is nulled here; later calls find it null and skip clearing.
         clearHandler();
     }
 
     public void clearHandler() {
+        if (mHandler == null) {
+            return;
+        }
         mHandler.removeCallbacks(null);
         mHandler = null;
     }

@@ -87,11 +87,14 @@ public class CustomPrizeBaseDialog extends BaseDialog<CustomPrizeBaseDialog> {
     @Override
     public void dismiss() {
         super.dismiss();
-        // mHandler is nulled here, so dismiss must run at most once per instance.
+        // mHandler is nulled here; later calls find it null and skip clearing.
         clearHandler();
     }
 
     public void clearHandler() {
+        if (mHandler == null) {
+            return;
+        }
         mHandler.removeCallbacks(null);
         mHandler = null;
     }
