@@ -59,12 +59,15 @@ public class CustomZiZhiDialog extends BaseDialog<CustomZiZhiDialog> {
 
         super.dismiss();
 
-        // clearHandler nulls mHandler, so a second dismiss on the same instance would reach a null
-        // handler.
+        // clearHandler nulls mHandler and skips an already null handler, so a second dismiss on the
+        // same instance is safe.
         clearHandler();
     }
 
     public void clearHandler() {
+        if (mHandler == null) {
+            return;
+        }
         mHandler.removeCallbacks(null);
         mHandler = null;
     }
