@@ -16,11 +16,11 @@ public class LoadingDialog {
     private static LoadingDialog instance;
 
     /**
-     * Later calls ignore their context and return the dialog built for the first caller, until
-     * setInstance replaces it.
+     * Later calls with the same context return the existing dialog; a different context gets a
+     * new dialog built for it. setInstance can also replace it.
      */
     public static LoadingDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new LoadingDialog(context);
         }
         return instance;
