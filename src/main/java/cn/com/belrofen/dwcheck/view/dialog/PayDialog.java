@@ -102,6 +102,9 @@ public class PayDialog extends DialogFragment {
         pay_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(mPayDialogListener!=null){
+                    mPayDialogListener.pay();
+                }
                 dismiss();
             }
         });
