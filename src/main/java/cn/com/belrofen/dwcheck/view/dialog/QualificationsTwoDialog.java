@@ -70,9 +70,11 @@ public class QualificationsTwoDialog extends DialogFragment {
         payTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setPayDialogListener must be called before this button is tapped, because the
-                // listener is not null-checked. pay() runs before dismiss().
-                mPayDialogListener.pay();
+                // setPayDialogListener should be called before this button is tapped; without a
+                // listener the tap only dismisses. pay() runs before dismiss().
+                if (mPayDialogListener != null) {
+                    mPayDialogListener.pay();
+                }
                 dismiss();
 
             }
