@@ -34,8 +34,14 @@ public class RedPacketDialog extends DialogFragment{
     private String price;
 
 
+    public RedPacketDialog() {
+    }
+
     public RedPacketDialog(String price){
         this.price=price;
+        Bundle args = new Bundle();
+        args.putString("price", price);
+        setArguments(args);
 
 
     }
@@ -73,6 +79,9 @@ public class RedPacketDialog extends DialogFragment{
             View inflate = inflater.inflate(R.layout.item_red_packet_dialog, container, false);
             ImageView img_close = inflate.findViewById(R.id.img_close);
             TextView tv_red_price = inflate.findViewById(R.id.tv_red_price);
+            if (price == null && getArguments() != null) {
+                price = getArguments().getString("price");
+            }
             // A null or empty price leaves the layout's default text.
             if (!StringUtils.isEmpty(price)) {
                 SpannableStringBuilder ssb = new SpannableStringBuilder(price + "元");

@@ -31,9 +31,12 @@ public class StarDialog extends DialogFragment {
     private Context mContext;
     private String img;
 
+    public StarDialog() {
+    }
+
     /**
-     * Context and image are kept in fields. The Bundle that newInstance attaches as arguments
-     * stays empty.
+     * Context and image are kept in fields. newInstance also keeps the image in the arguments
+     * Bundle so it survives recreation.
      */
     public StarDialog(Context context,String img) {
         this.img = img;
@@ -42,6 +45,7 @@ public class StarDialog extends DialogFragment {
 
     public static StarDialog newInstance(Context context,String img) {
         Bundle args = new Bundle();
+        args.putString("img", img);
         StarDialog starDialog = new StarDialog(context,img);
         starDialog.setArguments(args);
         return starDialog;
@@ -75,6 +79,12 @@ public class StarDialog extends DialogFragment {
         TextView close_tv = view.findViewById(R.id.close_tv);
         ImageView head_img = view.findViewById(R.id.img_head);
         TextView tv_star_finish = view.findViewById(R.id.tv_star_finish);
+        if (img == null && getArguments() != null) {
+            img = getArguments().getString("img");
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         Glide.with(mContext).load(img).apply(GlideRequestOptions.getInstance().circleRequestOption()).into(head_img);
         close_tv.setOnClickListener(new View.OnClickListener() {
             @Override
