@@ -38,6 +38,17 @@ class LiveRoomTest {
         program.waitFor("the leave reported") { app.ask("live/show/liveShow/findOnlineNumber?liveShowId=301").contains("\"uv\":0") }
     }
 
+    @Test fun theSmallWindowPromptOutlivesARotation() {
+        LiveSteps.room(app, "感冒季囤货专场")
+        program.waitFor("the show's details") { program.texts().contains("华康小药师") }
+        LiveSteps.tap(app, R.id.rl_shopping) // without the overlay grant, the small-window prompt
+        val room = program.current
+        room.recreate()
+        program.waitFor("the room again") { program.current is BroadcastRoomActivity && program.current !== room }
+        LiveSteps.tap(app, R.id.close_tv)
+        assertTrue(program.screen(), program.current is BroadcastRoomActivity)
+    }
+
     @Test fun theReplayRoomPlaysTheServersParts() {
         val room = LiveSteps.room(app, "肠胃用药讲堂")
         program.waitFor("the anchor") { program.texts().contains("同心堂老陈") }

@@ -25,6 +25,9 @@ public class SuspendedDialog extends DialogFragment {
     private PayDialogListener mPayDialogListener;
     private Context mContext;
 
+    public SuspendedDialog() {
+    }
+
     /**
      * Context is kept in a field. The arguments Bundle from newInstance is empty.
      */
