@@ -248,7 +248,11 @@ public class VersionUpdateDialog {
         mCompositeDisposable.add(flowable.subscribe(tempUrl -> {
             URL apkUrl = new URL(tempUrl);
             HttpURLConnection httpUrlConnection = (HttpURLConnection) apkUrl.openConnection();
-            totalSize = Long.valueOf(httpUrlConnection.getContentLength());
+            try {
+                totalSize = Long.valueOf(httpUrlConnection.getContentLength());
+            } finally {
+                httpUrlConnection.disconnect();
+            }
             Log.e("TAG", "totalsize =" + totalSize);
             if (listener != null) {
                 listener.onTotal(totalSize == null ? 0 : totalSize);
