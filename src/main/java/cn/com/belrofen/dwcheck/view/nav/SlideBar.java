@@ -144,13 +144,14 @@ public class SlideBar extends View {
                 }
                 // The listener gets the selected slot's centre, not the raw touch y: slot 6 of 20
                 // px gives 130.
-                if (listener != null) {
+                if (listener != null && choosedPosition >= 0) {
                     // 回调接口
                     listener.onTouch(firstLetters.get(choosedPosition), choosedPosition * eachHeight + eachHeight / 2);// y坐标必须修改，不能是按下时候的新选中区域的值
                 }
                 break;
             }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
                 // -1 means nothing is selected, so no circle is drawn.
                 choosedPosition = -1;
