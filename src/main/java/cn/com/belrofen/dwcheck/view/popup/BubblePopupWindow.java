@@ -123,7 +123,7 @@ public class BubblePopupWindow extends PopupWindow {
         BubbleRelativeLayout.BubbleLegOrientation bubbleLegOrientation = BubbleRelativeLayout.BubbleLegOrientation.LEFT;
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        if (isPlaced(location,bubbleView)){
+        if (isPlaced(location,parent)){
             if (!isShowing()){
                 bubbleLegOrientation = BubbleRelativeLayout.BubbleLegOrientation.TOP;
                 bubbleView.setBubbleParams(bubbleLegOrientation, offset);
