@@ -65,6 +65,7 @@ public class CircleProgressBar extends View {
             zebraSize = typedArray.getDimension(10, DisplayUtil.dip2px(context,4));
             zebraGap = typedArray.getDimension(8, DisplayUtil.dip2px(context,4));
             zebraHeight = typedArray.getDimension(9, DisplayUtil.dip2px(context,5));
+            typedArray.recycle();
         }
 
         //背景
