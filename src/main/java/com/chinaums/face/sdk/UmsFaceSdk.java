@@ -440,6 +440,7 @@ public class UmsFaceSdk {
                 LogUtil.d(TAG,"response:"+response);
                 if (TextUtils.isEmpty(token)){
                     Toast.makeText(activity,"获取token错误",Toast.LENGTH_SHORT).show();
+                    callback.onResult(CODE_FAIL,"获取token错误");
                 }else{
                     callback.onResult(response.errCode,token);
                 }
@@ -448,16 +449,19 @@ public class UmsFaceSdk {
             @Override
             public void onError(Context context, String s, String s1, BaseResponse baseResponse) {
                 Toast.makeText(activity,"获取token错误",Toast.LENGTH_SHORT).show();
+                callback.onResult(CODE_FAIL,"获取token错误");
             }
 
             @Override
             public void onNetError(Context context, String s, String s1, int i) {
                 Toast.makeText(activity,"获取token错误",Toast.LENGTH_SHORT).show();
+                callback.onResult(CODE_FAIL,"获取token错误");
             }
 
             @Override
             public void onTimeout(Context context) {
                 Toast.makeText(context,"获取token错误",Toast.LENGTH_SHORT).show();
+                callback.onResult(CODE_FAIL,"获取token错误");
             }
         });
     }
