@@ -34,11 +34,11 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int t = scrollView.getScrollY();
             View view = (View) scrollView.getChildAt(0);
-            // The bottom is reached only when the content height exactly equals scrollY plus the
-            // viewport height. For example, with 3000 px of content in a 1200 px view, that
-            // happens at scrollY 1800. Scrolling back up disables the button again. Only a scroll
-            // event can enable it.
-            if (view != null && view.getMeasuredHeight() == scrollView.getScrollY() + scrollView.getHeight()) {
+            // The bottom is reached when the scroll view can no longer scroll down. For example,
+            // with 3000 px of content in a 1200 px view, that happens at scrollY 1800. Scrolling
+            // back up disables the button again. Text that fits without scrolling enables it after
+            // the first layout.
+            if (view != null && !scrollView.canScrollVertically(1)) {
                 //处于底部
                 bt_agree.setText(R.string.bt_agree);
                 bt_agree.setBackgroundResource(R.color.blue_01);
@@ -47,6 +47,13 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
                 bt_agree.setText(R.string.bt_down);
                 bt_agree.setBackgroundResource(R.color.blue_02);
                 bt_agree.setClickable(false);
+            }
+        });
+        scrollView.post(() -> {
+            if (!scrollView.canScrollVertically(1)) {
+                bt_agree.setText(R.string.bt_agree);
+                bt_agree.setBackgroundResource(R.color.blue_01);
+                bt_agree.setClickable(true);
             }
         });
     }
