@@ -42,8 +42,8 @@ public class BaseActivity  extends Activity {
         tv_title.setTextColor(Color.parseColor("#FFFFFFFF"));
         RelativeLayout layout_title = (RelativeLayout) findViewById(R.id.layout_title);
         if (layout_title!=null){
-            // Alpha runs from 0 to 255, so 1 leaves the background almost fully transparent.
-            layout_title.getBackground().mutate().setAlpha(1);
+            // Alpha runs from 0 to 255, so 255 shows the background fully opaque.
+            layout_title.getBackground().mutate().setAlpha(255);
         }
     }
 
