@@ -142,7 +142,7 @@ public class UmsFaceLiveActivity extends BaseActivity {
             mQueryId = getIntent().getExtras().getString("queryId", "");
             needImage = getIntent().getExtras().getString("needImage", "0");
             isShowTips = getIntent().getExtras().getBoolean("isShowTips", true);
-            LogUtil.e(TAG, "getIntent : realName:" + realName + " idCardNo:" + idCardNo + " queryId:" + mQueryId + " needImage:" + needImage + " isShowTips:" + isShowTips);
+            LogUtil.e(TAG, "getIntent : realName:" + (TextUtils.isEmpty(realName) ? "" : "***") + " idCardNo:" + (TextUtils.isEmpty(idCardNo) ? "" : "***") + " queryId:" + mQueryId + " needImage:" + needImage + " isShowTips:" + isShowTips);
         }
 
         // 开启活体检测
@@ -252,6 +252,9 @@ public class UmsFaceLiveActivity extends BaseActivity {
         if ("UMS_FACE_ACTION_BIND_LF".equals(actionType)) {
             UmsFaceHandler.getInstance().bindLF(compressImage, userId, "", "", "", (respCode, respInfo, token) -> {
                 LogUtil.d(TAG, "bindCallback: respCode :" + respCode + "respInfo:" + respInfo + "token:" + (TextUtils.isEmpty(token) ? "" : "***"));
+                this.umsToken = token;
+
+                setIntentResult(respCode, respInfo);
             });
         } else if ("UMS_FACE_ACTION_BIND".equals(actionType)) {
             // Inside each callback, token is the lambda parameter, which shadows the field. So the
@@ -307,13 +310,16 @@ public class UmsFaceLiveActivity extends BaseActivity {
     }
 
     /**
-     * With tips on, showTips decides whether and when to finish. Otherwise the result is returned
-     * immediately.
+     * With tips on, showTips decides whether and when to finish a collect action, and a comparison
+     * finishes after its tip. Otherwise the result is returned immediately.
      */
     private void setIntentResult(String respCode, String respInfo) {
         dismissLoadingDialog();
         if (isShowTips) {
             showTips(respCode, respInfo);
+            if (!UMS_ACTION_COLLECT.equals(umsAction)) {
+                finishResult(respCode, respInfo);
+            }
         } else {
             finishResult(respCode, respInfo);
         }
