@@ -433,11 +433,11 @@ class AccountActivity : BaseActivity() {
     ) {
         // 状态管理
         var expanded by remember { mutableStateOf(false) }
-        // None of these remember calls is keyed on content or width. The measurement runs once for
-        // this composition slot, and its result stays in use after that.
-        var isOverflow by remember { mutableStateOf(false) }
-        var hasMeasured by remember { mutableStateOf(false) } // 标记是否已测量
-        var measuredTruncatedText by remember { mutableStateOf<AnnotatedString?>(null)
+        // The measurement state below is keyed on content but not on width. The measurement runs
+        // once for each content value in this composition slot, and its result stays in use after that.
+        var isOverflow by remember(content) { mutableStateOf(false) }
+        var hasMeasured by remember(content) { mutableStateOf(false) } // 标记是否已测量
+        var measuredTruncatedText by remember(content) { mutableStateOf<AnnotatedString?>(null)
         }
 
         // 文本测量器
@@ -623,7 +623,7 @@ class AccountActivity : BaseActivity() {
                                 // 仍然溢出时再缩短截断文本
                                 if (result.hasVisualOverflow) {
                                     val current = measuredTruncatedText!!
-                                    val keepLength = (current.text.length - toggleText.length - 6).coerceAtLeast(0)
+                                    val keepLength = (current.text.length - toggleText.length - "...  ".length - "[icon]".length).coerceAtLeast(0)
                                     if (keepLength > 3) {
                                         val truncatedContent = content.substring(0, minOf(keepLength - 3, content.length)).trimEnd()
                                         measuredTruncatedText = buildAnnotatedString {
