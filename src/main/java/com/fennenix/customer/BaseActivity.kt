@@ -210,8 +210,8 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
      * @param content @Composable
      */
     fun setComposeBindingView(content: @Composable () -> Unit) {
-        // If setCustomerContentView has not run, getBinding throws and the empty catch leaves the
-        // screen without Compose content.
+        // If setCustomerContentView has not run, getBinding throws and the catch logs the error,
+        // leaving the screen without Compose content.
         try {
             getBinding().root.setContent {
                 ComposeCustomerTheme {
@@ -225,7 +225,7 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
                 }
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
@@ -309,6 +309,11 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
         super.onRestart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        OkHttpUtils.getInstance().setOnResultCallback(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
@@ -353,9 +358,9 @@ open class BaseActivity: AppCompatActivity(), OkHttpUtils.OnResultCallback {
         requestPermission(context, permission.filterNotNull().toTypedArray(), ActivityResultCallback {
             val denyList: MutableCollection<String> = ArrayList()
             for (s in permission) {
-                // A permission absent from the result map counts as granted. An empty map, as when
-                // the request is cancelled, therefore ends in permissionGranted.
-                if (it[s] == false) {
+                // A permission absent from the result map counts as denied. An empty map, as when
+                // the request is cancelled, therefore ends in permissionDenied.
+                if (it[s] != true) {
                     denyList.add(s)
                 }
             }
