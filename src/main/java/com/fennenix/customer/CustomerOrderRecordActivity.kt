@@ -330,32 +330,32 @@ class CustomerOrderRecordActivity : BaseActivity() {
                 // empty, every tab shows (0).
                 itemTab(
                     0,
-                    if (tabCounts.isEmpty()) "待审核(0)" else "待审核" + "(${countMap[0]}" + ")",
+                    if (tabCounts.isEmpty()) "待审核(0)" else "待审核" + "(${countMap[0] ?: 0}" + ")",
                     searchKey
                 )
 
                 itemTab(
                     1,
-                    if (tabCounts.isEmpty()) "审核中(0)" else "审核中" + "(${countMap[1]}" + ")",
+                    if (tabCounts.isEmpty()) "审核中(0)" else "审核中" + "(${countMap[1] ?: 0}" + ")",
                     searchKey
                 )
 
                 itemTab(
                     2,
-                    if (tabCounts.isEmpty()) "已开票(0)" else "已开票" + "(${countMap[2]}" + ")",
+                    if (tabCounts.isEmpty()) "已开票(0)" else "已开票" + "(${countMap[2] ?: 0}" + ")",
                     searchKey
                 )
 
                 itemTab(
                     3,
-                    if (tabCounts.isEmpty()) "已出库(0)" else "已出库" + "(${countMap[3]}" + ")",
+                    if (tabCounts.isEmpty()) "已出库(0)" else "已出库" + "(${countMap[3] ?: 0}" + ")",
                     searchKey
                 )
 
                 // Tab index 4 reads processStatus 99, not 4.
                 itemTab(
                     4,
-                    if (tabCounts.isEmpty()) "已驳回(0)" else "已驳回" + "(${countMap[99]}" + ")",
+                    if (tabCounts.isEmpty()) "已驳回(0)" else "已驳回" + "(${countMap[99] ?: 0}" + ")",
                     searchKey
                 )
             }
@@ -920,9 +920,9 @@ class CustomerOrderRecordActivity : BaseActivity() {
 
                             Spacer(Modifier.height(12.dp))
 
-                            // Shows the steps up to and including the one after the last approved step
+                            // Shows the steps up to and including the last rejected (state 2) step
                             val position = bean.approvalList.orEmpty().withIndex().findLast { it.value.approvalState==2 }
-                                ?.index?.plus(1)?.coerceAtMost(bean.approvalList.orEmpty().size - 1) ?: -1
+                                ?.index?.plus(1)?.coerceAtMost(bean.approvalList.orEmpty().size) ?: -1
 
                             // subList's end index is exclusive. Example: with five steps and the
                             // last state-2 step at index 1, position is 2 and steps 0 and 1 are
@@ -1281,23 +1281,22 @@ class CustomerOrderRecordActivity : BaseActivity() {
                     onDataLoadedListener?.onSuccess(mutableListOf())
                     JToast.showShort(this@CustomerOrderRecordActivity, "暂无审批信息")
                 } else {
-                    // 找到最后一个 approvalState 为 2 的元素的位置，且不超过最后一个索引
+                    // 找到最后一个 approvalState 为 2 的元素的位置
                     var indexToStopAt = -1
                     // The labelled return only skips to the next element, so the loop keeps going
                     // and the index of the last approvalState 2 wins.
                     results.forEachIndexed { index, orderStateBean ->
                         if (orderStateBean.approvalState != null && orderStateBean.approvalState == 2) {
-                            // The cut point is the match index plus one, capped at the last index.
-                            // With 5 items and the last 2 at index 1 this gives 2; at index 4 it
-                            // stays 4.
-                            indexToStopAt = (index + 1).coerceAtMost(results.size - 1)
+                            // The cut point is the match index plus one. With 5 items and the
+                            // last 2 at index 1 this gives 2; at index 4 it gives 5.
+                            indexToStopAt = (index + 1).coerceAtMost(results.size)
                             return@forEachIndexed
                         }
                     }
                     // 如果找到终点元素，则裁剪列表；如果没有找到，返回整个列表
                     val reduceList = if (indexToStopAt != -1) {
-                        // The end index is exclusive, so 2 keeps items 0 and 1 and 4 keeps items 0
-                        // to 3. A single item whose state is 2 yields an empty list.
+                        // The end index is exclusive, so 2 keeps items 0 and 1 and 5 keeps items 0
+                        // to 4. A single item whose state is 2 is kept.
                         results.subList(0, indexToStopAt)
                     } else {
                         results

@@ -37,6 +37,13 @@ class OrderRecordTest {
         assertTrue(p.texts().contains("LD0000007") && !p.texts().contains("LD0000001"))
     }
 
+    @Test fun aRejectedOrderShowsItsRejectionStep() {
+        records("13800000001", "admin123")
+        p.click("已驳回(1)")
+        p.waitFor("rejected orders") { p.texts().contains("LD0000006") }
+        assertTrue(p.screen(), p.texts().contains("驳回"))
+    }
+
     @Test fun searchNarrowsOrdersAndCounts() {
         records("13800000001", "admin123")
         p.type(0, "滨江")
