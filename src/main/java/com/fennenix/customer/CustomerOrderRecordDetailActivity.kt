@@ -129,7 +129,7 @@ class CustomerOrderRecordDetailActivity : BaseActivity() {
                     refreshData()
                     // Approval status is fetched only for manufacturer type 2, and only after the
                     // detail arrives, because it needs the returned order number.
-                    if (response != null && PDApplication.manufacturer!!.type == 2) {
+                    if (response?.info != null && PDApplication.manufacturer!!.type == 2) {
                         isShowApproval(response.info.orderNumber)
                     }
                 }
@@ -278,12 +278,13 @@ class CustomerOrderRecordDetailActivity : BaseActivity() {
                         }
                         Column(Modifier.padding(horizontal = 8.dp)) {
                             Spacer(modifier = Modifier.height(8.dp))
-                            // Both item cards assert that infoVo and its info are non-null, so
-                            // pushView must only be composed after the order has been loaded. The
-                            // status cards above only use safe calls.
-                            itemCardOrder(activity, infoVo?.info!!)
-                            Spacer(modifier = Modifier.height(8.dp))
-                            itemCardCustomer(activity, infoVo?.info!!)
+                            // Both item cards are drawn only when infoVo and its info are
+                            // present. The status cards above also use safe calls.
+                            infoVo?.info?.let { info ->
+                                itemCardOrder(activity, info)
+                                Spacer(modifier = Modifier.height(8.dp))
+                                itemCardCustomer(activity, info)
+                            }
                         }
                     }
                 }
