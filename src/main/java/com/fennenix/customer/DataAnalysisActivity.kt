@@ -98,6 +98,9 @@ class DataAnalysisActivity : BaseActivity() {
     //客户分组Id
     private var customerTypeId = ""
 
+    // Incremented on each full reload; responses tagged with an older value are ignored.
+    private var analyseRequestSeq = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataAnalysisViewModel = DataAnalysisViewModel()
@@ -1118,6 +1121,7 @@ class DataAnalysisActivity : BaseActivity() {
         dataAnalysisViewModel.staffTotal = 0
         dataAnalysisViewModel.staffHasMore = false
         dataAnalysisViewModel.staffIsLoading = false
+        val requestSeq = ++analyseRequestSeq
         val map: MutableMap<String, String> = when (dataAnalysisViewModel.tabPosition) {
             // A position of -1 means no customer type is selected, so the request is sent without
             // a type filter.
@@ -1151,6 +1155,7 @@ class DataAnalysisActivity : BaseActivity() {
                 map.toMutableMap(),
                 object : OnHttpResultOutListCall<AnalyseDataBean>() {
                     override fun onCall(t: MutableList<AnalyseDataBean>?, id: Int) {
+                        if (requestSeq != analyseRequestSeq) return
                         dataAnalysisViewModel.list.value = t
                     }
                 })
@@ -1174,6 +1179,7 @@ class DataAnalysisActivity : BaseActivity() {
                         t: CustomerMainBean?,
                         id: Int
                     ) {
+                        if (requestSeq != analyseRequestSeq) return
                         // The tab is read when the response arrives, not when the request was
                         // made.
                         if (dataAnalysisViewModel.tabPosition == 1) {
@@ -1207,6 +1213,7 @@ class DataAnalysisActivity : BaseActivity() {
         if (!dataAnalysisViewModel.staffHasMore) return
         dataAnalysisViewModel.staffIsLoading = true
         dataAnalysisViewModel.staffPageNum += 1
+        val requestSeq = analyseRequestSeq
         val map = mutableMapOf(
             "startDate" to dataAnalysisViewModel.stDate,
             "endDate" to dataAnalysisViewModel.enDate,
@@ -1216,6 +1223,7 @@ class DataAnalysisActivity : BaseActivity() {
         HttpManager.getInstance()
             ?.requestGet(URLManager.ANALYSE_DATA_USERS, map.toMutableMap(), object : OnHttpResultCall<CustomerMainBean>() {
                 override fun onCall(response: CustomerMainBean?, id: Int) {
+                    if (requestSeq != analyseRequestSeq) return
                     // Cleared first so the next page can load even when the body is empty.
                     dataAnalysisViewModel.staffIsLoading = false
                     response?.list?.let {
