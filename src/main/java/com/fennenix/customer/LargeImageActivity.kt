@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.fennenix.customer.data.Constants
@@ -101,6 +102,7 @@ class LargeImageActivity : BaseActivity() {
             mutableStateOf(Offset.Zero)
         }
         val configuration = LocalConfiguration.current
+        val density = LocalDensity.current.density
         val widthDp = configuration.screenWidthDp.toFloat()
         val heightDp = configuration.screenHeightDp.toFloat()
         val state = rememberTransformableState { zoomChange, offsetChange, rotationChange ->
@@ -129,8 +131,8 @@ class LargeImageActivity : BaseActivity() {
                     .graphicsLayer(
                         scaleX = scale,
                         scaleY = scale,
-                        translationX = if (abs(offset.x / scale) > widthDp) 0f else offset.x,
-                        translationY = if (abs(offset.y / scale) > heightDp) 0f else offset.y
+                        translationX = if (abs(offset.x / scale) > widthDp * density) 0f else offset.x,
+                        translationY = if (abs(offset.y / scale) > heightDp * density) 0f else offset.y
                     )
                     .transformable(state = state)
                     .wrapContentSize(),
