@@ -39,6 +39,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontFamily
@@ -238,7 +239,7 @@ class MainActivity : BaseActivity() {
                             alignment = Alignment.TopEnd,
                             offset = IntOffset(
                                 -8,
-                                (getBaseModelView().getStatusBarHeight(activity) + 80.dp).value.toInt()
+                                with(LocalDensity.current) { (getBaseModelView().getStatusBarHeight(activity) + 80.dp).roundToPx() }
                             ),
                             onDismissRequest = { showMenu.value = false }
                         ) {
