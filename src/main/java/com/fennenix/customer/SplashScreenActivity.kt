@@ -58,7 +58,8 @@ class SplashScreenActivity : BaseActivity() {
 
     private fun loadView() {
         val token = SharedUtils[this, Constants.TOKEN, ""] as String
-        if (TextUtils.isEmpty(token)) {
+        val userInfo = SharedUtils[this, Constants.LOGIN_INFO_USER, ""] as String
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(userInfo)) {
             initView()
         } else {
             startActivity(Intent(this, MainActivity::class.java).apply {

@@ -18,8 +18,9 @@ class TranHolderActivity : BaseActivity() {
             Constants.TOKEN,
             ""
         ) as String
-        // Without a saved token go to the splash screen, otherwise straight to the main screen
-        if (TextUtils.isEmpty(token)) {
+        val userInfo = SharedUtils.get(this, Constants.LOGIN_INFO_USER, "") as String
+        // Without a saved token and user go to the splash screen, otherwise straight to the main screen
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(userInfo)) {
             // Reuses the incoming intent, so its extras such as loginType are passed on to the
             // next screen.
             intent.setClass(this@TranHolderActivity, SplashScreenActivity::class.java)

@@ -57,6 +57,14 @@ class LoginTest {
         p.waitFor("home") { p.current is MainActivity }
     }
 
+    @Test fun leavingTheFirstLoginDialogAsksForTheLoginAgainOnTheNextStart() {
+        val p = app.program
+        app.login("13800000005", "123456")
+        p.waitFor("first-login dialog") { p.texts().contains("首次登录需修改密码") }
+        app.start()
+        assertTrue(p.screen(), p.current is SplashScreenActivity)
+    }
+
     @Test fun cancellingTheFirstLoginDialogDropsTheToken() {
         val p = app.program
         app.login("13800000005", "123456")
