@@ -481,9 +481,9 @@ class StaffDetailActivity : BaseActivity() {
         val hashMap = mutableMapOf<String, String>("startDate" to mStartDate, "endDate" to mEndDate, "manufacturerUserId" to manufacturerUserId)
         HttpManager.instance?.requestGet(URLManager.STAFF_ANALYSIS_GOODS, hashMap, object : OnHttpResultCall<CustomerBean>() {
             override fun onCall(response: CustomerBean?, code: Int) {
-                // A null response throws here. A non-null one replaces the chart data, and the
+                // A null response clears the chart data. A non-null one replaces the chart data, and the
                 // chart redraws for whichever tab is currently selected.
-                listData = response!!.list
+                listData = response?.list ?: ArrayList<CustomerBean.CustomerVo>()
                 showBarChart()
             }
         })
