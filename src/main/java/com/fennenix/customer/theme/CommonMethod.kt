@@ -274,9 +274,11 @@ fun addAccount(
     val phoneNumber = remember {
         mutableStateOf("")
     }
-    // Prefill the form from the account being edited, if any
-    userName.value = bean?.userName ?: ""
-    phoneNumber.value = bean?.phoneNumber ?: ""
+    // Prefill the form from the account being edited, if any, each time the dialog opens
+    LaunchedEffect(bean, alertDialog.value) {
+        userName.value = bean?.userName ?: ""
+        phoneNumber.value = bean?.phoneNumber ?: ""
+    }
 
     if (alertDialog.value) {
         // Dismissing clears the caller's flag, which removes the dialog on the next recomposition.
@@ -1318,7 +1320,7 @@ private fun dropDownPopItemClick(
 // Shows an indefinite snackbar while [show] is true and dismisses the current one otherwise.
 @Composable
 fun snackProgress(show: Boolean) {
-    var snackbarHostState = SnackbarHostState()
+    var snackbarHostState = remember { SnackbarHostState() }
     Box(Modifier, contentAlignment = Alignment.TopStart) {
         SnackbarHost(
             hostState = snackbarHostState,
