@@ -56,9 +56,9 @@ val customerSearchTextInnerField: @Composable (String?, (String) -> Unit, (Strin
             // to the end.
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
                 // Placeholder and inner field share this Box, so the hint only shows while text is
-                // empty; a null placeHolder prints as "null" through toString().
+                // empty; a null placeHolder shows no hint.
                 Text(
-                    text = if (TextUtils.isEmpty(text)) placeHolder.toString() else "",
+                    text = if (TextUtils.isEmpty(text)) placeHolder.orEmpty() else "",
                     modifier = Modifier.fillMaxWidth(),
                     style = LocalTextStyle.current.copy(color = ColorLightGray3, fontSize = 14.sp, textAlign = TextAlign.Start),
                 )
