@@ -24,7 +24,7 @@ abstract class HttpCallback<T> : OnHttpResultCall<T>() {
     override fun onErr(e: Exception?, id: Int) {
         val text = e?.message
         val code = text?.substringBefore(':')?.toIntOrNull()
-        onError(code ?: id, if (code != null) text.substringAfter(':') else text, true)
+        onError(code ?: id, if (code != null) text?.substringAfter(':') else text, true)
     }
 }
 
