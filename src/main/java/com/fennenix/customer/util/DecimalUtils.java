@@ -124,18 +124,13 @@ public class DecimalUtils {
 
 
     public static String addCommaStr(String s1) {
-        DecimalFormat df = new DecimalFormat(",###.00");
+        DecimalFormat df = new DecimalFormat(",##0.00");
         // Null or empty gives "0.00". Any other text must parse as a double, or
         // NumberFormatException is thrown.
         if (TextUtils.isEmpty(s1)) {
             return "0.00";
         }
-        if (Double.parseDouble(s1) > 0 && Double.parseDouble(s1) < 1) {
-            return "0" + df.format(Double.parseDouble(s1));
-        } else {
-            return df.format(Double.parseDouble(s1));
-        }
-
+        return df.format(Double.parseDouble(s1));
     }
 
     public static String addCommaStrLing(String s1) {
@@ -461,6 +456,9 @@ public class DecimalUtils {
      * @return true:double
      */
     public static boolean isDouble(String value) {
+        if (value == null) {
+            return false;
+        }
         try {
             Double.parseDouble(value);
             // A value that parses is still rejected without a '.', which leaves whole numbers to
