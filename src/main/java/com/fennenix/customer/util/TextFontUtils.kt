@@ -12,8 +12,8 @@ import android.text.style.TextAppearanceSpan
 class TextFontUtils {
     companion object {
         /**
-         * Empty input returns an empty builder before any span is set. Otherwise the text is bold,
-         * 20dp converted to px, and coloured #111111.
+         * Empty input returns an empty builder before any span is set. Otherwise all but the last character
+         * (the unit that callers append) is bold, 20dp converted to px, and coloured #111111.
          */
         @JvmStatic
         fun textFontSize(context: Context, string: String): SpannableStringBuilder {
