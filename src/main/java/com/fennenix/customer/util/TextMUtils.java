@@ -136,8 +136,8 @@ public class TextMUtils {
         if (TextUtils.isEmpty(str)){
             return 0;
         } else {
-            int num = Float.valueOf(str).intValue();
-            return num * 100;
+            int num = (int) (Float.valueOf(str) * 100);
+            return num;
         }
     }
 
