@@ -1,6 +1,8 @@
 package com.fennenix.customer
 
 import android.widget.NumberPicker
+import java.util.Calendar
+import java.util.GregorianCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +75,25 @@ class OrderRecordTest {
         assertFalse(dialog.isShowing)
         assertEquals(listOf("待审核(0)", "审核中(0)", "已开票(0)", "已出库(0)", "已驳回(0)"), tabs())
         assertTrue(p.texts().contains("日期"))
+    }
+
+    @Test fun aChosenRangeReopensWithItsMonthsDays() {
+        records("13800000001", "admin123")
+        val now = Calendar.getInstance()
+        fun days(m: Int) = GregorianCalendar(now.get(Calendar.YEAR), m, 1).getActualMaximum(Calendar.DAY_OF_MONTH)
+        val month = (0..11).first { days(it) != days(now.get(Calendar.MONTH)) }
+        p.click("今日")
+        var dialog = ShadowDialog.getLatestDialog()
+        listOf(R.id.np_month, R.id.np_month2).forEach {
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(dialog.findViewById<NumberPicker>(it), month, true)
+        }
+        p.click("确定")
+        assertFalse(dialog.isShowing)
+        p.click("日期")
+        dialog = ShadowDialog.getLatestDialog()
+        assertEquals(days(month), dialog.findViewById<NumberPicker>(R.id.np_day)!!.maxValue + 1)
+        assertEquals(days(month), dialog.findViewById<NumberPicker>(R.id.np_day2)!!.maxValue + 1)
     }
 
     @Test fun approverApprovesTheSelectedOrder() {

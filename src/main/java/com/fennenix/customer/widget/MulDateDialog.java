@@ -221,6 +221,7 @@ public class MulDateDialog
     // listener.
     binding.npYear.setValue(year - (year2 - 100));
     binding.npMonth.setValue(month);
+    setDays(binding.npDay, year, month + 1);
     binding.npDay.setValue(day - 1);
     return this;
   }
@@ -234,8 +235,26 @@ public class MulDateDialog
     // The base year is read again here and must match the one used when the years list was built.
     binding.npYear2.setValue(year - (year2 - 100));
     binding.npMonth2.setValue(month);
+    setDays(binding.npDay2, year, month + 1);
     binding.npDay2.setValue(day - 1);
     return this;
+  }
+
+  private void setDays(NumberPicker np, int year, int month) {
+    List <String> list2 = new ArrayList<>();
+    int dayCount = dayCount(year, month);
+    for (int i = 1; i <= dayCount; i++) {
+      list2.add((i < 10 ? "0" : "") + i + "日");
+    }
+    if (list2.size() > np.getMaxValue() + 1) {
+      np.setDisplayedValues(TextUtils.join(",", list2).split(","));
+      np.setMinValue(0);
+      np.setMaxValue(list2.size() - 1);
+    } else {
+      np.setMinValue(0);
+      np.setMaxValue(list2.size() - 1);
+      np.setDisplayedValues(TextUtils.join(",", list2).split(","));
+    }
   }
 
   private void setDatePickerDividerColor(NumberPicker np) {
