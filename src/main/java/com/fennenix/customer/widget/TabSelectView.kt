@@ -40,6 +40,7 @@ class TabSelectView @JvmOverloads constructor(
             R.styleable.CJIndicatorView_cjIndicatorColor,
             textColor
         )
+        mAttrs.recycle()
 
         val binding = ItemProductTabBinding.inflate(LayoutInflater.from(context), this, true)
         // List order matches the tab indexes 0 to 3 used by updClick and onClick.
