@@ -36,16 +36,13 @@ public class CProgressBar extends View {
 
     public CProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // The paints exist only when attrs is non-null, so the view must be inflated from XML
-        // before it draws or before setBgColor or setProgressColor is called.
-        if (null != attrs) {
-            mBackgroundPaint = new Paint();
-            mBackgroundPaint.setAntiAlias(true);
-            mBackgroundPaint.setColor(mBackgroundColor);
-            setBackgroundResource(0);
-            mProgressPaint = new Paint();
-            mProgressPaint.setAntiAlias(true);
-        }
+        // The paints are created here whether or not attrs is given.
+        mBackgroundPaint = new Paint();
+        mBackgroundPaint.setAntiAlias(true);
+        mBackgroundPaint.setColor(mBackgroundColor);
+        setBackgroundResource(0);
+        mProgressPaint = new Paint();
+        mProgressPaint.setAntiAlias(true);
     }
 
     @Override
@@ -61,8 +58,8 @@ public class CProgressBar extends View {
 
         RectF receiveRect = new RectF(0, 0, mViewWidth, mViewHeight);
         canvas.drawRoundRect(receiveRect, mViewHeight / 2, mViewHeight / 2, mBackgroundPaint);
-        // The gradient is built once, on the first draw, from the width and start/end colours at
-        // that moment. Later size or colour changes do not rebuild it.
+        // The gradient is built on the first draw after it is cleared, from the width and
+        // start/end colours at that moment. Size and colour changes clear it.
         if(gradient == null){
             gradient = new LinearGradient(0, getHeight() / 2.0F, getWidth(), getHeight() / 2.0F, mStartProgressColor, mEndProgressColor, Shader.TileMode.MIRROR);
         }
@@ -90,6 +87,7 @@ public class CProgressBar extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         mViewWidth = w;
         mViewHeight = h;
+        gradient = null;
         invalidate();
     }
 
@@ -116,10 +114,12 @@ public class CProgressBar extends View {
 
     public void setStartProgressColor(int color){
         mStartProgressColor = color;
+        gradient = null;
     }
 
     public void setEndProgressColor(int color){
         mEndProgressColor = color;
+        gradient = null;
     }
 
     public void setProgressColor(int color){
