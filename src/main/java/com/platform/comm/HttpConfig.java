@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -73,8 +74,8 @@ public class HttpConfig {
      * @param testModel 是否是测试环境，即显示log
      */
     public static void init(Application context, String packName, String httpUrl, String loginUrl, String fileUrl, int bj, int img, boolean testModel) {
-        // Steps run in order and any exception is swallowed, so a throw here (such as a null
-        // external cache dir at the next lines) leaves every later field at its default.
+        // Steps run in order and any exception is logged, so a throw here leaves every later
+        // field at its default. Without an external cache dir the internal cache dir is used.
         try {
             applicationContext = context.getApplicationContext();
             IP = httpUrl;
@@ -82,11 +83,13 @@ public class HttpConfig {
             LOGIN_URL = loginUrl;
             UPLOAD_FILE = fileUrl;
             DEBUG = testModel;
-            SDCARD_PATH = context.getExternalCacheDir().getAbsolutePath();
+            File cacheDir = context.getExternalCacheDir();
+            SDCARD_PATH = (cacheDir != null ? cacheDir : context.getCacheDir()).getAbsolutePath();
             LOADING_IMG_ID = bj;
             LOADING_ERROR_ID = img;
             GlideUtil.initHttps(context);
         } catch (Exception e) {
+            Log.e("HttpConfig", "init failed", e);
         }
     }
 
