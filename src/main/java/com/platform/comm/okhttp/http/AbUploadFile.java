@@ -111,6 +111,7 @@ public abstract class AbUploadFile extends AbProgressDialog {
             MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
             MultipartBody.Builder requestBody = new MultipartBody.Builder();
             requestBody.setType(MultipartBody.FORM);
+            int partCount = 0;
             for (int i = 0; i < tmpfilePaths.size(); i++) {
                 String path = tmpfilePaths.get(i);
                 if (TextUtils.isEmpty(path)) {
@@ -126,6 +127,12 @@ public abstract class AbUploadFile extends AbProgressDialog {
                         Headers.of("Content-Disposition", "form-data; name=\"files\"; filename=\"" + file.getName() + "\""),         //上传的imagefilename
                         RequestBody.create(MEDIA_TYPE_STREAM, file));
                 JLog.i("TAG", "image filename: " + file.getName());
+                partCount++;
+            }
+            if (partCount == 0) {
+                dismiss();
+                onResultLoad(null);
+                return;
             }
             Request request = new Request.Builder()
                     .url(HttpConfig.UPLOAD_FILE)
@@ -187,6 +194,8 @@ public abstract class AbUploadFile extends AbProgressDialog {
                                     dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    dismiss();
+                                    onResultLoad(null);
                                 }
                             }
                             break;
