@@ -1,10 +1,12 @@
 package cn.com.belrofen
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Environment
 import android.view.View
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.main.StartActivity
 import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
+import java.io.File
+import java.net.InetSocketAddress
 
 /** The program's start: BaseApplication's set-up, the launcher, and the version check the server answers. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +82,34 @@ class ShopStartTest {
         landingPage(readMs = 2000)
         app.program.waitFor("the update") { app.program.texts().contains("v2.8.0.0") }
         assertEquals(View.GONE, closeButton()!!.visibility)
+    }
+
+    @Test fun anUpdateSentWithoutALengthIsDownloaded() {
+        // The package's host sends it chunked, with no Content-Length.
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        files.createContext("/app-release.apk") { ex ->
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.use { it.write(ByteArray(4096) { 1 }) }
+        }
+        files.start()
+        try {
+            app.stop()
+            app = ShopApp { d: JsonObject ->
+                d.getAsJsonObject("versions").getAsJsonObject("main").apply {
+                    addProperty("version", "2.8.0.0")
+                    addProperty("downloadUrl", "http://127.0.0.1:${files.address.port}/app-release.apk")
+                }
+            }
+            landingPage(readMs = 2000)
+            app.program.waitFor("the update") { app.program.texts().contains("立即更新") }
+            app.program.settle(1000) // the dialog reads the package's length
+            app.program.click("立即更新")
+            // A finished download closes the dialog; a failed one shows the button again.
+            app.program.waitFor("the package") { closeButton() == null }
+            val apk = File(app.program.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app-release.apk")
+            assertEquals(4096L, apk.length())
+        } finally {
+            files.stop(0)
+        }
     }
 }

@@ -74,6 +74,7 @@ public class FileDownloadManage {
             // Opening this connection only reads Content-Length, which is -1 when the server does
             // not send it. The encoded URL is used only for the later request.
             Long remoteLen = (long) huRemote.getContentLength();
+            huRemote.disconnect();
             downLoadFile(toUtf8String(url), output, newName, remoteLen, reDownload, callBack);
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -183,6 +184,7 @@ public class FileDownloadManage {
                 // A remoteLen of 0 skips the completeness check. Success here is reported directly
                 // on the calling thread, not through Platform, so callBack must be non-null.
                 if (remoteLen != 0 && downLoadSize == remoteLen) {
+                    download.close();
                     callBack.onSuccess(outputFile.getAbsolutePath());
                     return;
                 }
@@ -192,18 +194,28 @@ public class FileDownloadManage {
             // The range asks for the bytes from the end of the file on disk onward. For example,
             // 500 bytes on disk and remoteLen 1000 give "bytes=500-1000".
             Request request = new Request.Builder()
-                    .addHeader("Range", "bytes=" + (downLoadSize) + "-" + remoteLen)
+                    .addHeader("Range", "bytes=" + (downLoadSize) + "-" + (remoteLen < 0 ? "" : String.valueOf(remoteLen)))
                     .url(url)
                     .build();
             mOkHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    closeQuietly(download);
                     onFailed(callBack, e.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        if (!response.isSuccessful()) {
+                            onFailed(callBack, "HTTP " + response.code());
+                            return;
+                        }
+                        if (response.code() != HttpURLConnection.HTTP_PARTIAL && downLoadSize > 0) {
+                            download.setLength(0);
+                            download.seek(0);
+                            downLoadSize = 0;
+                        }
                         InputStream inputStream = response.body().byteStream();
                         int len = 0;
                         byte[] buf = new byte[2048];
@@ -213,9 +225,9 @@ public class FileDownloadManage {
                             onProgress(callBack, remoteLen, downLoadSize);
                         }
                         JLog.d("end " + downLoadSize + "," + remoteLen);
-                        // The transfer counts as complete only when the bytes on disk equal
-                        // remoteLen exactly; any other count is reported as interrupted.
-                        if (remoteLen == downLoadSize) {
+                        // With a known remoteLen the transfer counts as complete only when the bytes
+                        // on disk equal it exactly; an unknown length counts as complete at stream end.
+                        if (remoteLen == downLoadSize || remoteLen < 0) {
                             onSuccess(callBack, outputFile.getAbsolutePath());
                         } else {
                             onFailed(callBack, "下载中断");
@@ -223,6 +235,9 @@ public class FileDownloadManage {
                         inputStream.close();
                     } catch (IOException e) {
                         onFailed(callBack, e.getMessage());
+                    } finally {
+                        response.close();
+                        closeQuietly(download);
                     }
                 }
             });
@@ -230,6 +245,13 @@ public class FileDownloadManage {
             onFailed(callBack, e.getMessage());
         }
 
+    }
+
+    private static void closeQuietly(RandomAccessFile file) {
+        try {
+            file.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static String getApkName(String url, String newName) {
@@ -362,6 +384,8 @@ public class FileDownloadManage {
                 }
             }
         } catch (Exception localException) {
+        } finally {
+            jarFile.close();
         }
         return signaturesList;
     }
