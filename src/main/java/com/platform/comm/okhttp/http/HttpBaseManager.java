@@ -18,12 +18,14 @@ public class HttpBaseManager {
     /**
      * Shared instance handed out by get(); it is created on the first call.
      */
-    private static HttpBaseManager httpBaseManager;
+    private static volatile HttpBaseManager httpBaseManager;
 
     public static HttpBaseManager get() {
         if (httpBaseManager == null) {
             synchronized (HttpBaseManager.class) {
-                httpBaseManager = new HttpBaseManager();
+                if (httpBaseManager == null) {
+                    httpBaseManager = new HttpBaseManager();
+                }
             }
         }
         return httpBaseManager;
