@@ -77,7 +77,7 @@ public abstract class OnHttpResultListCall<T> extends Callback<BaseResponseList<
                         ParameterizedType ptype = (ParameterizedType) o1;
                         Class sType = (Class) ptype.getActualTypeArguments()[0];//获取泛型参数
                         //判断集合关键字
-                        if (o.has(listTitle) && !o.isJsonNull()) {
+                        if (o.has(listTitle) && !o.get(listTitle).isJsonNull()) {
                             JsonArray jsonArray = o.getAsJsonArray(listTitle);
                             // A JsonArray is never JSON null, so an empty array also takes this
                             // path and yields an empty list.
@@ -103,8 +103,10 @@ public abstract class OnHttpResultListCall<T> extends Callback<BaseResponseList<
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return listRootResponse;
