@@ -62,8 +62,10 @@ public abstract class OnHttpResultOutListCall<T> extends Callback<BaseRespList<T
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return baseRespList;
@@ -78,7 +80,7 @@ public abstract class OnHttpResultOutListCall<T> extends Callback<BaseRespList<T
     @Override
     public void onResponse(BaseRespList<T> pages, int id) {
         try {
-            // A null result, such as from a parse failure, throws here. The exception is printed
+            // A null result throws here. The exception is printed
             // and onCall is not run.
             onCall(pages.getList(), id);
         } catch (Exception e) {
