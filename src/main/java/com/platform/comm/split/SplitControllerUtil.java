@@ -30,6 +30,7 @@ import androidx.window.embedding.SplitRule;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -46,13 +47,19 @@ public class SplitControllerUtil {
 
 
     /**
-     * Entries are appended but never removed by this class; getActivities returns this same list.
+     * Entries are removed by onDestroy, and destroyed ones are dropped on the next add;
+     * getActivities returns this same list.
      */
     private List<Activity> activities = new ArrayList<>();
 
     public void add(Activity activity) {
-        // Only add skips duplicates; addPrimary and addPrimaryToAny append the same activity again
-        // on every call.
+        // Duplicates are skipped; addPrimary and addPrimaryToAny also go through this method.
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isDestroyed()) {
+                iterator.remove();
+            }
+        }
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
@@ -63,7 +70,7 @@ public class SplitControllerUtil {
         try {
             // ctx must be an Activity; otherwise the ClassCastException is caught below and
             // rethrown as a RuntimeException that carries only its message.
-            activities.add((Activity)ctx);
+            add((Activity)ctx);
             Set<SplitPairFilter> splitPairFilterSet = new HashSet<>();
             ComponentName secondActivity = new ComponentName(ctx, ctx.getClass());
             ComponentName firstActivity = new ComponentName(ctx, c);
@@ -113,7 +120,7 @@ public class SplitControllerUtil {
     public void addPrimaryToAny(Context ctx, boolean setDefaultSplitAttributes) {
         RuleController mRuleController = RuleController.getInstance(ctx);
         try {
-            activities.add((Activity)ctx);
+            add((Activity)ctx);
             Set<SplitPairFilter> splitPairFilterSet = new HashSet<>();
             ComponentName secondActivity = new ComponentName(ctx, ctx.getClass());
             // The class name * matches any activity in ctx's package, so any of them can open as
@@ -219,6 +226,7 @@ public class SplitControllerUtil {
 
             // Before API 30 the default display's metrics are written into dm, so the width is the
             // full display's.
+            dm = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
             screenWidth = (int) (dm.widthPixels / dm.density + 0.5);
@@ -245,9 +253,11 @@ public class SplitControllerUtil {
 
                 }
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    Log.e("TAG", "appTask  topActivity " + appTask.getTaskInfo().topActivity.getClassName());
+                    ComponentName top = appTask.getTaskInfo().topActivity;
+                    Log.e("TAG", "appTask  topActivity " + (top == null ? null : top.getClassName()));
 
-                    Log.e("TAG", "appTask  baseActivity " + appTask.getTaskInfo().baseActivity.getClassName());
+                    ComponentName base = appTask.getTaskInfo().baseActivity;
+                    Log.e("TAG", "appTask  baseActivity " + (base == null ? null : base.getClassName()));
                 }
                 Log.e("TAG", "affiliatedTaskId  affiliatedTaskId " + appTask.getTaskInfo().affiliatedTaskId);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -323,6 +333,7 @@ public class SplitControllerUtil {
     }
 
     public void onDestroy(Context ctx) {
+        activities.remove(ctx);
         try {
             RuleController mRuleController = RuleController.getInstance(ctx);
             if (!(mRuleController.getRules() == null || mRuleController.getRules().isEmpty()))
@@ -366,8 +377,8 @@ public class SplitControllerUtil {
                     }
                 }
             }
-        // Then re-registers ctx as primary against any activity of its package, which also appends
-        // ctx to activities again.
+        // Then re-registers ctx as primary against any activity of its package, which also adds
+        // ctx to activities if missing.
         addPrimaryToAny(ctx, true);
     }
 
