@@ -57,7 +57,12 @@ public class DownloadManagerUtil {
 
 
     private boolean checkInstallPermission(Context mContext) {
-        int settingsActiveLevel = mContext.getPackageManager().getApplicationEnabledSetting(mContext.getPackageName());
+        int settingsActiveLevel;
+        try {
+            settingsActiveLevel = mContext.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
+        } catch (IllegalArgumentException e) {
+            settingsActiveLevel = PackageManager.COMPONENT_ENABLED_STATE_DEFAULT;
+        }
         if (settingsActiveLevel == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
                 || settingsActiveLevel == PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                 || settingsActiveLevel == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
@@ -70,7 +75,7 @@ public class DownloadManagerUtil {
                             dialogInterface.dismiss();
                             try {
                                 Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                localIntent.setData(Uri.parse("package:" + mContext.getPackageName()));
+                                localIntent.setData(Uri.parse("package:com.android.providers.downloads"));
                                 mContext.startActivity(localIntent);
                             } catch (ActivityNotFoundException e) {
                                 Intent localIntent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
@@ -175,6 +180,8 @@ public class DownloadManagerUtil {
         final Button cancelButton = view.findViewById(R.id.cancel);
         cancelButton.setText("取消");
         if (isForcedUpdate) {
+            cancelButton.setVisibility(View.GONE);
+        } else {
             cancelButton.setVisibility(View.VISIBLE);
         }
         confirmButton.setOnClickListener(new View.OnClickListener() {
