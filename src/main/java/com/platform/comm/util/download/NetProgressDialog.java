@@ -67,6 +67,7 @@ public class NetProgressDialog {
     public void dismiss(Activity activity) {
         if (maps.containsKey(activity) && maps.get(activity) != null && maps.get(activity).isShowing()) {
             maps.get(activity).dismiss();
+            maps.remove(activity);
         }
     }
 
