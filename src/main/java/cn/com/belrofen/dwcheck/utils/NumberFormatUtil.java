@@ -6,6 +6,8 @@ import android.util.Log;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberFormatUtil {
 
@@ -14,7 +16,7 @@ public class NumberFormatUtil {
      * 1.234 and -1.23456 becomes -1.235.
      */
     public static Double saveOneBit(Double num) {
-        DecimalFormat df = new DecimalFormat("#0.###");
+        DecimalFormat df = new DecimalFormat("#0.###", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.FLOOR);
         String format = df.format(num);
         return Double.parseDouble(format);
@@ -30,7 +32,7 @@ public class NumberFormatUtil {
         try {
             // Null or empty input gives 0, and unparseable text also returns 0 through the catch.
             Double data = TextUtils.isEmpty(num)  ? 0D:Double.valueOf(num);
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             // The "0.00" pattern rounds with DecimalFormat's default HALF_EVEN mode, not with the
             // floor used by the Double overload.
             String format = df.format(data);
@@ -53,7 +55,7 @@ public class NumberFormatUtil {
 
     public static Double saveOneBitOneRound(Double num) {
         // Formatter rounds half-up, so 2.25 gives 2.3.
-        return Double.parseDouble(String.format("%.1f", num));
+        return Double.parseDouble(String.format(Locale.US, "%.1f", num));
     }
 
 }
