@@ -36,17 +36,7 @@ public class IndicatorView extends View {
 
     public IndicatorView(Context context) {
         super(context);
-        paint = new Paint();
-        paint.setColor(indicatorColorSelected);
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(10);
-
-        paintUnSelect = new Paint();
-        paintUnSelect.setAntiAlias(true);
-        paintUnSelect.setColor(indicatorColor);
-        paintUnSelect.setStyle(Paint.Style.FILL);
-        paintUnSelect.setStrokeWidth(10);
+        initPaint();
     }
 
     public IndicatorView(Context context, AttributeSet attrs) {
@@ -69,6 +59,10 @@ public class IndicatorView extends View {
         gravity = a.getInt(5, 0);
 
         a.recycle();
+        initPaint();
+    }
+
+    private void initPaint() {
         //选中
         paint = new Paint();
         paint.setColor(indicatorColorSelected);
