@@ -31,8 +31,9 @@ class SearchCustomerTest {
         p.waitFor("matches") { !p.texts().contains("杭州西湖大药房") }
         assertTrue(p.texts().containsAll(listOf("杭州滨江人民医院", "杭州滨江社区药房")))
         p.click("杭州滨江人民医院")
-        p.waitFor("back on the order") { p.current is CustomerOrderActivity }
-        assertTrue(p.screen(), p.texts().contains("杭州滨江人民医院  公立医疗机构"))
+        p.waitFor("back on the order with the customer") {
+            p.current is CustomerOrderActivity && p.texts().contains("杭州滨江人民医院  公立医疗机构")
+        }
     }
 
     @Test fun aLimitSoldCustomerCannotBePicked() {
