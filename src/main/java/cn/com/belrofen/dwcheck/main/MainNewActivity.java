@@ -221,13 +221,13 @@ public class MainNewActivity extends BaseActivity<MainNewPresenter> implements C
         }
 
         //取购物车按钮的宽度
-        ((View) tab.getmTabViews().get(2)).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        tab.getmTabViews().get(2).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (tab == null || tab.getmTabViews() == null || tab.getmTabViews().isEmpty())
                     return;
-                ((View) tab.getmTabViews().get(2)).getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                mShoppingCartWidth = ((View) tab.getmTabViews().get(2)).getMeasuredWidth();
+                tab.getmTabViews().get(2).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                mShoppingCartWidth = tab.getmTabViews().get(2).getMeasuredWidth();
             }
         });
     }

@@ -237,7 +237,7 @@ public class DoubleElevenFragment extends BaseFragment<DoubleElevenPresenter> im
         mRelativeLayout.getLocationInWindow(goodsLocation);
         //获取到底部导航栏条目的view
         int[] cartLocation = new int[2];
-        ((View) ((MainNewActivity) requireActivity()).getTab().getmTabViews().get(2))
+        ((MainNewActivity) requireActivity()).getTab().getmTabViews().get(2)
                 .getLocationInWindow(cartLocation);
 
         // A zero on either axis skips the animation.

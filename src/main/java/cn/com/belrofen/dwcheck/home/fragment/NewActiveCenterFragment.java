@@ -2398,9 +2398,9 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         int spanCount = one.getChildList().size() > 4 ? 2 : 1;
         int viewPagerHeight = 270;
         if (spanCount == 2) {
-            viewPagerHeight = (int) getResources().getDimensionPixelSize(R.dimen.dp_250);
+            viewPagerHeight = getResources().getDimensionPixelSize(R.dimen.dp_250);
         } else if (spanCount == 1) {
-            viewPagerHeight = (int) getResources().getDimensionPixelSize(R.dimen.dp_125);
+            viewPagerHeight = getResources().getDimensionPixelSize(R.dimen.dp_125);
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -32,7 +32,6 @@ import cn.com.belrofen.dw_check.model.network.response.ApiResponse;
 import cn.com.belrofen.dw_check.utils.ToastUtil;
 import cn.com.belrofen.dwcheck.brandzone.bean.BrandModeBean;
 import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity;
-import cn.com.belrofen.dwcheck.cart.bean.GoodNewBean;
 import cn.com.belrofen.dwcheck.cart.bean.OtherResult;
 import cn.com.belrofen.dwcheck.cart.bean.ShoppingCartResultNew;
 import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter;
@@ -335,7 +334,7 @@ public class RegionHotSellFragment extends BaseFragment<HomePresenter> implement
             currentRl.getLocationInWindow(start_location);// 获取点击商品图片的位置
             int[] end_location = new int[2];
             MainNewActivity mainActivity = (MainNewActivity) getActivity();
-            View cartView = (View) mainActivity.getTab().getmTabViews().get(2);
+            View cartView = mainActivity.getTab().getmTabViews().get(2);
             cartView.getLocationInWindow(end_location);// 这是获取购物车图标的位置
 
             // A zero x or y from getLocationInWindow is taken as an unplaced view. The method then
@@ -363,10 +362,10 @@ public class RegionHotSellFragment extends BaseFragment<HomePresenter> implement
                     for (CommentBean.GoodsBean bean : goodsBean) {
                         if (bean.getGoodsId() == currentCommentBean.getGoodsId()) {
                             //添加购物车成功，返回购物车商品的数量
-                            bean.setCartNum(Integer.valueOf(((GoodNewBean) ((ShoppingCartResultNew.ValidCart) result.getValidCartList()
-                                    .get(0))
+                            bean.setCartNum(Integer.valueOf(result.getValidCartList()
+                                    .get(0)
                                     .getGoodsList()
-                                    .get(0))
+                                    .get(0)
                                     .getCartNum()));
                             mCommentAdapter.notifyItemChanged(currentCommendPosition);
                         }
