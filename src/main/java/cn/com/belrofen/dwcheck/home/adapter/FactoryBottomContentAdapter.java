@@ -30,15 +30,15 @@ public class FactoryBottomContentAdapter extends BaseMultiItemQuickAdapter<Goods
         super(data);
         // These keys must equal the item type each GoodsBean reports, or the row gets no matching
         // layout.
-        addItemType(256, R.layout.item_factory_img_view);
-        addItemType(512, R.layout.item_factory_bottom_content);
+        addItemType(GoodsBean.IMG, R.layout.item_factory_img_view);
+        addItemType(GoodsBean.ITEM, R.layout.item_factory_bottom_content);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
         switch (helper.getItemViewType()) {
-            case 256:
+            case GoodsBean.IMG:
                 // Any exception while loading the image is ignored, so the row binds without an
                 // image instead of failing.
                 try {
@@ -46,7 +46,7 @@ public class FactoryBottomContentAdapter extends BaseMultiItemQuickAdapter<Goods
                 } catch (Exception e) {
                 }
                 break;
-            case 512:
+            case GoodsBean.ITEM:
                 // A non-empty "priceTips" value replaces the whole price area with that text. The
                 // empty default means prices are shown.
                 String ys_tip = BaseApplication.getKV().decodeString("priceTips", "");

@@ -58,7 +58,7 @@ public class HomeFactoryBottomMainAdapter extends RecyclerView.Adapter<HomeFacto
         BrandModeBean bean = mDatas.get(dataIndex);
         List goodsList = new ArrayList<>();
         // 首项为品牌主图
-        goodsList.add(GoodsBean.create(256, bean.getLogoMainMobile()));
+        goodsList.add(GoodsBean.create(GoodsBean.IMG, bean.getLogoMainMobile()));
         if (bean.getBrandGoodsList() != null) {
             goodsList.addAll(bean.getBrandGoodsList());
         }

@@ -29,8 +29,8 @@ public class ThreeItmeAdapter extends BaseMultiItemQuickAdapter<CommentBean.Good
 
     public ThreeItmeAdapter(List<CommentBean.GoodsBean> data) {
         super(data);
-        addItemType(256, R.layout.item_three_item_view);
-        addItemType(512, R.layout.item_goods_view);
+        addItemType(CommentBean.GoodsBean.IMG, R.layout.item_three_item_view);
+        addItemType(CommentBean.GoodsBean.ITEM, R.layout.item_goods_view);
         // The tip is cached at this point. Call updatePriceTip and refresh when the MMKV value
         // changes, or rows keep the old tip.
         updatePriceTip();
@@ -58,10 +58,10 @@ public class ThreeItmeAdapter extends BaseMultiItemQuickAdapter<CommentBean.Good
     protected void convert(BaseViewHolder holder, CommentBean.GoodsBean item) {
         // 根据不同的 item 类型进行不同的处理
         switch (holder.getItemViewType()) {
-            case 256:
+            case CommentBean.GoodsBean.IMG:
                 handleImageType(holder, item);
                 break;
-            case 512:
+            case CommentBean.GoodsBean.ITEM:
                 handleProductType(holder, item);
                 break;
         }

@@ -106,7 +106,7 @@ public class ThreeOneAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHol
         // Item type 256 marks the title cell. It always sits at index 0, which the click handler
         // treats as the image.
         CommentBean.GoodsBean titleBean = new CommentBean.GoodsBean();
-        titleBean.setItemType(256);//是TITLE的
+        titleBean.setItemType(CommentBean.GoodsBean.IMG);//是TITLE的
         titleBean.setmImgUrl(info.getContentMainMobileImage());
         dataList.add(titleBean);
         // Children already marked 256 are skipped so there is a single title. At most two goods
@@ -114,7 +114,7 @@ public class ThreeOneAdapter extends BaseQuickAdapter<FloorInfoBean, BaseViewHol
         if (bean.getChildList() != null && !bean.getChildList().isEmpty()) {
             int j = 0;
             for (CommentBean.GoodsBean itemBean : bean.getChildList()) {
-                if (itemBean.getItemType() == 256) continue;
+                if (itemBean.getItemType() == CommentBean.GoodsBean.IMG) continue;
                 dataList.add(itemBean);
                 j++;
                 if (j >= 2) break;

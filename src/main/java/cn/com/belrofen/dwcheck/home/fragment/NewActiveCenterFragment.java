@@ -1292,7 +1292,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         }
         List<CommentBean.GoodsBean> rList = new ArrayList<>();
         GoodsBean mStartBean = new GoodsBean();
-        mStartBean.setItemType(256);//设置标志位：背景图项
+        mStartBean.setItemType(CommentBean.GoodsBean.IMG);//设置标志位：背景图项
         mStartBean.setmImgUrl(mBannerBean.getContentMainMobileImage());
         rList.add(mStartBean);
 
@@ -1301,7 +1301,7 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
                 // rList starts with the image tile marked as type 256. It then takes child goods
                 // that are not type 256 until it holds three entries, so at most two goods follow
                 // the image.
-                if (ent.getItemType() != 256) {
+                if (ent.getItemType() != CommentBean.GoodsBean.IMG) {
                     rList.add(ent);
                 }
                 if (rList.size() >= 3) {
