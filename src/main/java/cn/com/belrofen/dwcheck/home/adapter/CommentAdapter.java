@@ -165,10 +165,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         nestedScrollView = new NestedScrollView(context);
         mActiveLinearLayout = new LinearLayout(context);
         mActiveLinearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height is then overridden to 200dp,
-        // which caps the scroll area inside the activity dialog. The margins are raw pixels, not
-        // dp.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The height is then overridden to 200dp, which caps the scroll area inside the activity
+        // dialog. The margins are raw pixels, not dp.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 20;
         params.rightMargin = 20;
         params.topMargin = 20;
