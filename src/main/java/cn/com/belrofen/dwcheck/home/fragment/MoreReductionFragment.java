@@ -440,16 +440,16 @@ public class MoreReductionFragment extends BaseFragment<MoreFullReductionPresent
         myDialog.getWindow().setContentView(layout);
     }
 
-    public void showCustomDialog(String str1, String str, String str2, String str3, String str4) {
+    public void showCustomDialog(String title, String message, String positiveText, String negativeText, String errMsg) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setMessage(str);
-        builder.setTitle(str1);
+        builder.setMessage(message);
+        builder.setTitle(title);
         // The positive button always opens the receipt list, whatever the button text.
-        builder.setPositiveButton(str2, (dialog, which) -> {
+        builder.setPositiveButton(positiveText, (dialog, which) -> {
             ReceiptListActivity.jumpTo(context);
             dialog.dismiss();
         });
-        builder.setNegativeButton(str3, (dialog, which) -> {
+        builder.setNegativeButton(negativeText, (dialog, which) -> {
             dialog.dismiss();
         });
         builder.create().show();
