@@ -191,48 +191,48 @@ public class HomePageActivity extends BaseActivity<HomePagePresenter> implements
         setTabBold(0);
     }
 
-    public SpannableStringBuilder sp(String str1, String str2) {
-        SpannableStringBuilder style = new SpannableStringBuilder(str1);
-        // Only the length of str2 is used, not its text. The first str2.length() characters of
-        // str1 become bold #111111 and the rest become #333333. For example, with str1 "ABCDEF"
-        // and str2 "ABC", 0..3 is bold and 3..6 is grey. str2 must not be longer than str1, or
-        // setSpan throws.
-        style.setSpan(new StyleSpan(Typeface.BOLD), 0, str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), 0, str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), str2.length(), str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    public SpannableStringBuilder sp(String text, String boldPrefix) {
+        SpannableStringBuilder style = new SpannableStringBuilder(text);
+        // Only the length of boldPrefix is used, not its text. The first boldPrefix.length()
+        // characters of text become bold #111111 and the rest become #333333. For example, with
+        // text "ABCDEF" and boldPrefix "ABC", 0..3 is bold and 3..6 is grey. boldPrefix must not be
+        // longer than text, or setSpan throws.
+        style.setSpan(new StyleSpan(Typeface.BOLD), 0, boldPrefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), 0, boldPrefix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), boldPrefix.length(), text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return style;
     }
 
-    public static void sChangeTXT(TextView tv, String str1, String str2, String txt) {
-        if (str1 == null || str1.trim().isEmpty()) {
+    public static void sChangeTXT(TextView tv, String keyword, String secondKeyword, String txt) {
+        if (keyword == null || keyword.trim().isEmpty()) {
             return;
         }
-        // txt must not be null. str1 is bold #111111 only where it first occurs in txt.
-        if (!txt.contains(str1)) {
+        // txt must not be null. keyword is bold #111111 only where it first occurs in txt.
+        if (!txt.contains(keyword)) {
             return;
         }
         //包含开始字符在整段文字中的下标值
-        int d = txt.indexOf(str1);
+        int start = txt.indexOf(keyword);
         // 包含结束字符在整段文字中的下标值
-        int n = d + str1.length();
-        if (n == 0 || d == -1) return;
+        int end = start + keyword.length();
+        if (end == 0 || start == -1) return;
         //进行改变字体颜色的操作
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(txt);
-        int normalTextColorResId = Color.parseColor("#333333");
-        ForegroundColorSpan normalColorSpan = new ForegroundColorSpan(normalTextColorResId);
+        int normalTextColor = Color.parseColor("#333333");
+        ForegroundColorSpan normalColorSpan = new ForegroundColorSpan(normalTextColor);
         ssb.setSpan(normalColorSpan, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new StyleSpan(Typeface.BOLD), d, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), d, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        if (!StringUtils.isEmpty(str2)) {
-            // Only the first occurrence of str2 is styled. If str2 is absent, s is -1 and no span
-            // is added.
-            int s = txt.indexOf(str2);
-            int t = str2.length() + s;
-            if (t != 0 && s != -1) {
-                ssb.setSpan(new StyleSpan(Typeface.BOLD), s, t, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), s, t, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!StringUtils.isEmpty(secondKeyword)) {
+            // Only the first occurrence of secondKeyword is styled. If secondKeyword is absent,
+            // secondStart is -1 and no span is added.
+            int secondStart = txt.indexOf(secondKeyword);
+            int secondEnd = secondKeyword.length() + secondStart;
+            if (secondEnd != 0 && secondStart != -1) {
+                ssb.setSpan(new StyleSpan(Typeface.BOLD), secondStart, secondEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#111111")), secondStart, secondEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         //进行关键字段高亮操作
