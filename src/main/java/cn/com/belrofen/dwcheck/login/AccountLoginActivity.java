@@ -453,24 +453,24 @@ public class AccountLoginActivity extends BaseActivity<LoginPresenter> implement
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 if (view != null) {
                     if (view.getId() == R.id.name_delete) {
-                        if (TextUtils.isEmpty(arg0.toString())) {
+                        if (TextUtils.isEmpty(s.toString())) {
                             nameDelete.setVisibility(View.GONE);
                         } else {
                             nameDelete.setVisibility(View.VISIBLE);
                         }
                     }else if(view.getId() == R.id.phone_delete){
-                        if (TextUtils.isEmpty(arg0.toString())) {
+                        if (TextUtils.isEmpty(s.toString())) {
                             phone_delete.setVisibility(View.GONE);
                         } else {
                             phone_delete.setVisibility(View.VISIBLE);

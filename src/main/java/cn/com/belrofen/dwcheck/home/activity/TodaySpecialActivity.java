@@ -420,7 +420,7 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
             /**
              * 编辑框内容变化之前的回调
              */
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
