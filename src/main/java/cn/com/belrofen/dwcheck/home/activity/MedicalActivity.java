@@ -151,21 +151,21 @@ public class MedicalActivity extends BaseActivity<MedicalPresenter> implements M
                 viewPager.setAdapter(adapter);
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Only a page whose fragment is already resumed is refreshed. The cast
                         // holds because only GoodsFragment instances are added to fragments.
-                        if (fragments.get(i).isResumed()) {
-                            ((GoodsFragment) fragments.get(i)).updata();
+                        if (fragments.get(position).isResumed()) {
+                            ((GoodsFragment) fragments.get(position)).updata();
                         }
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });

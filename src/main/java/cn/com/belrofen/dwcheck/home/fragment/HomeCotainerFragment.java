@@ -165,19 +165,19 @@ public abstract class HomeCotainerFragment extends BaseFragment<CatalogPresenter
             });
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // This keeps the tab in step with the pager. Selecting a tab that is already
                     // selected only reaches onTabReselected, which does nothing, so the two
                     // listeners cannot loop.
-                    tab.getTabAt(i).select();
+                    tab.getTabAt(position).select();
                 }
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
