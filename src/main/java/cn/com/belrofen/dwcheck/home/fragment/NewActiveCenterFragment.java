@@ -470,10 +470,10 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
 
     @OnClick({R.id.mTextView_qualifications, R.id.back_to_homepage})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.mTextView_qualifications) {
+        int id = view.getId();
+        if (id == R.id.mTextView_qualifications) {
             QualificationsActivity.jumpToSimple(context, null);
-        } else if (i == R.id.back_to_homepage) {
+        } else if (id == R.id.back_to_homepage) {
             mNsView.fullScroll(View.FOCUS_UP);
         }
     }
