@@ -1247,10 +1247,10 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         ViewSkeletonScreen skeletonScreen = null;
         // A skeleton is shown only when a skeleton layout is given and the block has a
         // cl_seckill_home container. Otherwise null goes with the request.
-        View view2 = view.findViewById(R.id.cl_seckill_home);
+        View skeletonContainer = view.findViewById(R.id.cl_seckill_home);
         // 有骨架布局且存在骨架容器时显示骨架屏
-        if (seckillLayoutResId != null && view2 != null) {
-            skeletonScreen = Skeleton.bind(view2)
+        if (seckillLayoutResId != null && skeletonContainer != null) {
+            skeletonScreen = Skeleton.bind(skeletonContainer)
                     .load(seckillLayoutResId)
                     .shimmer(false)
                     .color(R.color.c_bf)
