@@ -21,7 +21,7 @@ public class MedicalInsuranceContract {
         /**
          * Takes two strings where the other views take a single message.
          */
-        void onErr(String msg1, String msg2);
+        void onErr(String code, String msg);
 
         /**
          * These default bodies do nothing, so a view overrides only the callbacks it uses, and a
