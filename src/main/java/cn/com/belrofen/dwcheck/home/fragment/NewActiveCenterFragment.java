@@ -1054,10 +1054,10 @@ public class NewActiveCenterFragment extends BaseFragment<HomeActivePresenter>
         return null;
     }
 
-    private void handleBrandStory(FloorNewBean newBeanList, LayoutInflater inflater, int discountTopMargin, int topMargin) {
+    private void handleBrandStory(FloorNewBean itemData, LayoutInflater inflater, int discountTopMargin, int topMargin) {
         changjia = createAndAddView(inflater, R.layout.item_home_active_manufacturer_view, discountTopMargin, topMargin);
         changjia.findViewById(R.id.ll_cj_top).setOnClickListener(v -> {
-            BrandZoneActivity.jumpTo(v.getContext(), newBeanList.getStoreyType(), newBeanList.getStoreyTypeDesc(), -1);
+            BrandZoneActivity.jumpTo(v.getContext(), itemData.getStoreyType(), itemData.getStoreyTypeDesc(), -1);
         });
     }
 
