@@ -496,21 +496,21 @@ public class MoreFullReductionFragment_v2 extends BaseFragment<MoreFullReduction
 
     private final ActivityResultLauncher<Intent> mActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(ActivityResult o) {
-            Log.e(TAG, "onActivityResult: " + o.getResultCode());
+        public void onActivityResult(ActivityResult result) {
+            Log.e(TAG, "onActivityResult: " + result.getResultCode());
             // Result code 4 opens the membership dialog. Code 3 carries the chosen quantity as a
             // string.
-            if (o.getResultCode() == 4) {
+            if (result.getResultCode() == 4) {
                 // 显示开通黑卡
                 blackCardMember();
                 return;
             }
-            if (o.getResultCode() == 3) {
-                if (o.getData() == null) {
+            if (result.getResultCode() == 3) {
+                if (result.getData() == null) {
                     return;
                 }
                 // A missing or empty inputNumber counts as 0.
-                int number = TextUtils.isEmpty(o.getData().getStringExtra("inputNumber")) ? 0 : Integer.valueOf(o.getData().getStringExtra("inputNumber"));
+                int number = TextUtils.isEmpty(result.getData().getStringExtra("inputNumber")) ? 0 : Integer.valueOf(result.getData().getStringExtra("inputNumber"));
                 // Only a positive quantity updates the row recorded when the dialog opened.
                 if (number > 0) {
                     commentAdapter.onItemChanged(currentCommentBean.getGoodsId(), number, currentCommendPosition);
