@@ -1219,21 +1219,21 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                         // Label types outside the listed ones get an empty title. Any type
                         // containing "SECKILL", such as "SUPER_SECKILL", maps to 秒杀.
-                        String aa = "";
+                        String labelTitle = "";
                         if (commentBean.getLabelList().get(i).getLabelType().equals("REDUCE_SINGLE")
                                 || commentBean.getLabelList().get(i).getLabelType().equals("REDUCE_PACKAGE")) {
-                            aa = "满减";
+                            labelTitle = "满减";
                         } else if (commentBean.getLabelList().get(i).getLabelType().equals("GIFT_SINGLE")
                                 || commentBean.getLabelList().get(i).getLabelType().equals("GIFT_PACKAGE")) {
-                            aa = "满赠";
+                            labelTitle = "满赠";
                         } else if (commentBean.getLabelList().get(i).getLabelType().equals("EXCHANGE")
                                 || commentBean.getLabelList().get(i).getLabelType().equals("EXCHANGE_GIFT")) {
-                            aa = "换购";
+                            labelTitle = "换购";
                         } else if (commentBean.getLabelList().get(i).getLabelType().contains("SECKILL")) {
-                            aa = "秒杀";
+                            labelTitle = "秒杀";
                         }
                         String labelDesc = commentBean.getLabelList().get(i).getLabelDesc();
-                        setDialogViewData(aa, labelDesc);
+                        setDialogViewData(labelTitle, labelDesc);
                     }
                 }
                 // The dialog is anchored to the bottom, full width, with height wrapping its
