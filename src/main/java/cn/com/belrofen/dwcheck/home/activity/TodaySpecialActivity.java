@@ -752,12 +752,12 @@ public class TodaySpecialActivity extends BaseActivity<TodaySpecialPresenter> im
         builder.setMessage(message);
         builder.setTitle(title);
 
-        builder.setPositiveButton(confirmBtnText, (d, b) -> {
+        builder.setPositiveButton(confirmBtnText, (dialog, which) -> {
             ReceiptListActivity.jumpTo(context);
-            d.dismiss();
+            dialog.dismiss();
         });
-        builder.setNegativeButton(cancelBtnText, (d, b) -> {
-            d.dismiss();
+        builder.setNegativeButton(cancelBtnText, (dialog, which) -> {
+            dialog.dismiss();
         });
         builder.create().show();
     }
