@@ -6,7 +6,7 @@ import cn.com.belrofen.dw_check.bean.vo.CommentBean;
 
 public interface HomeListener {
 
-    void cart(CommentBean.GoodsBean goodsBean, int skuId, RelativeLayout rl);
+    void cart(CommentBean.GoodsBean goodsBean, int position, RelativeLayout rl);
 
     /**
      * Besides cart, implementers must also handle addReceiveNotify for a single goods bean.
