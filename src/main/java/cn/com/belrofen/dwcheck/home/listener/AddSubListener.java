@@ -2,7 +2,7 @@ package cn.com.belrofen.dwcheck.home.listener;
 
 public interface AddSubListener {
     /**
-     * The quantity arrives as an int, but the position arrives as a String.
+     * Receives the goods id and its activity type. Many callers pass "NORMAL" as the type.
      */
-    void ItemClick(int num, String position);
+    void ItemClick(int goodsId, String activityType);
 }
