@@ -8,5 +8,5 @@ public interface ActivityListener {
     /**
      * Receives the child item, its sku id and the RelativeLayout that was clicked.
      */
-    void cart(QueryShopBean.ChildList childList, int skuId, RelativeLayout rl);
+    void cart(QueryShopBean.ChildList childList, int position, RelativeLayout rl);
 }

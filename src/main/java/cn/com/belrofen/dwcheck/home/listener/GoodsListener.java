@@ -12,7 +12,7 @@ public interface GoodsListener {
      * These cart overloads differ only in bean type, and the compile-time argument type decides
      * which one runs.
      */
-    void cart(CommentBean.GoodsBean goodsBean, int skuId, RelativeLayout rl);
-    void cart(SingleActivityBean.GoodBean goodBean, int skuId, RelativeLayout rl);
-    void cart(MoreActivityBean.GoodBean goodBean, int skuId, RelativeLayout rl);
+    void cart(CommentBean.GoodsBean goodsBean, int position, RelativeLayout rl);
+    void cart(SingleActivityBean.GoodBean goodBean, int position, RelativeLayout rl);
+    void cart(MoreActivityBean.GoodBean goodBean, int position, RelativeLayout rl);
 }

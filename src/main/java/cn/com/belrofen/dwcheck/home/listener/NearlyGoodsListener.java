@@ -12,9 +12,9 @@ public interface NearlyGoodsListener {
      * These overloads differ only in bean type, and each one also gets the sku id and a
      * RelativeLayout.
      */
-    void cart(ExchangeGoodsBean.GoodBean goodBean, int skuId, RelativeLayout rl);
+    void cart(ExchangeGoodsBean.GoodBean goodBean, int position, RelativeLayout rl);
 
-    void cart(NearlyGoodsTable goodBean, int skuId, RelativeLayout rl);
+    void cart(NearlyGoodsTable goodBean, int position, RelativeLayout rl);
 
-    void cart(Good goodBean, int skuId, RelativeLayout rl);
+    void cart(Good goodBean, int position, RelativeLayout rl);
 }

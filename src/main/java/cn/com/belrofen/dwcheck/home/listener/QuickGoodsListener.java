@@ -12,6 +12,6 @@ public interface QuickGoodsListener {
     /**
      * Takes one quick-goods item with its sku id and RelativeLayout.
      */
-    void cart(QuickGoodsResult.GoodsList goodBean, int skuId, RelativeLayout rl);
+    void cart(QuickGoodsResult.GoodsList goodBean, int position, RelativeLayout rl);
 
 }

@@ -12,6 +12,6 @@ public interface TodaySpecialListener {
     /**
      * The whole TodaySpecial object is passed, not a nested item.
      */
-    void cart(TodaySpecial goodBean, int skuId, RelativeLayout rl);
+    void cart(TodaySpecial goodBean, int position, RelativeLayout rl);
 
 }
