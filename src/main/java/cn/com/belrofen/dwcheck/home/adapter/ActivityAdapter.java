@@ -93,10 +93,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Holder
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position0) {
+    public void onBindViewHolder(final Holder holder, final int position) {
         // position is the one passed to this bind and captured by the click handlers below, so
         // they act on the item bound here.
-        final int position = position0;
         String priceTips = BaseApplication.getKV().decodeString("priceTips");
 
         if (!StringUtils.isEmpty(mList.get(position).getGoodsImage())) {

@@ -62,8 +62,7 @@ public class ActivitySeckillAdapter extends RecyclerView.Adapter<ActivitySeckill
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position0) {
-        final int position = position0;
+    public void onBindViewHolder(final Holder holder, final int position) {
         // Defaults to "", so priceTips is never null and equals("") below cannot throw.
         String priceTips = BaseApplication.getKV().decodeString("priceTips", "");
         GlideEngine.defaultImg(holder.img, mList.get(position).getGoodsImage());
