@@ -181,22 +181,21 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View item0 = LayoutInflater.from(mContext).inflate(R.layout.item_new_live_and_comment, parent, false);
-        return new LiveCommentAdapter.Holder(item0);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_new_live_and_comment, parent, false);
+        return new LiveCommentAdapter.Holder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // The cast holds because onCreateViewHolder only ever creates Holder.
-        LiveCommentAdapter.Holder holder = (LiveCommentAdapter.Holder) holder1;
+        LiveCommentAdapter.Holder holder = (LiveCommentAdapter.Holder) viewHolder;
 
 
-        MedicineViewHolder.addLabels(holder.llLabel, mList.get(position1));
+        MedicineViewHolder.addLabels(holder.llLabel, mList.get(position));
 
         // This position is captured by the click lambdas below. Those listeners are reassigned on
         // every bind, so a recycled holder acts on the position of its latest bind.
-        int position = position1;
 
         //名称
         String nameStr = (mList.get(position).getGoodsName() + "")
