@@ -58,7 +58,7 @@ public class PolicyBaseDialog extends BaseDialog<PolicyBaseDialog> {
         // The context is cast to Activity, so this dialog must be built with an Activity context.
         // Any other context throws ClassCastException when the view is created.
         mAgentWeb = AgentWeb.with((Activity) context)//传入Activity or Fragment
-                .setAgentWebParent(mLlWebView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams,第一个参数和第二个参数应该对应。
+                .setAgentWebParent(mLlWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams,第一个参数和第二个参数应该对应。
                 .closeIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)//参数1是错误显示的布局，参数2点击刷新控件ID -1表示点击整个布局都刷新
                 .setWebChromeClient(mWebChromeClient)
