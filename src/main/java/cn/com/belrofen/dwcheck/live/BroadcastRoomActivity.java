@@ -1435,7 +1435,7 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 //通知播放器画面大小变化，用于适配横竖屏等。
                 aliyunVodPlayer.surfaceChanged();
             }

@@ -401,12 +401,12 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
 
         inputEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -416,17 +416,17 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                 // positive. The setText here fires this watcher again, and the second pass finds
                 // the value equal to the stock and stops. Empty or non-numeric text makes valueOf
                 // throw, and the catch leaves that text as it is.
-                int i = mCommentBean.getLiveResidueStockNum();
+                int stock = mCommentBean.getLiveResidueStockNum();
                 try {
-                    int i1 = Integer.valueOf(editable.toString());
-                    if (i > 0) {
-                        if (i1 > i) {
-                            inputEt.setText("" + i);
+                    int inputNum = Integer.valueOf(editable.toString());
+                    if (stock > 0) {
+                        if (inputNum > stock) {
+                            inputEt.setText("" + stock);
                         }
                     }
                 } catch (Exception e) {
-                    if (i > 0 && isNumeric(editable.toString())) {
-                        inputEt.setText("" + i);
+                    if (stock > 0 && isNumeric(editable.toString())) {
+                        inputEt.setText("" + stock);
                     }
                 }
 
@@ -725,15 +725,15 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                 sendBroadcast(intent);
             }
             if (msg.what == 2) {
-                String i = (String) msg.obj;
-                inputEt.setText(i);
-                inputEt.setSelection(i.length());
+                String text = (String) msg.obj;
+                inputEt.setText(text);
+                inputEt.setSelection(text.length());
                 mHandler.removeCallbacks(mRunnable);
             }
             if (msg.what == 3) {
-                String hi = (String) msg.obj;
-                inputEt.setText(hi);
-                inputEt.setSelection(hi.length());
+                String text = (String) msg.obj;
+                inputEt.setText(text);
+                inputEt.setSelection(text.length());
                 mHandler.removeCallbacks(mRunnable);
             }
         }

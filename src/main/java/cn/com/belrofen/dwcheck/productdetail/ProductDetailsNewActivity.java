@@ -209,29 +209,29 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPresen
         // index.
         mTablayout_title.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
-                mVpDetail.setCurrentItem(i);
+            public void onTabSelect(int position) {
+                mVpDetail.setCurrentItem(position);
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
 
         mVpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mTablayout_title.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                mTablayout_title.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -317,7 +317,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPresen
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 aliyunVodPlayer1.surfaceChanged();
             }
 

@@ -62,8 +62,8 @@ public class InvalidLiveGoodsAdapter extends RecyclerView.Adapter<InvalidLiveGoo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
-        LiveRoomGoodsBean bean = data.get(i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        LiveRoomGoodsBean bean = data.get(position);
         holder.nameTv.setText( bean.getGoodsName() == null ? "" : bean.getGoodsName().trim().replaceAll(" " , "") );
         holder.timeTv.setText( bean.getExpireTime() + "" .trim());
         holder.companyTv.setText(bean.getProductionName() + "" .trim());

@@ -120,13 +120,13 @@ public class LiveItemFragment extends BaseFragment<LiveItemPresenter> implements
 
         mLiveListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                mPosition = i;
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                mPosition = position;
                 // ONGOING rooms need a stream URL first, so the room opens from findVideoUrl once
                 // it arrives. FINISHED and PREPARING open directly without a URL or coupon count;
                 // any other status only shows a toast.
                 if (mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("ONGOING")) {
-                    presenter.findVideoUrl(mLiveListAdapter.getData().get(i).getLiveShowId());
+                    presenter.findVideoUrl(mLiveListAdapter.getData().get(position).getLiveShowId());
                 }else if (mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("FINISHED")||mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("PREPARING")){
                     ActivityCollector.removeAllActivity();
                     Intent intent = new Intent(context, BroadcastRoomActivity.class);

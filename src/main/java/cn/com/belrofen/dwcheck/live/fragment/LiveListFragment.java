@@ -135,13 +135,13 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 
         mLiveListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                mPosition = i;
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                mPosition = position;
                 // ONGOING rooms open only after findVideoUrl delivers the stream URL. FINISHED and
                 // PREPARING open at once, without URL or coupon count; other statuses only show a
                 // toast.
                 if (mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("ONGOING")) {
-                    presenter.findVideoUrl(mLiveListAdapter.getData().get(i).getLiveShowId());
+                    presenter.findVideoUrl(mLiveListAdapter.getData().get(position).getLiveShowId());
                 }else if (mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("FINISHED")||mLiveListAdapter.getData().get(mPosition).getLiveStatus().equals("PREPARING")){
                     Intent intent = new Intent(getActivity(), BroadcastRoomActivity.class);
                     Bundle bundle = new Bundle();

@@ -462,18 +462,18 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
         if (searchTypeList.isEmpty()) return;
         this.searchTypeList = searchTypeList;
         //默认选中
-        int i1 = 0;
+        int selectedIndex = 0;
         for (int i = 0; i < searchTypeList.size(); i++) {
             // popList and searchTypeList keep the same order, so a popup position also indexes
             // searchTypeList.
             popList.add(searchTypeList.get(i).getSearchName());
             if (!TextUtils.isEmpty(mStoreyDesc) && mStoreyDesc.equals(searchTypeList.get(i).getStoreyDesc())) {
-                i1 = i;
+                selectedIndex = i;
                 classifyName = this.searchTypeList.get(i).getClassifyName();
                 tv_select_type.setText(searchTypeList.get(i).getSearchName());
             }
         }
-        initPopView(i1);
+        initPopView(selectedIndex);
     }
 
     /**
@@ -500,7 +500,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
     /**
      * Builds only the popup content here. The window itself is created lazily in showPopMenu.
      */
-    private void initPopView(int i) {
+    private void initPopView(int selectedIndex) {
         popMenuAdapter = new PopMenuAdapter(this);
         popView = LayoutInflater.from(context).inflate(R.layout.search_pop_listview_menu, null, false);
         RecyclerView tagFlowLayout = popView.findViewById(R.id.mRecyclerView);
@@ -509,7 +509,7 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
         tagFlowLayout.setLayoutManager(linearLayoutManager);
         tagFlowLayout.setAdapter(popMenuAdapter);
         popMenuAdapter.setData(popList);
-        popMenuAdapter.setCurrentIndex(i);
+        popMenuAdapter.setCurrentIndex(selectedIndex);
         /** PopMenuAdapter的点击事件 */
         setPopClickListener();
     }

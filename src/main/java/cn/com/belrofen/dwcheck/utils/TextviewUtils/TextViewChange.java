@@ -29,11 +29,11 @@ public class TextViewChange {
             if (message.contains(tags)) {
                 // Only the first occurrence of tags is colored. When tags is absent, setText is
                 // never called and the view keeps its old text.
-                int i = message.indexOf(tags);
+                int start = message.indexOf(tags);
                 //需要变色的字符串的结束位置
-                int i1 = tags.length() + i;
+                int end = tags.length() + start;
 
-                if (i1 == 0 || i == -1) {
+                if (end == 0 || start == -1) {
                     //如果结束位置是0或者包含tag的位置为-1，则跳出此方法
                     return;
                 }
@@ -41,7 +41,7 @@ public class TextViewChange {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(message);
                 //根据传入进来的色值变色，范围是tag的起始索引到结束索引
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i, i1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableStringBuilder);
             } else {
                 return;

@@ -293,13 +293,13 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if(textWatcher!=null)textWatcher.beforeTextChanged(charSequence,i,i1,i2);
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        if(textWatcher!=null)textWatcher.beforeTextChanged(charSequence,start,count,after);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if(textWatcher!=null)textWatcher.onTextChanged(charSequence,i,i1,i2);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        if(textWatcher!=null)textWatcher.onTextChanged(charSequence,start,before,count);
 }
 
     @Override
