@@ -488,8 +488,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat result = new SimpleDateFormat("HH:mm:ss");
         try {
-            String date1 = result.format(sdf.parse(date));
-            return date1;
+            return result.format(sdf.parse(date));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,8 +506,7 @@ public class DateUtils {
         // null.
         SimpleDateFormat result = new SimpleDateFormat("M月d日HH:mm");
         try {
-            String date1 = result.format(sdf.parse(date));
-            return date1;
+            return result.format(sdf.parse(date));
 
         } catch (Exception e) {
             e.printStackTrace();
