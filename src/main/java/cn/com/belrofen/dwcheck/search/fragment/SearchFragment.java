@@ -1623,11 +1623,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         // This screen requests no main products.
     }
 
-    public void showCustomDialog2(String xx, String cc, String cancel2, String dialog) {
-        String title = xx;
-        String content = cc;
-        String left = cancel2;
-        String right = dialog;
+    public void showCustomDialog2(String title, String content, String left, String right) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(content);
         builder.setTitle(title);
@@ -1675,23 +1671,19 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         // The error message is used as the order id for the receipt upload screen.
         showCustomDialog("", "您的历史采购订单中存在含特订单，未上传回执单或者上传回执单还未审核通过，无法进行二次采购。", "去上传", "取消", message);
     }
-    public void showCustomDialog(String xx, String cc, String cancel2, String dialog, String message) {
-        String title = xx;
-        String content = cc;
-        String left = cancel2;
-        String right = dialog;
+    public void showCustomDialog(String title, String content, String left, String right, String message) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(content);
         builder.setTitle(title);
-        builder.setPositiveButton(left, (dialog1, which) -> {
+        builder.setPositiveButton(left, (dialog, which) -> {
             Intent intent = new Intent(context, ReceiptDetailsActivity.class);
             intent.putExtra("orderId", message);
             startActivity(intent);
-            dialog1.dismiss();
+            dialog.dismiss();
         });
         builder.setNegativeButton(right,
-                (dialog12, which) ->
-                        dialog12.dismiss());
+                (dialog, which) ->
+                        dialog.dismiss());
         builder.create().show();
     }
 
