@@ -306,18 +306,18 @@ public class LiveShoppingActivity extends BaseActivity<LiveCartGroupPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        ArrayMap<String, String> param1 = new ArrayMap<>();
+        ArrayMap<String, String> param = new ArrayMap<>();
         Log.e(TAG, "onResume: ");
         // Re-queries the cart every time the screen returns to the foreground, so changes made in
         // the add dialog, the confirm-order screen or the receipt screens show up here.
-        presenter.queryMyCart(param1);
+        presenter.queryMyCart(param);
         flagfist = true;
     }
 
 
     private void queryMyCartNet() {
-        ArrayMap<String, String> param1 = new ArrayMap<>();
-        presenter.queryMyCart(param1);
+        ArrayMap<String, String> param = new ArrayMap<>();
+        presenter.queryMyCart(param);
     }
 
     @Override

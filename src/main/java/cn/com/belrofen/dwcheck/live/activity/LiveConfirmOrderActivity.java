@@ -971,7 +971,7 @@ public class LiveConfirmOrderActivity extends BaseActivity<LiveConfirmOrderPrese
 
         builder.setPositiveButton(okString, (dialog, which) -> {
             isSecKillContinue = true;
-            Map<String, Object> maps1 = new HashMap<>();
+            Map<String, Object> maps = new HashMap<>();
             cartIdList = new ArrayList<>();
             if (mConfirmOrderResult.getIsSpecial() != null && mConfirmOrderResult.getIsSpecial()) {
                 isSpecial = true;
@@ -1007,9 +1007,9 @@ public class LiveConfirmOrderActivity extends BaseActivity<LiveConfirmOrderPrese
             }
             // The confirmation request carries the page source and the filtered cart ids only,
             // with no coupons or street.
-            maps1.put("pageSource", "ORDER");
-            maps1.put("cartIdList", cartIdList);
-            presenter.confirmOrder(maps1);
+            maps.put("pageSource", "ORDER");
+            maps.put("cartIdList", cartIdList);
+            presenter.confirmOrder(maps);
 
             dialog.dismiss();
         });

@@ -44,7 +44,7 @@ public class LiveItemFragment extends BaseFragment<LiveItemPresenter> implements
     private static final String LIVE_TYPE = "live_type";
 
 
-    private String mParam1; // "state"：直播预告，其他：已结束
+    private String mLiveType; // "state"：直播预告，其他：已结束
     private String liveAccountId;
 
     private List<LiveBean> mLiveDataList;
@@ -70,7 +70,7 @@ public class LiveItemFragment extends BaseFragment<LiveItemPresenter> implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(LIVE_TYPE);
+            mLiveType = getArguments().getString(LIVE_TYPE);
             liveAccountId = getArguments().getString("liveAccountId");
         }
     }
@@ -149,7 +149,7 @@ public class LiveItemFragment extends BaseFragment<LiveItemPresenter> implements
 
     private void findList() {
         // "state" asks for LIVEPLAN shows, every other type for FINISHED ones.
-        if (mParam1.equals("state")) {
+        if (mLiveType.equals("state")) {
             presenter.findLmsLiveShowList(pageNum, 10, liveAccountId,"LIVEPLAN");
         } else {
             presenter.findLmsLiveShowList(pageNum, 10, liveAccountId,"FINISHED");

@@ -480,10 +480,10 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
      * The hot-products row uses the first page of 10 main products.
      */
     private void queryCartRecommend() {
-        Map<String, Object> map4 = new ArrayMap<>();
-        map4.put("pageNum", "1");
-        map4.put("pageSize", "10");
-        presenter.findMainProductList(map4);
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("pageNum", "1");
+        map.put("pageSize", "10");
+        presenter.findMainProductList(map);
     }
 
     @Override
