@@ -1162,7 +1162,12 @@ public class BroadcastRoomActivity extends BaseActivity<BroadCastPresenter> impl
         if (!isStrangePhone()) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);            //设置全屏
-            mSVView.setSystemUiVisibility(5894);
+            mSVView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         FrameLayout.LayoutParams frLayoutParams = (FrameLayout.LayoutParams) mSVView.getLayoutParams();
         frLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
