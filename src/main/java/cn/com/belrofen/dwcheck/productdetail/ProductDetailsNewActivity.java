@@ -203,7 +203,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPresen
         fragments.add(new PackageInsertFragment());
         fragments.add(new PackageAfterSaleFragment());
 
-        MyFragmentPagerAdapter adapter1 = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titleAry);
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titleAry);
 
         // The tabs and the pager update each other, so a swipe or a tap leaves both on the same
         // index.
@@ -237,7 +237,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPresen
         });
         // The limit equals the tab count, so all three pages are created up front and kept alive.
         mVpDetail.setOffscreenPageLimit(titleAry.length);
-        mVpDetail.setAdapter(adapter1);
+        mVpDetail.setAdapter(adapter);
 
         if (buyCar != null) {
             // Removes itself after the first layout pass and does nothing else.
