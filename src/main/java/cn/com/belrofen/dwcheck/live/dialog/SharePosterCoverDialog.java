@@ -187,7 +187,7 @@ public class SharePosterCoverDialog extends BottomBaseDialog<SharePosterCoverDia
      * @param type
      * @param bit
      */
-    private static void extracted(int type, Bitmap bit, String path) {
+    private static void shareImage(int type, Bitmap bit, String path) {
 
         PlatformActionListener paListener = new PlatformActionListener() {
             @Override
@@ -341,7 +341,7 @@ public class SharePosterCoverDialog extends BottomBaseDialog<SharePosterCoverDia
             switch (msg.what) {
                 case WECHAT:
                 case WECHATMOMENTS:
-                    extracted(msg.what, null, (String) msg.obj);
+                    shareImage(msg.what, null, (String) msg.obj);
                     break;
             }
         }

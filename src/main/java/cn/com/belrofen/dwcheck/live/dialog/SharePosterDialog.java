@@ -216,7 +216,7 @@ public class SharePosterDialog extends BottomBaseDialog<SharePosterDialog> {
      * @param type
      * @param bit
      */
-    private static void extracted(int type, Bitmap bit, String path) {
+    private static void shareImage(int type, Bitmap bit, String path) {
 
         PlatformActionListener paListener = new PlatformActionListener() {
             @Override
@@ -371,7 +371,7 @@ public class SharePosterDialog extends BottomBaseDialog<SharePosterDialog> {
             switch (msg.what) {
                 case WECHAT:
                 case WECHATMOMENTS:
-                    extracted(msg.what, null, (String) msg.obj);
+                    shareImage(msg.what, null, (String) msg.obj);
                     break;
             }
         }
