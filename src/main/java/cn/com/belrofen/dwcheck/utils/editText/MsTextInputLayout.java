@@ -84,17 +84,17 @@ public class MsTextInputLayout extends RelativeLayout implements View.OnClickLis
         mContext = context ;
         // style自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MsTextInputLayout);
-        hintColor = typedArray.getColor(1, Color.RED);//默认为RED
+        hintColor = typedArray.getColor(R.styleable.MsTextInputLayout_ms_hint_color, Color.RED);//默认为RED
         // The default passes through sp2px, which truncates. At scaledDensity 2.625, 14sp is
         // 36.75px, cut to 36, and read back as about 13.71sp.
-        hintSize = px2sp(typedArray.getDimension(2, sp2px(hintSize)));
-        inputContent = typedArray.getString(5);//默认没有
-        inputBackground = typedArray.getDrawable(3);
-        inputSize = px2sp(typedArray.getDimension(7, sp2px(inputSize)));
-        inputColor = typedArray.getColor(4, Color.BLACK);//默认为BLACK
-        inputType = typedArray.getInt(0, InputType.TYPE_CLASS_TEXT);//默认为InputType.TYPE_CLASS_TEXT
-        maxAmount  =typedArray.getFloat(8, 0);
-        minAmount  =typedArray.getFloat(9, 0);
+        hintSize = px2sp(typedArray.getDimension(R.styleable.MsTextInputLayout_ms_hint_size, sp2px(hintSize)));
+        inputContent = typedArray.getString(R.styleable.MsTextInputLayout_ms_input_content);//默认没有
+        inputBackground = typedArray.getDrawable(R.styleable.MsTextInputLayout_ms_input_background);
+        inputSize = px2sp(typedArray.getDimension(R.styleable.MsTextInputLayout_ms_input_size, sp2px(inputSize)));
+        inputColor = typedArray.getColor(R.styleable.MsTextInputLayout_ms_input_color, Color.BLACK);//默认为BLACK
+        inputType = typedArray.getInt(R.styleable.MsTextInputLayout_android_inputType, InputType.TYPE_CLASS_TEXT);//默认为InputType.TYPE_CLASS_TEXT
+        maxAmount  =typedArray.getFloat(R.styleable.MsTextInputLayout_ms_max_amount, 0);
+        minAmount  =typedArray.getFloat(R.styleable.MsTextInputLayout_ms_min_amount, 0);
         typedArray.recycle();//回收typedArray
 
 

@@ -47,16 +47,16 @@ public class IndicatorView extends View {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView);
 
-        indicatorColor = a.getColor(0, indicatorColor);
-        indicatorColorSelected = a.getColor(1, indicatorColorSelected);
-        indicatorColorSelectedEnd = a.getColor(2, indicatorColorSelected);
+        indicatorColor = a.getColor(R.styleable.IndicatorView_indicator_color, indicatorColor);
+        indicatorColorSelected = a.getColor(R.styleable.IndicatorView_indicator_color_selected, indicatorColorSelected);
+        indicatorColorSelectedEnd = a.getColor(R.styleable.IndicatorView_indicator_color_selected_end, indicatorColorSelected);
        
         // Attributes are read as plain dp integers and converted to pixels. By default a segment
         // is 15 dp wide and 3 dp tall.
-        indicatorWidth = DisplayUtil.dip2px(context,a.getInt(4, 15));
-        indicatorHeight = DisplayUtil.dip2px(context,a.getInt(3, 3));
+        indicatorWidth = DisplayUtil.dip2px(context,a.getInt(R.styleable.IndicatorView_indicator_line_width, 15));
+        indicatorHeight = DisplayUtil.dip2px(context,a.getInt(R.styleable.IndicatorView_indicator_line_height, 3));
 
-        gravity = a.getInt(5, 0);
+        gravity = a.getInt(R.styleable.IndicatorView_indicator_position, 0);
 
         a.recycle();
         initPaint();

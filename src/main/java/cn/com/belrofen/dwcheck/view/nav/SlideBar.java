@@ -50,10 +50,10 @@ public class SlideBar extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlideBar);
 
         // 按 R.styleable.SlideBar 中的属性索引读取
-        letterSize = ta.getDimension(3, 10);
-        perTextHeight = ta.getDimension(2, 20);
-        letterGap = ta.getDimension(1, 12);
-        bgRadius = ta.getDimension(0, 16);
+        letterSize = ta.getDimension(R.styleable.SlideBar_letter_size, 10);
+        perTextHeight = ta.getDimension(R.styleable.SlideBar_letter_height, 20);
+        letterGap = ta.getDimension(R.styleable.SlideBar_letter_gap, 12);
+        bgRadius = ta.getDimension(R.styleable.SlideBar_letter_bg_radius, 16);
 
         // 释放资源
         ta.recycle();

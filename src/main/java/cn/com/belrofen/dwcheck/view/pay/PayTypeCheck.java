@@ -57,17 +57,17 @@ public class PayTypeCheck extends RelativeLayout implements View.OnClickListener
         tv_right_txt = findViewById(R.id.tv_right_txt);
         right_image = findViewById(R.id.right_image);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PayTypeCheck);
-        int LeftTxtColor = typedArray.getColor(4, Color.BLACK);
+        int LeftTxtColor = typedArray.getColor(R.styleable.PayTypeCheck_left_text_color, Color.BLACK);
         tv_left_txt.setTextColor(LeftTxtColor);
-        String txtLeft = typedArray.getString(3);
+        String txtLeft = typedArray.getString(R.styleable.PayTypeCheck_left_text);
         // A null or blank attribute leaves the text from the inflated layout in place.
         if (txtLeft != null&& !txtLeft.isBlank()) tv_left_txt.setText(txtLeft);
 
-        int iconLeftResId = typedArray.getResourceId(1, R.mipmap.payment);
+        int iconLeftResId = typedArray.getResourceId(R.styleable.PayTypeCheck_left_icon, R.mipmap.payment);
         left_icon.setBackgroundResource(iconLeftResId);
         // Values other than 0 or 1 go to the default branch, which leaves both right-side views as
         // the layout set them.
-        check_type = typedArray.getInt(0,0);
+        check_type = typedArray.getInt(R.styleable.PayTypeCheck_check_type,0);
 
         // Hidden first, so only the checkbox branch with prompt set to 0 shows it.
         right_image.setVisibility(GONE);
@@ -77,7 +77,7 @@ public class PayTypeCheck extends RelativeLayout implements View.OnClickListener
                 wx_cb.setVisibility(VISIBLE);
                 tv_right_txt.setVisibility(GONE);
                 // The default of 1 keeps right_image hidden unless the attribute is explicitly 0.
-                int prompt = typedArray.getInt(9,1);
+                int prompt = typedArray.getInt(R.styleable.PayTypeCheck_right_image_show,1);
                 if (prompt == 0) {
                     right_image.setVisibility(VISIBLE);
                 }
@@ -85,9 +85,9 @@ public class PayTypeCheck extends RelativeLayout implements View.OnClickListener
             case 1:
                 wx_cb.setVisibility(GONE);
                 tv_right_txt.setVisibility(VISIBLE);
-                String txtRight = typedArray.getString(10);
+                String txtRight = typedArray.getString(R.styleable.PayTypeCheck_right_text);
                 if (txtRight != null&& !txtRight.isBlank()) tv_right_txt.setText(txtRight);
-                int rightTxtColor = typedArray.getColor(4, Color.GRAY);
+                int rightTxtColor = typedArray.getColor(R.styleable.PayTypeCheck_left_text_color, Color.GRAY);
                 tv_right_txt.setTextColor(rightTxtColor);
                 break;
             default:

@@ -60,11 +60,11 @@ public class CircleProgressBar extends View {
         // Without attrs the initializers stay: zebraSize and zebraHeight 0, zebraGap 10.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ZebraProgressBar);
-            mProgressColor = typedArray.getColor(5,Color.parseColor("#FFF85646"));
-            zebraColor = typedArray.getColor(7,Color.parseColor("#FFF7241F"));
-            zebraSize = typedArray.getDimension(10, DisplayUtil.dip2px(context,4));
-            zebraGap = typedArray.getDimension(8, DisplayUtil.dip2px(context,4));
-            zebraHeight = typedArray.getDimension(9, DisplayUtil.dip2px(context,5));
+            mProgressColor = typedArray.getColor(R.styleable.ZebraProgressBar_zpb_progressColor,Color.parseColor("#FFF85646"));
+            zebraColor = typedArray.getColor(R.styleable.ZebraProgressBar_zpb_zebraColor,Color.parseColor("#FFF7241F"));
+            zebraSize = typedArray.getDimension(R.styleable.ZebraProgressBar_zpb_zebraSize, DisplayUtil.dip2px(context,4));
+            zebraGap = typedArray.getDimension(R.styleable.ZebraProgressBar_zpb_zebraGap, DisplayUtil.dip2px(context,4));
+            zebraHeight = typedArray.getDimension(R.styleable.ZebraProgressBar_zpb_zebraHeight, DisplayUtil.dip2px(context,5));
             typedArray.recycle();
         }
 

@@ -65,14 +65,14 @@ public class RechargeView extends ConstraintLayout implements View.OnClickListen
         // Indices follow R.styleable.recharge_style: 0 is the icon, falling back to ic_accoun_cz;
         // 1 is the number; 2 is the name.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.recharge_style);
-        int icon = ta.getResourceId(0, R.drawable.ic_accoun_cz);
+        int icon = ta.getResourceId(R.styleable.recharge_style_left_cz_icon, R.drawable.ic_accoun_cz);
         img_icon.setImageResource(icon);
-        String number = ta.getString(2);
+        String number = ta.getString(R.styleable.recharge_style_left_cz_text);
         // A null or blank attribute leaves the layout's own text in place.
         if (number != null && !number.isBlank()) {
             tv_name.setText(number);
         }
-        String number1 = ta.getString(1);
+        String number1 = ta.getString(R.styleable.recharge_style_left_cz_number);
         if (number1 != null && !number1.isBlank()) {
             tv_number.setText(number1);
         }
