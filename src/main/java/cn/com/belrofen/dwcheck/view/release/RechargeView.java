@@ -67,14 +67,14 @@ public class RechargeView extends ConstraintLayout implements View.OnClickListen
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.recharge_style);
         int icon = ta.getResourceId(R.styleable.recharge_style_left_cz_icon, R.drawable.ic_accoun_cz);
         img_icon.setImageResource(icon);
-        String number = ta.getString(R.styleable.recharge_style_left_cz_text);
+        String name = ta.getString(R.styleable.recharge_style_left_cz_text);
         // A null or blank attribute leaves the layout's own text in place.
-        if (number != null && !number.isBlank()) {
-            tv_name.setText(number);
+        if (name != null && !name.isBlank()) {
+            tv_name.setText(name);
         }
-        String number1 = ta.getString(R.styleable.recharge_style_left_cz_number);
-        if (number1 != null && !number1.isBlank()) {
-            tv_number.setText(number1);
+        String number = ta.getString(R.styleable.recharge_style_left_cz_number);
+        if (number != null && !number.isBlank()) {
+            tv_number.setText(number);
         }
         tv_more.setOnClickListener(this);
         // Recycled only after every read; the array must not be used after this.
