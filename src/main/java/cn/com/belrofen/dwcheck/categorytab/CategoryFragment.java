@@ -587,7 +587,7 @@ public class CategoryFragment extends BaseLazyLoadFragment<CategoryPresenter> im
         // index 2, centred by half the cart width, e.g. tab x 600 with width 120 ends at x 660.
         currentRl.getLocationInWindow(startLocation);
         int[] endLocation = new int[2];
-        ((View) ((MainNewActivity) getActivity()).getTab().getmTabViews().get(2)).getLocationInWindow(endLocation);
+        ((MainNewActivity) getActivity()).getTab().getmTabViews().get(2).getLocationInWindow(endLocation);
         // When the row reports a 0 x or y, nothing below runs: no animation, no broadcast and no
         // quantity update.
         if (startLocation[0] != 0 && startLocation[1] != 0) {
