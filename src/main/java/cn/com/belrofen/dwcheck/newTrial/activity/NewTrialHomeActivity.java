@@ -360,7 +360,7 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 3 from the cart dialog refreshes the badge before the data check, so the
-        // badge updates even when no data is returned. Request 3 with RESULT_OK (-1) queries the
+        // badge updates even when no data is returned. Request 3 with RESULT_OK queries the
         // shop coordinates again.
         if (requestCode == 500 && resultCode == 3) {
             refreshCartNum();
@@ -373,7 +373,7 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
                 commentAdapter.getData().get(currentSubscript).setCartNum(itemNumber);
                 commentAdapter.notifyItemChanged(currentSubscript);
             }
-        }else if (requestCode == 3 && resultCode == -1) {
+        }else if (requestCode == 3 && resultCode == RESULT_OK) {
             HashMap<String, Object> forgetMobileMap = new HashMap<>();
              presenter.findShopCoordinates(forgetMobileMap);
         }

@@ -188,8 +188,8 @@ public class QualificationsActivity extends BaseActivity<QualificationsPresenter
 
     @OnClick({R.id.back_rl})
     public void onViewClicked() {
-        // -1 is Activity.RESULT_OK. Both this button and the hardware back key report it.
-        setResult(-1);
+        // Both this button and the hardware back key report RESULT_OK.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -198,7 +198,7 @@ public class QualificationsActivity extends BaseActivity<QualificationsPresenter
         // Only sets the result. The key is still passed on, so the default back handling closes
         // the page.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         return super.onKeyDown(keyCode, event);
     }
