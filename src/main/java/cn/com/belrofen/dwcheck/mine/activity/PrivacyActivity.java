@@ -65,12 +65,12 @@ public class PrivacyActivity extends Activity {
             //判断跳转到哪个webView页面的链接
             url = getIntent().getStringExtra("linkUrl");
         }
-        // A missing or empty "title" falls back to the privacy-policy title. Below, -1 for both
-        // sizes is MATCH_PARENT, so the web view fills ll_pl.
+        // A missing or empty "title" falls back to the privacy-policy title. Below, the web view
+        // fills ll_pl.
         titleTv.setText(TextUtils.isEmpty(title) ? "隐私政策" : title);
         //初始化AgentWeb。
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_pl, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_pl, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setWebChromeClient(mWebChromeClient)
