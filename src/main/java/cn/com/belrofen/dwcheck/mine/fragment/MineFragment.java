@@ -353,17 +353,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
         nest_view.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. From 1 to 50 px the title bar alpha equals
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // From 1 to 50 px of vertical scroll the title bar alpha equals
                 // the offset, so it reaches at most 50 of 255. The title text appears only past 20
                 // px. Beyond 50 px the bar jumps to fully opaque (255). At 0 it is hidden and
                 // fully transparent.
-                if (i1 > 0 && i1 <= 50) {
-                    title_bar_tv.setVisibility(i1 > 20 ? View.VISIBLE : View.GONE);
-                    title_bar.getBackground().setAlpha(i1); //0~255透明度值
+                if (scrollY > 0 && scrollY <= 50) {
+                    title_bar_tv.setVisibility(scrollY > 20 ? View.VISIBLE : View.GONE);
+                    title_bar.getBackground().setAlpha(scrollY); //0~255透明度值
                     title_bar.setVisibility(View.VISIBLE);
 
-                } else if (i1 > 50) {
+                } else if (scrollY > 50) {
                     title_bar_tv.setVisibility(View.VISIBLE);
                     title_bar.setVisibility(View.VISIBLE);
                     title_bar.getBackground().setAlpha(255);
