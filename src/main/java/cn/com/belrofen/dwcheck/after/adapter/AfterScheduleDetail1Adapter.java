@@ -79,11 +79,11 @@ public class AfterScheduleDetail1Adapter extends BaseQuickAdapter<RefundDetailBe
         // (pixels); the yuan sign and cents keep the default style.
         if (item.getBuyPrice() != null) {
             String price = "¥" + decimalFormat.format(item.getBuyPrice().doubleValue());
-            int p = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
-            SpannableStringBuilder p0 = new SpannableStringBuilder("¥"+decimalFormat.format(item.getBuyPrice().doubleValue()));
-            p0.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
-                    null, null), 1, p, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.setText(R.id.price_one_tv, p0);
+            int pointIndex = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+            SpannableStringBuilder priceSpan = new SpannableStringBuilder("¥"+decimalFormat.format(item.getBuyPrice().doubleValue()));
+            priceSpan.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
+                    null, null), 1, pointIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.setText(R.id.price_one_tv, priceSpan);
         }
         //显示单位
         if(!TextUtils.isEmpty(item.getPackageUnit())&&!item.getPackageUnit().equals("null")){

@@ -95,11 +95,11 @@ public class AfterScheduleDetailAdapter extends RecyclerView.Adapter<AfterSchedu
         // bold at size 60. A non-numeric string is logged, and the price view is cleared.
         try{
             String price="¥"+ decimalFormat.format(Double.valueOf(mList.get(pos).getSalePrice()));
-            int p = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
-            SpannableStringBuilder p0 = new SpannableStringBuilder("¥"+decimalFormat.format(Double.valueOf(mList.get(pos).getSalePrice())));
-            p0.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
-                    null, null), 1, p, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            holder.priceOne.setText(p0);
+            int pointIndex = price.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+            SpannableStringBuilder priceSpan = new SpannableStringBuilder("¥"+decimalFormat.format(Double.valueOf(mList.get(pos).getSalePrice())));
+            priceSpan.setSpan(new TextAppearanceSpan(null, Typeface.BOLD, 60,
+                    null, null), 1, pointIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            holder.priceOne.setText(priceSpan);
         }catch (NumberFormatException e){
             Log.e("AfterScheduleDetail1Adapter",e.getMessage());
             holder.priceOne.setText("");
