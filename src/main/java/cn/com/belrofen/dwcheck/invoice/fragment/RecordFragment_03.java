@@ -122,9 +122,9 @@ public class RecordFragment_03 extends BaseFragment<RecordPresenter> implements 
         list_item.setAdapter(recordAdapter);
         // The listener is set again on every result. A click sends the tapped invoice id to
         // queryInvoiceOnceAgain.
-        recordAdapter.setInvoiceItemClickListener((String data1) -> {
+        recordAdapter.setInvoiceItemClickListener((String invoiceId) -> {
             Map<String, String> map = new HashMap<>();
-            map.put("invoiceId", data1);
+            map.put("invoiceId", invoiceId);
             presenter.queryInvoiceOnceAgain(map);
         });
         // A null or empty page 1 hides the list container and shows prompt_no_ll.
