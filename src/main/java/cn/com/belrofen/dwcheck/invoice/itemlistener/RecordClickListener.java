@@ -1,8 +1,8 @@
 package cn.com.belrofen.dwcheck.invoice.itemlistener;
 
 /**
- * Identifies the clicked record only by its invoice number string.
+ * Identifies the clicked record only by its invoice id.
  */
 public interface RecordClickListener {
-    void checkItemlistener(String invoiceNumber);
+    void checkItemlistener(String invoiceId);
 }
