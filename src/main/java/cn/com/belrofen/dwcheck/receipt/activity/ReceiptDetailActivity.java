@@ -133,8 +133,8 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
         upDataImgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int id1 = view.getId();
-                if (id1 == R.id.img_del_button) {
+                int id = view.getId();
+                if (id == R.id.img_del_button) {
                     // The entry is removed silently; notifyDataSetChanged below redraws the grid
                     // once after the upload tile has been restored.
                     upDataImgAdapter.getData().remove(position);
@@ -153,9 +153,9 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
                         }
                     }
                     upDataImgAdapter.notifyDataSetChanged();
-                } else if (id1 == R.id.img_url) {
+                } else if (id == R.id.img_url) {
                     previewDialog(PREVIEW, upDataImgAdapter.getData().get(position).getUrl());
-                } else if (id1 == R.id.update_img_button) {
+                } else if (id == R.id.update_img_button) {
                     //最多9张
 
                     // 进入相册
