@@ -592,7 +592,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         tv_accountPeriodOverdueAmount.setText(String.format("%s", DecimalUtils.formatToNumber(infoIncAccountPeriodBean.shopAccountPeriodVo.accountPeriodOverdueAmount)));
     }
 
-    private void rongConnect(String token1) {
+    private void rongConnect(String token) {
     }
 
     private void rongStatus(String deviceToken) {
