@@ -132,18 +132,18 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
                 switch (view.getId()) {
                     case R.id.img_del_button:
                         // The list keeps image entries first and, while fewer than 10 images are
-                        // held, one empty trailing entry of type 2; a delete must restore that
+                        // held, one empty trailing entry of type UPLOAD; a delete must restore that
                         // trailing entry if it is missing.
                         upDataImgAdapter.getData().remove(position);
                         // The check that follows reads the last entry, so it relies on at least
                         // one entry remaining after the removal.
                         if (upDataImgAdapter.getData().size() <= 9) {
-                            if (upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1).getItemType() != 2) {
-                                Database mDatabase = new Database("", 2);
+                            if (upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1).getItemType() != UpDataImgAdapter.UPLOAD) {
+                                Database mDatabase = new Database("", UpDataImgAdapter.UPLOAD);
                                 upDataImgAdapter.addData(mDatabase);
                             }
                         }
-                        // The count shown excludes the trailing type 2 entry, e.g. 3 images plus
+                        // The count shown excludes the trailing UPLOAD entry, e.g. 3 images plus
                         // the trailing entry gives size 4 and shows 3/10.
                         if (upDataImgAdapter.getData().size() > 1){
                             number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",upDataImgAdapter.getData().size()-1)));
@@ -185,15 +185,15 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
     @Override
     public void upLoadResult(ImageResultBean imageResultBean) {
         if (imageResultBean != null) {
-            // Assumes the last entry is the trailing type 2 entry; it is dropped so the new image
+            // Assumes the last entry is the trailing UPLOAD entry; it is dropped so the new image
             // goes before it.
             upDataImgAdapter.getData().remove(upDataImgAdapter.getData().size() - 1);
-            upDataImgAdapter.addData(new Database(imageResultBean.fileName, 0));
+            upDataImgAdapter.addData(new Database(imageResultBean.fileName, UpDataImgAdapter.DELETE));
             // Re-add the trailing entry only while fewer than 10 images are held. Example: 9
             // images plus trailing entry (size 10) becomes 10 images, so no trailing entry is
             // added and the count shows size, 10/10.
             if (upDataImgAdapter.getData().size() <= 9) {
-                upDataImgAdapter.addData(new Database("", 2));
+                upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                 number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",upDataImgAdapter.getData().size()-1)));
             }else {
                 number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",upDataImgAdapter.getData().size())));
@@ -252,11 +252,11 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
      */
     private void submitNetworkCall() {
         List<String> mlist = new ArrayList<>();
-        // The index is advanced at the loop bottom; the loop stops early at a trailing type 2
+        // The index is advanced at the loop bottom; the loop stops early at a trailing UPLOAD
         // entry, so only image URLs are sent, in list order.
         for (int i = 0; i < upDataImgAdapter.getData().size(); ) {
             if (i == upDataImgAdapter.getData().size() - 1) {
-                if (upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1).getItemType() == 2) {
+                if (upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1).getItemType() == UpDataImgAdapter.UPLOAD) {
                     break;
                 } else {
                     mlist.add(upDataImgAdapter.getData().get(i).getUrl());
@@ -590,12 +590,12 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
 
             if (receiptInfoBean.getImageList()!=null&&!receiptInfoBean.getImageList().isEmpty()) {
                 for (int i = 0; i < receiptInfoBean.getImageList().size(); i++) {
-                    databases.add(new Database(receiptInfoBean.getImageList().get(i), 0));
+                    databases.add(new Database(receiptInfoBean.getImageList().get(i), UpDataImgAdapter.DELETE));
                 }
                 // With 9 or fewer images a trailing entry is added and the count excludes it; with
                 // 10 or more there is none and the count is the full size.
                 if (receiptInfoBean.getImageList().size()<=9){
-                    databases.add(new Database("", 2));
+                    databases.add(new Database("", UpDataImgAdapter.UPLOAD));
                     number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",databases.size()-1)));
                 }else {
                     number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",databases.size())));
@@ -603,7 +603,7 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
             } else {
                 // An editable order with no images still gets the trailing entry, and the hint
                 // shows the 10-image limit instead of a count.
-                databases.add(new Database("", 2));
+                databases.add(new Database("", UpDataImgAdapter.UPLOAD));
                 number_pictures.setText("(最多10张)");
             }
             upDataImgAdapter.setNewData(databases);
@@ -612,7 +612,7 @@ public class ReceiptDetailsActivity extends BaseActivity<ReceiptDetailsPresenter
             // 不可修改
             if (receiptInfoBean.getImageList()!=null&&!receiptInfoBean.getImageList().isEmpty()) {
                 for (int i = 0; i < receiptInfoBean.getImageList().size(); i++) {
-                    databases.add(new Database(receiptInfoBean.getImageList().get(i), 1));
+                    databases.add(new Database(receiptInfoBean.getImageList().get(i), UpDataImgAdapter.PREVIEW));
                 }
                 number_pictures.setText(Html.fromHtml(String.format("( <font color='#17B970'>%s</font>/10)",databases.size())));
                 upDataImgAdapter.setNewData(databases);

@@ -141,13 +141,13 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
                     if (position < pdfList.size())
                         pdfList.remove(position);
                     // An upload tile is re-added when the grid is now empty, or when the last
-                    // entry's item type is not 2.
+                    // entry's item type is not UPLOAD.
                     if (upDataImgAdapter.getData().size() <= 9) {
                         if (upDataImgAdapter.getData().isEmpty()) {
                             upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                         } else {
                             Database languageBean = upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1);
-                            if (languageBean.getItemType() != 2) {
+                            if (languageBean.getItemType() != UpDataImgAdapter.UPLOAD) {
                                 upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                             }
                         }
