@@ -54,9 +54,9 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
 
-        // Every position reports type 1, the value of ITEM_CONTENT, so onCreateViewHolder always
-        // takes its inflating branch.
-        return 1;
+        // Every position reports ITEM_CONTENT, so onCreateViewHolder always takes its inflating
+        // branch.
+        return ITEM_CONTENT;
     }
     //点击监听事件
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -94,8 +94,8 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolder = null;
         View view = null;
 
-        // Only ITEM_CONTENT gets a holder; with getItemViewType fixed at 1, this is the branch
-        // that runs.
+        // Only ITEM_CONTENT gets a holder; with getItemViewType fixed at ITEM_CONTENT, this is the
+        // branch that runs.
         if (viewType == ITEM_CONTENT) {
             view = mLayoutInflater.inflate(R.layout.item_coupon_center, parent, false);
             viewHolder = new ViewHolder(view);

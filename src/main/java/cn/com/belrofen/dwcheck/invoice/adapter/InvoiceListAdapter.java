@@ -225,7 +225,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Always ITEM_CONTENT, so every position inflates item_invoice_list.
-        return 1;
+        return ITEM_CONTENT;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
