@@ -127,11 +127,11 @@ public class SearchDrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * This always returns 1 (ITEM_CONTENT), so onCreateViewHolder always takes the content case.
+     * This always returns ITEM_CONTENT, so onCreateViewHolder always takes the content case.
      */
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return ITEM_CONTENT;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
