@@ -361,7 +361,7 @@ public class SeckillDataAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, 
                     helper.getView(R.id.mLinearLayout_startTime).setVisibility(View.GONE);
                     helper.getView(R.id.mFrameLayout_progressbar).setVisibility(View.VISIBLE);
                     if (item.getPercentage() != null) {
-                        ((MySeekBar) helper.getView(R.id.mSeeckBar_progress)).setProgress((int) item.getPercentage().intValue());
+                        ((MySeekBar) helper.getView(R.id.mSeeckBar_progress)).setProgress(item.getPercentage().intValue());
                         // Exactly 100 shows "已抢光". Otherwise the sold count is shown, with 0 for
                         // null and an empty unit when none is set.
                         if (item.getPercentage() == 100) {
