@@ -146,8 +146,8 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
                         if (upDataImgAdapter.getData().isEmpty()) {
                             upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                         } else {
-                            Database languageBean = upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1);
-                            if (languageBean.getItemType() != UpDataImgAdapter.UPLOAD) {
+                            Database lastItem = upDataImgAdapter.getData().get(upDataImgAdapter.getData().size() - 1);
+                            if (lastItem.getItemType() != UpDataImgAdapter.UPLOAD) {
                                 upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                             }
                         }
