@@ -158,11 +158,11 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
         //行为收集
         mCollectBeanList = new ArrayList<>();
         // Both queries share one empty parameter map.
-        HashMap<String, Object> forgetMobileMapOne = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         //查询门店坐标
-        presenter.findShopCoordinates(forgetMobileMapOne);
+        presenter.findShopCoordinates(map);
         //查询活动规则
-        presenter.findRuleDescription(forgetMobileMapOne);
+        presenter.findRuleDescription(map);
         refreshCartNum();
         commentAdapter = new NewTrialItemAdapter(NewTrialHomeActivity.this);
         trial_recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -374,8 +374,8 @@ public class NewTrialHomeActivity extends BaseActivity<NewTrialHomePresenter> im
                 commentAdapter.notifyItemChanged(currentSubscript);
             }
         }else if (requestCode == 3 && resultCode == RESULT_OK) {
-            HashMap<String, Object> forgetMobileMap = new HashMap<>();
-             presenter.findShopCoordinates(forgetMobileMap);
+            HashMap<String, Object> map = new HashMap<>();
+             presenter.findShopCoordinates(map);
         }
     }
 
