@@ -79,10 +79,10 @@ public abstract class BaseRefreshLoadMoreActivity<T extends BaseRefreshLoadPrese
      */
     @Override
     public void onRefreshing() {
-        // While this flag is set, onLoadMore uses state 5 instead of 8.
+        // While this flag is set, onLoadMore uses STATE_HIDE instead of STATE_LOADING.
         isRefreshing = true;
         refreshLayout.setCanLoadMore(true);
-        adapter.setState(5, true);
+        adapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         presenter.loadData(true, createQueryParams());
     }
 
@@ -91,15 +91,15 @@ public abstract class BaseRefreshLoadMoreActivity<T extends BaseRefreshLoadPrese
      */
     @Override
     public void onLoadMore() {
-        int status = isRefreshing ? 5 : 8;
+        int status = isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING;
         adapter.setState(status, true);
         presenter.loadData(false, createQueryParams());
     }
 
     /**
-     * Pages hold 30 items. Fewer means the last page, for example 12 items: state 1 and load-more
-     * is turned off. A full page of 30 keeps load-more on, and a later empty page sets state 1 in
-     * onComplete.
+     * Pages hold 30 items. Fewer means the last page, for example 12 items: STATE_NO_MORE and
+     * load-more is turned off. A full page of 30 keeps load-more on, and a later empty page sets
+     * STATE_NO_MORE in onComplete.
      */
     @Override
     public void refreshSuccess(PageInfo<K> pageInfo) {
@@ -109,7 +109,7 @@ public abstract class BaseRefreshLoadMoreActivity<T extends BaseRefreshLoadPrese
         if(pageInfo != null && pageInfo.getList()!= null && pageInfo.getList().size() > 0){
             adapter.addAll(pageInfo.getList());
             if(pageInfo.getList().size() < 30){
-                adapter.setState(1,true);
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                 refreshLayout.setCanLoadMore(false);
             }
         }
@@ -123,7 +123,7 @@ public abstract class BaseRefreshLoadMoreActivity<T extends BaseRefreshLoadPrese
 
             adapter.addAll(pageInfo.getList());
             if(pageInfo.getList().size() < 30){
-                adapter.setState(1,true);
+                adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE,true);
                 refreshLayout.setCanLoadMore(false);
             }
         }
@@ -133,22 +133,22 @@ public abstract class BaseRefreshLoadMoreActivity<T extends BaseRefreshLoadPrese
     protected void onComplete(PageInfo<K> pageInfo) {
         refreshLayout.onComplete();
         isRefreshing = false;
-        // Null info or an empty list sets state 1. Info whose list is null sets no state.
+        // Null info or an empty list sets STATE_NO_MORE. Info whose list is null sets no state.
         if(pageInfo == null || (pageInfo != null && pageInfo.getList()!= null && pageInfo.getList().size() == 0)){
-            adapter.setState(1, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
         }
     }
 
     /**
-     * State 7 is used when the network is connected, state 3 when offline.
+     * STATE_LOAD_ERROR is used when the network is connected, STATE_INVALID_NETWORK when offline.
      */
     @Override
     public void loadFailed() {
         onComplete(null);
         if (NetworkUtils.isConnected()) {
-            adapter.setState(7, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_LOAD_ERROR, true);
         } else {
-            adapter.setState(3, true);
+            adapter.setState(BaseRecyclerAdapter.STATE_INVALID_NETWORK, true);
         }
     }
 
