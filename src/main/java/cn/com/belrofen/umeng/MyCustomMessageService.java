@@ -71,7 +71,7 @@ public class MyCustomMessageService extends UmengMessageService {
         Notification.Builder builder;
         // From API 26 a notification must name a channel. The builder without a channel id is used
         // only on older versions.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = UPushNotificationChannel.getDefaultMode(this);
             builder = new Notification.Builder(this, channel.getId());
         } else {
