@@ -1,6 +1,7 @@
 package cn.com.belrofen.dw_check.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -68,7 +69,7 @@ public class AddomPopupWindow extends PopupWindow implements View.OnClickListene
         setAnimationStyle(R.style.add_select_anim_style);// 设置动画
         // A background drawable is needed for the PopupWindow to react to outside touches and the
         // back key. Colour 0 keeps it fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0x0000000));// 设置背景透明
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
         mPopView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
