@@ -47,11 +47,9 @@ public class BtnClickEditText extends LinearLayout {
                 true);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable
                 .YYBtnClickEditText, defStyleAttr, defStyleRes);
-        // Indices 0 and 1 follow the attribute order in the YYBtnClickEditText styleable, so
-        // reordering that declaration changes which value is read.
-        int hintText = attributes.getResourceId(0, R
+        int hintText = attributes.getResourceId(R.styleable.YYBtnClickEditText_btn_hint, R
                 .string.hint_btn_click_edt_text);
-        int buttonIcon = attributes.getResourceId(1, R
+        int buttonIcon = attributes.getResourceId(R.styleable.YYBtnClickEditText_btn_icon, R
                 .mipmap.ic_position);
         editText = (EditText) view.findViewById(R.id.edt_comments);
         imageView = (ImageView) view.findViewById(R.id.iv);

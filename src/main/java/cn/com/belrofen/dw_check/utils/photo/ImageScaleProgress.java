@@ -78,15 +78,14 @@ public class ImageScaleProgress extends FrameLayout {
         mUiThreadId = Thread.currentThread().getId();
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.ImageScaleProgress);
-        // 属性索引：0 scaleType，1 dynamic，2 width2height
         width2height = a.getFloat(
-                2,
+                R.styleable.ImageScaleProgress_width2height,
                 0.0f);
         dynamic = a.getBoolean(
-                1,
+                R.styleable.ImageScaleProgress_dynamic,
                 false);
 
-        int index = a.getInt(0, 0);
+        int index = a.getInt(R.styleable.ImageScaleProgress_android_scaleType, 0);
         // The enum attribute is used as an index into ScaleType's declaration order, so its values
         // must follow that order.
         ImageView.ScaleType scaleType = ImageView.ScaleType.class.getEnumConstants()[index];
