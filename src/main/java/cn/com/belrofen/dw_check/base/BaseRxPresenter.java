@@ -93,7 +93,7 @@ public class BaseRxPresenter<T extends BaseView> implements BasePresenter<T> {
     }
 
     //获取图形验证码
-    public void refreshCode(Map<String, Object> params,boolean isGeneral) {
+    public void refreshCode(Map<String, Object> params,boolean isRefresh) {
         addSubscribe(BaseApplication.getAppComponent().getDataManager().
                 refreshCode(params)
                 .compose(RxUtils.applyScheduler())
@@ -109,7 +109,7 @@ public class BaseRxPresenter<T extends BaseView> implements BasePresenter<T> {
                 .subscribeWith(new BaseObserver<Optional<GraphicVerificationBean>>(mView) {
                     @Override
                     protected void onSuccess(Optional<GraphicVerificationBean>  data) {
-                        mView.GraphicVerification(data.get(),isGeneral);
+                        mView.GraphicVerification(data.get(),isRefresh);
                     }
 
                     @Override

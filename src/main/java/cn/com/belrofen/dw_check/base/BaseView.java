@@ -21,7 +21,7 @@ public interface BaseView {
 
     void GraphicVerificationEr(String str);
 
-    void GraphicVerification(GraphicVerificationBean bean,boolean isgeneral);
+    void GraphicVerification(GraphicVerificationBean bean,boolean isRefresh);
 
     void verifyCodeSucceed();
     void verifyCodeFailure();

@@ -337,16 +337,16 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
     public abstract String getTitleName();
 
     /**
-     * `b` is passed back unchanged in GraphicVerification. true only swaps the image in an open
-     * dialog; false opens or updates the dialog.
+     * `isRefresh` is passed back unchanged in GraphicVerification. true only swaps the image in an
+     * open dialog; false opens or updates the dialog.
      */
-    public void getRefreshCode(String checkID,boolean b) {
+    public void getRefreshCode(String checkID,boolean isRefresh) {
         if (isPresenterEmpty()) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("checkID", checkID);
-        presenter.refreshCode(map,b);
+        presenter.refreshCode(map,isRefresh);
     }
 
     public void checkVerifyCode(String checkID, String imageCode) {
@@ -377,17 +377,17 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
 
     }
     /**
-     * On null data, a toast is shown and the previous gVBean is kept. With b true and no dialog
-     * showing, the bean is stored but nothing is displayed.
+     * On null data, a toast is shown and the previous gVBean is kept. With isRefresh true and no
+     * dialog showing, the bean is stored but nothing is displayed.
      */
     @Override
-    public void GraphicVerification(GraphicVerificationBean data,boolean b) {
+    public void GraphicVerification(GraphicVerificationBean data,boolean isRefresh) {
         if(data==null){
             ToastUtils.showShort("未刷新到图文，请重试");
             return;
         }
         gVBean = data;
-        if(b){
+        if(isRefresh){
             if (verificationDialog != null && verificationDialog.isShowing()) {
 
                 verificationDialog.setData(gVBean.getImg());

@@ -83,7 +83,7 @@ public class WXEntryActivity extends Base1Activity<EntryPresenter> implements En
     }
 
     @Override
-    public void GraphicVerification(GraphicVerificationBean bean, boolean isgeneral) {
+    public void GraphicVerification(GraphicVerificationBean bean, boolean isRefresh) {
     }
 
     @Override

@@ -114,7 +114,7 @@ public class WXPayEntryActivity extends Base1Activity<RebatePresenter> implement
     }
 
     @Override
-    public void GraphicVerification(GraphicVerificationBean bean, boolean isgeneral) {
+    public void GraphicVerification(GraphicVerificationBean bean, boolean isRefresh) {
     }
 
     @Override
