@@ -458,14 +458,14 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
             Window mWindow = verificationDialog.getWindow();
             mWindow.setGravity(Gravity.CENTER);
             mWindow.getDecorView().setPadding(0, 0, 0, 0);
-            WindowManager m = getWindowManager();
-            DisplayMetrics disF = new DisplayMetrics();
-            Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-            d.getMetrics(disF);
+            WindowManager windowManager = getWindowManager();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+            display.getMetrics(displayMetrics);
             WindowManager.LayoutParams wl = mWindow.getAttributes();
             wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height is set to the full screen height in pixels, while width is MATCH_PARENT.
-            wl.height = disF.heightPixels;    //高度设置为屏幕高
+            wl.height = displayMetrics.heightPixels;    //高度设置为屏幕高
             mWindow.setAttributes(wl);
         } else {
             verificationDialog.setData(bean.getImg());

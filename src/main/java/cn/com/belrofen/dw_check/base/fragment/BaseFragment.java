@@ -263,11 +263,11 @@ public abstract class BaseFragment<T extends BaseRxPresenter> extends RxFragment
             if (isPresenterEmpty())
                 return;
 
-            List<RecordActivityBean> map = new ArrayList<>();
+            List<RecordActivityBean> recordBeanList = new ArrayList<>();
 
-            map.add(new RecordActivityBean(getTitleName(), this.getClass().getName(), DateUtils.getCurrentTime()));
-            Log.d("TAG", "saveShopVisitPageInfo: " + map);
-            presenter.saveShopVisitPageInfo(map);
+            recordBeanList.add(new RecordActivityBean(getTitleName(), this.getClass().getName(), DateUtils.getCurrentTime()));
+            Log.d("TAG", "saveShopVisitPageInfo: " + recordBeanList);
+            presenter.saveShopVisitPageInfo(recordBeanList);
         } catch (Exception exception) {
             Log.d("TAG", "saveShopVisitPageInfo: " + exception.getMessage());
         }
