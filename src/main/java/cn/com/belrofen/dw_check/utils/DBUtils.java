@@ -21,15 +21,15 @@ import java.io.OutputStream;
 public class DBUtils {
 
     /**
-     * Copies the db_name asset into the app database path. When boo is false an existing file is
-     * kept; when true it is replaced.
+     * Copies the db_name asset into the app database path. When forceUpdate is false an existing
+     * file is kept; when true it is replaced.
      */
-    public static void copyDataBase(Context context, boolean boo) {
+    public static void copyDataBase(Context context, boolean forceUpdate) {
         InputStream myInput = null;
         OutputStream myOutput = null;
         try {
             File file = context.getDatabasePath(context.getString(R.string.db_name));
-            if (file.exists() && !boo) {
+            if (file.exists() && !forceUpdate) {
                 Log.e("DBUtils", "数据库已存在，并且不需要强制更新");
                 return;
             }

@@ -38,9 +38,9 @@ public class RxBus {
     /**
      * 发送消息
      */
-    public void post(Object o) {
+    public void post(Object event) {
         // A relay never completes, so the Action passed to register is never run by posting.
-        mBus.accept(o);
+        mBus.accept(event);
     }
 
     /**

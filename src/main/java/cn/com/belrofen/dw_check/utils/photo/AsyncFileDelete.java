@@ -66,8 +66,8 @@ public class AsyncFileDelete extends AsyncTask<List<File>, Integer,Object> {
         String outpath = null;
         if (path.startsWith("http://")) {
             String mediaStorageDir = getOutPutMediaFile(null);
-            String useless = path.replace("/", "").replace(":", "").replace("?", "");
-            outpath = mediaStorageDir + File.separator + useless + ".jpg";
+            String fileName = path.replace("/", "").replace(":", "").replace("?", "");
+            outpath = mediaStorageDir + File.separator + fileName + ".jpg";
         }
 
         return outpath;

@@ -141,9 +141,9 @@ public class ImageScaleProgress extends FrameLayout {
 
     /**
      * Keeps rescheduling the 200 ms check until the current path reaches progress == max. Updates
-     * for other paths only reschedule. b forces the visibility update even when nothing changed.
+     * for other paths only reschedule. force updates the visibility even when nothing changed.
      */
-    private void refreshProgress(String path, int max, int progress, boolean b) {
+    private void refreshProgress(String path, int max, int progress, boolean force) {
         if (mpathReal.equals(path) && progress == max)
             removeMsgCheck();
         else
@@ -152,7 +152,7 @@ public class ImageScaleProgress extends FrameLayout {
             return;
         }
 
-        if (b || progress != mprogressReal || max != maxlenReal) {
+        if (force || progress != mprogressReal || max != maxlenReal) {
             mprogressReal = progress;
             maxlenReal = max;
             // A video keeps the badge visible after completion so onDraw can show the play icon.

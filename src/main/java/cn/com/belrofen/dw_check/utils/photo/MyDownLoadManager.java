@@ -113,11 +113,11 @@ public class MyDownLoadManager {
                     dwnCbk.onDownloadCbk(max, total);
                 }
 
-                JSONObject obj = new JSONObject(bos.toString());
-                String data = obj.get("data").toString();
-                byte[] re = Base64.decode(data, Base64.DEFAULT);
+                JSONObject json = new JSONObject(bos.toString());
+                String data = json.get("data").toString();
+                byte[] decoded = Base64.decode(data, Base64.DEFAULT);
                 fos = new FileOutputStream(targetFile);
-                fos.write(re, 0, re.length);
+                fos.write(decoded, 0, decoded.length);
 
                 fos.close();
                 bis.close();
