@@ -54,8 +54,8 @@ public class PushHelper {
                 BaseApplication.getKV().encode("device_token", deviceToken);
             }
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e(TAG, "register failed! code:" + s + ",desc:" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                Log.e(TAG, "register failed! code:" + errCode + ",desc:" + errDesc);
             }
         });
 

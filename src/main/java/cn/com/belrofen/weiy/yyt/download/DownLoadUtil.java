@@ -61,8 +61,8 @@ public class DownLoadUtil {
         }
         int columnId = c.getColumnIndex(DownloadManager.COLUMN_ID);
         query.setFilterById(c.getInt(columnId));
-        int fileUri = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
-        String localFilename = c.getString(fileUri);
+        int localUriColumn = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
+        String localFilename = c.getString(localUriColumn);
         if (c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
@@ -97,11 +97,11 @@ public class DownLoadUtil {
                 Intent installIntent = new Intent(Intent.ACTION_VIEW);
                 installIntent.setPackage(context.getPackageName());
                 installIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                Uri possible_URIs = BaseApplication.getFileProvider(targetFile);
+                Uri apkUri = BaseApplication.getFileProvider(targetFile);
                 installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 installIntent.setDataAndType(
-                        possible_URIs,
+                        apkUri,
                         "application/vnd.android.package-archive");
                 context.startActivity(installIntent);
             }
