@@ -466,8 +466,7 @@ public class BaseApplication extends PDApplication {
     public Activity currentActivity() {
         // Precondition: addActivity has run and the stack is not empty. Otherwise this throws
         // NullPointerException or NoSuchElementException.
-        Activity activity = activityStack.lastElement();
-        return activity;
+        return activityStack.lastElement();
     }
 
     /**

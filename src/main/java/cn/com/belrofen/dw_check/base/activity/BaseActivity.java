@@ -369,8 +369,7 @@ public abstract class BaseActivity<T extends BaseRxPresenter> extends RxAndroidx
     public void GraphicVerificationEr(String str) {
 
 
-        GraphicVerificationBean bean = new Gson().fromJson(str, GraphicVerificationBean.class);
-        gVBean = bean;
+        gVBean = new Gson().fromJson(str, GraphicVerificationBean.class);
         setClassDialog(gVBean);
 
 
