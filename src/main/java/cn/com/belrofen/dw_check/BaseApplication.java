@@ -344,32 +344,32 @@ public class BaseApplication extends PDApplication {
      */
     private static Set<SplitPairFilter> getSplitPairFilters(BaseApplication application) {
         // 任意页面起的商品详情页
-        SplitPairFilter mainActivity = new SplitPairFilter(
+        SplitPairFilter productDetailFilter = new SplitPairFilter(
                 new ComponentName(application, "*"),
                 new ComponentName(application, ProductDetailsNewActivity.class),
                 null);
         // 订单列表起的订单详情页
-        SplitPairFilter myOrderActivity = new SplitPairFilter(
+        SplitPairFilter orderDetailFilter = new SplitPairFilter(
                 new ComponentName(application, MyorderActivity.class),
                 new ComponentName(application, LineItemActivity.class),
                 null);
         // 直播列表起的组合商品列表页
-        SplitPairFilter liveActivity = new SplitPairFilter(
+        SplitPairFilter combinedProductFilter = new SplitPairFilter(
                 new ComponentName(application, LiveListActivity.class),
                 new ComponentName(application, CombinedProductListActivity.class),
                 null);
         // 药品列表起的药品页
-        SplitPairFilter xcxActivity = new SplitPairFilter(
+        SplitPairFilter drugsFilter = new SplitPairFilter(
                 new ComponentName(application, DrugsListActivity.class),
                 new ComponentName(application, DrugsActivity.class),
                 null);
         // The "*" class name in the first filter matches any primary activity of this package, so
         // a product detail page opened from any screen can split.
         Set<SplitPairFilter> filters = new HashSet<>();
-        filters.add(mainActivity);
-        filters.add(myOrderActivity);
-        filters.add(liveActivity);
-        filters.add(xcxActivity);
+        filters.add(productDetailFilter);
+        filters.add(orderDetailFilter);
+        filters.add(combinedProductFilter);
+        filters.add(drugsFilter);
         return filters;
     }
 
