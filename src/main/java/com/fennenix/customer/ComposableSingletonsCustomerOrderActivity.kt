@@ -22,56 +22,56 @@ import androidx.compose.ui.unit.sp
  */
 internal object ComposableSingletonsCustomerOrderActivity {
     @Suppress("unused")
-    internal val `lambda$_305336040`: @Composable RowScope.() -> Unit = {
+    internal val selectedGoodsButtonContent: @Composable RowScope.() -> Unit = {
         Text("已选商品", color = Color.White, fontSize = 15.sp, fontFamily = FontFamily(Typeface.DEFAULT_BOLD), textAlign = TextAlign.Center)
     }
 
     @Suppress("unused")
-    internal val `lambda$_911091135`: @Composable RowScope.() -> Unit = {
+    internal val nextStepButtonContent: @Composable RowScope.() -> Unit = {
         Text("下一步", color = Color.White, fontSize = 15.sp, fontFamily = FontFamily(Typeface.DEFAULT_BOLD), textAlign = TextAlign.Center)
     }
 
     @Suppress("unused")
-    internal val `lambda$2094983192`: @Composable BoxScope.() -> Unit = {
+    internal val emptyBoxContent: @Composable BoxScope.() -> Unit = {
     }
 
     @Suppress("unused")
-    internal val `lambda$222309090`: @Composable BoxScope.() -> Unit = {
+    internal val otherEmptyBoxContent: @Composable BoxScope.() -> Unit = {
     }
 
     @Suppress("unused")
-    internal val `lambda$_277100568`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(70.dp))
     }
 
     @Suppress("unused")
-    internal val `lambda$1034923264`: @Composable RowScope.() -> Unit = {
+    internal val addMoreGoodsButtonContent: @Composable RowScope.() -> Unit = {
         Text("+继续添加商品")
     }
 
     /**
-     * Identical to `lambda$_2044023150`; editing one does not update the other.
+     * Identical to `batchMinusLabel`; editing one does not update the other.
      */
     @Suppress("unused")
-    internal val `lambda$_1634995305`: @Composable RowScope.() -> Unit = {
+    internal val goodsMinusLabel: @Composable RowScope.() -> Unit = {
         Text("一", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
     }
 
     /**
-     * Identical to `lambda$811456777`; keep both in step.
+     * Identical to `batchPlusLabel`; keep both in step.
      */
     @Suppress("unused")
-    internal val `lambda$_104369088`: @Composable RowScope.() -> Unit = {
+    internal val goodsPlusLabel: @Composable RowScope.() -> Unit = {
         Text("十", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
     }
 
     @Suppress("unused")
-    internal val `lambda$_2044023150`: @Composable RowScope.() -> Unit = {
+    internal val batchMinusLabel: @Composable RowScope.() -> Unit = {
         Text("一", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
     }
 
     @Suppress("unused")
-    internal val `lambda$811456777`: @Composable RowScope.() -> Unit = {
+    internal val batchPlusLabel: @Composable RowScope.() -> Unit = {
         Text("十", color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
     }
 }

@@ -17,29 +17,29 @@ import com.drarilin.composedemo.ui.theme.colorPrimary
  */
 internal object ComposableSingletonsCustomerOrderRecordActivity {
     @Suppress("unused")
-    internal val `lambda$1385362208`: @Composable BoxScope.() -> Unit = {
+    internal val emptyBoxContent: @Composable BoxScope.() -> Unit = {
     }
 
     // Hides the tab indicator
     @Suppress("unused")
-    internal val `lambda$373228351`: @Composable (List<TabPosition>) -> Unit = {
+    internal val hiddenTabIndicator: @Composable (List<TabPosition>) -> Unit = {
         TabRowDefaults.Indicator(color = Color.Transparent)
     }
 
     @Suppress("unused")
-    internal val `lambda$_1989451010`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Same weight as the next label; only the color differs, colorPrimary here and white there.
      */
     @Suppress("unused")
-    internal val `lambda$_1861645828`: @Composable RowScope.() -> Unit = {
+    internal val rejectButtonContent: @Composable RowScope.() -> Unit = {
         Text("驳回", color = colorPrimary, fontWeight = FontWeight.SemiBold)
     }
 
     @Suppress("unused")
-    internal val `lambda$_110663693`: @Composable RowScope.() -> Unit = {
+    internal val approveButtonContent: @Composable RowScope.() -> Unit = {
         Text("通过", color = Color.White, fontWeight = FontWeight.SemiBold)
     }
 }
