@@ -47,7 +47,7 @@ object ComposableSingletons {
         /**
          * Confirm label in white semibold, used as row slot content.
          */
-        internal val lambda478138268 = @Composable { RowScope: RowScope ->
+        internal val confirmButtonContent = @Composable { rowScope: RowScope ->
             Text(
                 text = "确认",
                 color = Color.White,
@@ -58,7 +58,7 @@ object ComposableSingletons {
         /**
          * Cancel label in the primary color, semibold like the confirm label.
          */
-        internal val lambda1560070949 = @Composable { rowScope: RowScope ->
+        internal val cancelButtonContent = @Composable { rowScope: RowScope ->
             Text(
                 text = "取消",
                 color = colorPrimary,
@@ -70,7 +70,7 @@ object ComposableSingletons {
          * Spinner for a card's column slot. isStop starts false, so the first frame targets 0 and
          * nothing moves yet.
          */
-        internal val lambda2118353461: @Composable ColumnScope.() -> Unit = {
+        internal val loadingSpinnerContent: @Composable ColumnScope.() -> Unit = {
             var isStop by remember {
                 mutableStateOf(false)
             }
@@ -111,7 +111,7 @@ object ComposableSingletons {
         /**
          * Fixed 96 dp dark card whose column content is the spinner above.
          */
-        internal val lambda_548463805: @Composable (data: SnackbarData) -> Unit = { data ->
+        internal val loadingSnackbar: @Composable (data: SnackbarData) -> Unit = { data ->
             Card(
                 modifier = Modifier.size(96.dp),
                 shape = RoundedCornerShape(8.dp),
@@ -122,7 +122,7 @@ object ComposableSingletons {
                 elevation = CardDefaults.cardElevation(
                     defaultElevation = 12.dp
                 ),
-                content = lambda2118353461
+                content = loadingSpinnerContent
             )
         }
     }
@@ -134,7 +134,7 @@ object ComposableSingletons {
         /**
          * Cancel label in light gray.
          */
-        internal val lambda_1371435224 = @Composable { _: RowScope ->
+        internal val cancelButtonContent = @Composable { _: RowScope ->
             Text(
                 text = "取消",
                 fontSize = 16.sp,
@@ -145,7 +145,7 @@ object ComposableSingletons {
         /**
          * Confirm label in white, written as a RowScope receiver lambda.
          */
-        internal val lambda_863151969: @Composable RowScope.() -> Unit = {
+        internal val confirmButtonContent: @Composable RowScope.() -> Unit = {
             Text(
                 text = "确认",
                 color = Color.White,
