@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Jobs: the account login against the stand-in's user/login, and the way to the manufacturer login. */
+/** The account login against the stand-in's user/login, and the way to the manufacturer login. */
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest {
     private val app = ShopApp()

@@ -18,7 +18,7 @@ import testsupport.tap
 import testsupport.toastText
 import testsupport.view
 
-/** Jobs 36 and 37: closing the account, and switching to another shop of the account. */
+/** Closing the account, and switching to another shop of the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = ShopApp()

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the activity areas as tabs, each area's sub-buttons and goods. */
+/** The activity areas as tabs, each area's sub-buttons and goods. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityAreaTest {
     private val app = ZoneSteps.app("ACTIVITY_GROUP", "活动专区")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Job 2: the add dialog (CartAddDialogActivity) from the cart's recommended goods; its spec, the quantity, cart/add. */
+/** The add dialog (CartAddDialogActivity) from the cart's recommended goods; its spec, the quantity, cart/add. */
 @RunWith(RobolectricTestRunner::class)
 class AddDialogTest {
     private val app = ShopApp()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.ShopApp
 
-/** Job 12: applying for after-sales on a delivered order (DD202612090003, id 20003). */
+/** Applying for after-sales on a delivered order (DD202612090003, id 20003). */
 @RunWith(RobolectricTestRunner::class)
 class AfterSalesApplyTest {
     private val app = ShopApp()

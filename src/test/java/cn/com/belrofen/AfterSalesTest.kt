@@ -18,7 +18,7 @@ import testsupport.ShopApp
 import testsupport.tap
 import testsupport.view
 
-/** Jobs 12-14: Mine's after-sales list and a request's progress, return address and goods. */
+/** Mine's after-sales list and a request's progress, return address and goods. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSalesTest {
     private val app = ShopApp()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 8: the anchor's card in the room, the profile, follow on the server (the room follows), the anchor's shows. */
+/** The anchor's card in the room, the profile, follow on the server (the room follows), the anchor's shows. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorTest {
     private val app = ShopApp()

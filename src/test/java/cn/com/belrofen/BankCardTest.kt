@@ -25,7 +25,7 @@ import testsupport.ShopApp
 import testsupport.toastText
 import testsupport.tap
 
-/** Jobs 25-26: the signed bank cards, unbinding one, binding one up to the face check. */
+/** The signed bank cards, unbinding one, binding one up to the face check. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
     private val app = ShopApp()

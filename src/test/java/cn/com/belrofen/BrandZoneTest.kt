@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22: the brand zone lists the brands with goods, searches them and shows a brand's goods. */
+/** The brand zone lists the brands with goods, searches them and shows a brand's goods. */
 @RunWith(RobolectricTestRunner::class)
 class BrandZoneTest {
     private val app = ZoneSteps.app("BRAND", "品牌专区")

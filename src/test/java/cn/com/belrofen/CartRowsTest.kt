@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 1: the cart's rows under their groups, valid and invalid apart; ticks and quantities go to the server. */
+/** The cart's rows under their groups, valid and invalid apart; ticks and quantities go to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CartRowsTest {
     private val app = ShopApp { d ->

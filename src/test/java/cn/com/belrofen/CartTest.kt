@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 1: the cart tab shows the shop's cart from the server; ticking all follows the server's answer. */
+/** The cart tab shows the shop's cart from the server; ticking all follows the server's answer. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val app = ShopApp { d ->

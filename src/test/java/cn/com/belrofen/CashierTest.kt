@@ -14,7 +14,7 @@ import testsupport.ShopApp
 import testsupport.tap
 
 /**
- * Jobs 4, 6 and 7: "去结算" reviews the ticked goods, the order is placed on the server, the cashier pays it from the shop's balance
+ * "去结算" reviews the ticked goods, the order is placed on the server, the cashier pays it from the shop's balance
  * after the pay password, and the payment result shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class CashierTest {
         app.typeInDialog("654321")
         program.waitFor("the refusal") { TradeSteps.toast() == "支付密码错误" || program.texts().contains("支付密码错误") }
         assertTrue(program.current is PayActivity)
-        // Job 7 by bank card: the shop's signed cards are offered, and the card chosen goes to its SMS check.
+        // By bank card: the shop's signed cards are offered, and the card chosen goes to its SMS check.
         TradeSteps.pause()
         app.tap(R.id.ptc_yhk)
         app.tap(R.id.submit)

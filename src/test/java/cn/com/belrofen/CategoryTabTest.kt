@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 21: the Category tab: the categories, a sub-category's goods, their sort, add to cart and the search. */
+/** The Category tab: the categories, a sub-category's goods, their sort, add to cart and the search. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTabTest {
     private val app = ShopApp()

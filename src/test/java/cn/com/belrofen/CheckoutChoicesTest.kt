@@ -16,7 +16,7 @@ import testsupport.ShopApp
 import testsupport.openMine
 import testsupport.tap
 
-/** Jobs 5 and 4's address: the coupon and the address chosen at checkout come back, the server checks them, the order takes them. */
+/** The coupon and the address chosen at checkout come back, the server checks them, the order takes them. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutChoicesTest {
     private val app = ShopApp { d ->

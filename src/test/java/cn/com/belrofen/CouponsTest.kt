@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.toastText
 
-/** Jobs 15-18: my coupons, the coupon centre's claim, the goods item's coupon sheet, a coupon's goods (sort, filter, add to cart). */
+/** My coupons, the coupon centre's claim, the goods item's coupon sheet, a coupon's goods (sort, filter, add to cart). */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
     private val app = ShopApp()

@@ -16,7 +16,7 @@ import testsupport.ShopApp
 import testsupport.openMine
 import testsupport.tap
 
-/** Job 34: Mine's credit button opens the credit line, whose pages (repayment, protocol, apply) the server names. */
+/** Mine's credit button opens the credit line, whose pages (repayment, protocol, apply) the server names. */
 @RunWith(RobolectricTestRunner::class)
 class CreditLineTest {
     private var app = ShopApp()

@@ -18,7 +18,7 @@ import testsupport.smsCode
 import testsupport.tap
 import testsupport.toastText
 
-/** Job 23: the salesman repays his customer's bill (Mine's "账单还款") order by order from the shop's balance. */
+/** The salesman repays his customer's bill (Mine's "账单还款") order by order from the shop's balance. */
 @RunWith(RobolectricTestRunner::class)
 class DealerRepaymentTest {
     private val app = ShopApp()

@@ -24,7 +24,7 @@ import testsupport.openMine
 import testsupport.tap
 import testsupport.view
 
-/** Job 42: the delivery receipts from Mine's receipt cell: undone and done, a receipt's goods, submitting it. */
+/** The delivery receipts from Mine's receipt cell: undone and done, a receipt's goods, submitting it. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryReceiptTest {
     private val app = ShopApp()

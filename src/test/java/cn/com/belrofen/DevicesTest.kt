@@ -22,7 +22,7 @@ import testsupport.smsCode
 import testsupport.tap
 import testsupport.view
 
-/** Job 35: the main device, switched on with an SMS code, and the list of the shop's devices. */
+/** The main device, switched on with an SMS code, and the list of the shop's devices. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest {
     private val app = ShopApp()

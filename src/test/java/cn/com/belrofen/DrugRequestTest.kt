@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testsupport.tap
 
-/** Job 26: a drug request is saved and listed unreplied; the server's reply shows in the replied tab. */
+/** A drug request is saved and listed unreplied; the server's reply shows in the replied tab. */
 @RunWith(RobolectricTestRunner::class)
 class DrugRequestTest {
     private val app = ZoneSteps.app("SEL_DRUG_SER", "谁是药探")

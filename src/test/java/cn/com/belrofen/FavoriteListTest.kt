@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.openMine
 
-/** Job 18: Mine's favourites: the list, taking the chosen ones out, adding one to the cart, its detail. */
+/** Mine's favourites: the list, taking the chosen ones out, adding one to the cart, its detail. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteListTest {
     private val app = ShopApp { d -> d.getAsJsonObject("products").add("favorites", JsonParser.parseString("""{"9001": [5001, 5002, 5003]}""")) }

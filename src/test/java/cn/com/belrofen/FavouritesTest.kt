@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 18: the heart of the product detail puts the goods in the shop's favourites and takes it out. */
+/** The heart of the product detail puts the goods in the shop's favourites and takes it out. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
     private val app = ShopApp()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 3: from a cart group's title, the goods of its promotion (FullSubtractionActivity) go into the cart, which its cart button opens (ShoppingCartActivity). */
+/** From a cart group's title, the goods of its promotion (FullSubtractionActivity) go into the cart, which its cart button opens (ShoppingCartActivity). */
 @RunWith(RobolectricTestRunner::class)
 class FillPromotionTest {
     private val app = ShopApp { d ->

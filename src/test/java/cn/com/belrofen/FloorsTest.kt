@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job: the column storefront (NewActiveCenterFragment): its floors, more pages of the recommended goods, goods and "more" taps. */
+/** The column storefront (NewActiveCenterFragment): its floors, more pages of the recommended goods, goods and "more" taps. */
 @RunWith(RobolectricTestRunner::class)
 class FloorsTest {
     private val app = ShopApp()

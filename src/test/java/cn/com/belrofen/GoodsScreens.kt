@@ -7,7 +7,7 @@ import cn.com.belrofen.dwcheck.main.MainNewActivity
 import org.junit.Assert.assertTrue
 import testsupport.ShopApp
 
-/** The way into the goods screens (issue 16) that their tests share: start, policy, login, the purchase card. */
+/** The way into the goods screens that their tests share: start, policy, login, the purchase card. */
 internal fun ShopApp.intoShop(user: String = "shop01", password: String = "shop123") {
     start()
     program.click("我已阅读并同意")

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job: the home page (NewHomeFragment): switch, column tabs, hot words, popup, licence bar, customer service. */
+/** The home page (NewHomeFragment): switch, column tabs, hot words, popup, licence bar, customer service. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
     private val app = ShopApp()

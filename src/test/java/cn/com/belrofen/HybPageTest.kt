@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 
-/** Job 33: the landing page's HYB card loads the page address the server gives; the page's App_Echo opens the search. */
+/** The landing page's HYB card loads the page address the server gives; the page's App_Echo opens the search. */
 @RunWith(RobolectricTestRunner::class)
 class HybPageTest {
     private val app = ShopApp()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Job 28: the issued and voided invoices, an invoice's orders and its PDF. */
+/** The issued and voided invoices, an invoice's orders and its PDF. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTest {
     private val app = ShopApp()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job: the landing page (HomePageActivity) after the policy: intro, entry cards, host setting. */
+/** The landing page (HomePageActivity) after the policy: intro, entry cards, host setting. */
 @RunWith(RobolectricTestRunner::class)
 class LandingPageTest {
     private val app = ShopApp()

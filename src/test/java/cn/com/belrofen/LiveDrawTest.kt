@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 5: the room's prize draw: the prizes, a draw the server decides, its result and the draws left. */
+/** The room's prize draw: the prizes, a draw the server decides, its result and the draws left. */
 @RunWith(RobolectricTestRunner::class)
 class LiveDrawTest {
     /** The thermometer is certain to be drawn. */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 1: the live list from the home page's live column: the server's shows, each state's way into the room, rules, more. */
+/** The live list from the home page's live column: the server's shows, each state's way into the room, rules, more. */
 @RunWith(RobolectricTestRunner::class)
 class LiveListTest {
     private var app = ShopApp()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 6: the red-packet rain the show's console starts; a caught packet is opened on the server. */
+/** The red-packet rain the show's console starts; a caught packet is opened on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRedPacketTest {
     /** One packet of 8.88 in the rain. */

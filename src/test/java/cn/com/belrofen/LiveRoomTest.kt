@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSettings
 import testsupport.ShopApp
 
-/** Jobs 2 and 3: the room of each kind of show, its buttons, the comments and the chat's messages. */
+/** The room of each kind of show, its buttons, the comments and the chat's messages. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     private val app = ShopApp()

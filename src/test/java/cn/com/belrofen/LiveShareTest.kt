@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 
-/** Job 7: the room's share sheet hands the show to the share stand-in and builds the poster with the server's QR code. */
+/** The room's share sheet hands the show to the share stand-in and builds the poster with the server's QR code. */
 @RunWith(RobolectricTestRunner::class)
 class LiveShareTest {
     private val app = ShopApp()

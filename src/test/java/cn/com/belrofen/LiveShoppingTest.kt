@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 4: the room's goods into the cart with the room's add-to-cart notice, and the room's coupons claimed. */
+/** The room's goods into the cart with the room's add-to-cart notice, and the room's coupons claimed. */
 @RunWith(RobolectricTestRunner::class)
 class LiveShoppingTest {
     private var app = ShopApp()

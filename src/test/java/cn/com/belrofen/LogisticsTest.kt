@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Job 10: a shipped order (DD202612140003) shows the server's tracking steps; the waybill number copies. */
+/** A shipped order (DD202612140003) shows the server's tracking steps; the waybill number copies. */
 @RunWith(RobolectricTestRunner::class)
 class LogisticsTest {
     private val app = ShopApp()

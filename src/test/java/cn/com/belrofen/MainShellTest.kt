@@ -21,10 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job: the main shell after a login, its four tabs, the cart badge, Back and the version dialog. */
+/** The main shell after a login, its four tabs, the cart badge, Back and the version dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
-    // The Category tab's content (its category list) is another job's and its own tests': the shell opens the tab empty.
+    // The Category tab's content (its category list) is left to its own tests: the shell opens the tab empty.
     private var app = ShopApp { d -> cart(d, 2); d.getAsJsonObject("catalog").add("categories", com.google.gson.JsonArray()) }
     private val program get() = app.program
 

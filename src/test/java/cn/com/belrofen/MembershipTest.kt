@@ -17,7 +17,7 @@ import testsupport.openMine
 import testsupport.tap
 import testsupport.view
 
-/** Job 38: the membership page: benefits, introduction and task progress from the server; becoming a member. */
+/** The membership page: benefits, introduction and task progress from the server; becoming a member. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     private var app = ShopApp()

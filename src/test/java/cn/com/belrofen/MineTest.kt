@@ -35,7 +35,7 @@ import testsupport.smsCode
 import testsupport.tap
 import testsupport.view
 
-/** Job 30: the Mine tab (MineFragment): shop, counters, coupons, balance, tool grid, licence banner. */
+/** The Mine tab (MineFragment): shop, counters, coupons, balance, tool grid, licence banner. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private var app = ShopApp()

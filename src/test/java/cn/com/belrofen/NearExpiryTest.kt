@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the near-expiry goods at their discount price with their expiry date; the search narrows them; a row's cart button adds it. */
+/** The near-expiry goods at their discount price with their expiry date; the search narrows them; a row's cart button adds it. */
 @RunWith(RobolectricTestRunner::class)
 class NearExpiryTest {
     private val app = ZoneSteps.app("BREAKAGE_PREFECTURE", "折扣专区")

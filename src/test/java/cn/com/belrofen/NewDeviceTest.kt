@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.smsCode
 
-/** Job: the new-device check: user/login answers 1054, VerificationCodeActivity sends the code to user/loginForTrust. */
+/** The new-device check: user/login answers 1054, VerificationCodeActivity sends the code to user/loginForTrust. */
 @RunWith(RobolectricTestRunner::class)
 class NewDeviceTest {
     private val app = ShopApp()

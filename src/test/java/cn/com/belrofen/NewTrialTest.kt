@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.tap
 
-/** Job 28: the new-product trial's goods, its rules and the shop's location text. */
+/** The new-product trial's goods, its rules and the shop's location text. */
 @RunWith(RobolectricTestRunner::class)
 class NewTrialTest {
     private val app = ZoneSteps.app("TRIAL_GOODS", "新品试用")

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** Job 27: the goods of the shop's orders, most often bought first; cancelled orders count not. */
+/** The goods of the shop's orders, most often bought first; cancelled orders count not. */
 @RunWith(RobolectricTestRunner::class)
 class OftenBoughtTest {
     private val app = ZoneSteps.app("MULTIPLE_PURCHASE", "常购清单") { d ->

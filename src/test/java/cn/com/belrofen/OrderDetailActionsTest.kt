@@ -39,7 +39,7 @@ fun ShopApp.openOrder(orderNo: String, status: String, cell: Int = R.id.all_orde
     program.waitFor("the order's detail") { program.current is LineItemActivity && program.texts().contains(status) }
 }
 
-/** Job 9: an order card opens its detail from the server; its buttons act there (job 7: an offline transfer shows the account). */
+/** An order card opens its detail from the server; its buttons act there (an offline transfer shows the account). */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActionsTest {
     private val app = ShopApp(::unpaidOrder)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 8: Mine's order cell lists the server's orders with their status; down the list and back, each card shows its own goods. */
+/** Mine's order cell lists the server's orders with their status; down the list and back, each card shows its own goods. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val app = ShopApp { d ->

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: the packages with their parts and price; a package's goods. */
+/** The packages with their parts and price; a package's goods. */
 @RunWith(RobolectricTestRunner::class)
 class PackagesTest {
     private val app = ZoneSteps.app("PACKAGE_PREFECTURE", "组合套餐")

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.smsCode
 
-/** Job: password recovery: code, user/verifyMsgCode, the mobile's shops, the new password (user/shop/updatePassword). */
+/** Password recovery: code, user/verifyMsgCode, the mobile's shops, the new password (user/shop/updatePassword). */
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryTest {
     private val app = ShopApp()

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Job 11: the order card's, the detail's and the cashier's "找人付" hand the order's pay link to the share stand-in or copy it. */
+/** The order card's, the detail's and the cashier's "找人付" hand the order's pay link to the share stand-in or copy it. */
 @RunWith(RobolectricTestRunner::class)
 class PayForAnotherTest {
     private val app = ShopApp(::unpaidOrder)

@@ -16,7 +16,7 @@ import testsupport.smsCode
 import testsupport.tap
 import testsupport.view
 
-/** Job 33: the pay password, set with an SMS code from the settings. */
+/** The pay password, set with an SMS code from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class PayPasswordTest {
     private val app = ShopApp()

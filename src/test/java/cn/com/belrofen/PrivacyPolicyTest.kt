@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 
-/** Job: the first start asks for the privacy policy; agreeing opens the landing page and is remembered. */
+/** The first start asks for the privacy policy; agreeing opens the landing page and is remembered. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyTest {
     private val app = ShopApp()

@@ -20,7 +20,7 @@ import testsupport.ShopApp
 import testsupport.openMine
 import testsupport.toastText
 
-/** Job 39: my prizes (won, used, expired) from the server, opened by the home page's web bridge. */
+/** My prizes (won, used, expired) from the server, opened by the home page's web bridge. */
 @RunWith(RobolectricTestRunner::class)
 class PrizeTest {
     private val app = ShopApp()

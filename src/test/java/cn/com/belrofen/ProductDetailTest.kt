@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
 
-/** Jobs 15 to 17 and 19: the product detail from a goods list, adding for another store, its seckill promotions, sharing. */
+/** The product detail from a goods list, adding for another store, its seckill promotions, sharing. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
     private var app = ShopApp()

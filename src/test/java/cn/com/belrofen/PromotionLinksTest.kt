@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job: the promotion links (MedalServicesFactory): each code opens its screen with the extras it reads. */
+/** The promotion links (MedalServicesFactory): each code opens its screen with the extras it reads. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionLinksTest {
     private val app = ShopApp()

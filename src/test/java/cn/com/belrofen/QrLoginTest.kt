@@ -26,7 +26,7 @@ import testsupport.tap
 import testsupport.toastText
 import testsupport.view
 
-/** Job 29: Mine's scan button; a QR picture from the gallery opens the web login's confirm screen, whose confirm the server records. */
+/** Mine's scan button; a QR picture from the gallery opens the web login's confirm screen, whose confirm the server records. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrLoginTest {

@@ -22,7 +22,7 @@ import testsupport.openMine
 import testsupport.tap
 import testsupport.view
 
-/** Jobs 40 and 41: the shop's qualifications with their two tabs, and the company's own qualifications. */
+/** The shop's qualifications with their two tabs, and the company's own qualifications. */
 @RunWith(RobolectricTestRunner::class)
 class QualificationsTest {
     private var app = ShopApp()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.tap
 
 /**
- * Job 30: adding a special-control drug is refused while the shop's earlier such order has no passed receipt;
+ * Adding a special-control drug is refused while the shop's earlier such order has no passed receipt;
  * "去上传" opens that order's receipt, whose photo is uploaded and submitted for review.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.smsCode
 
-/** Jobs: registration (mobile, code, password), the company details with the region picker, the end screen. */
+/** Registration (mobile, code, password), the company details with the region picker, the end screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val app = ShopApp()

@@ -22,7 +22,7 @@ import testsupport.ShopApp
 import testsupport.toastText
 import testsupport.tap
 
-/** Jobs 22 and 24: repaying the account-period credit from the balance, and the records. */
+/** Repaying the account-period credit from the balance, and the records. */
 @RunWith(RobolectricTestRunner::class)
 class RepaymentTest {
     private val app = ShopApp()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.smsCode
 
-/** Jobs: the salesman's SMS login (YWYLoginActivity) and his pick of a customer shop (NewSelectCustomerActivity). */
+/** The salesman's SMS login (YWYLoginActivity) and his pick of a customer shop (NewSelectCustomerActivity). */
 @RunWith(RobolectricTestRunner::class)
 class SalesmanLoginTest {
     private val app = ShopApp()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Jobs 12 and 13: searching goods from the home search bar, and narrowing the results with the filter. */
+/** Searching goods from the home search bar, and narrowing the results with the filter. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private var app = ShopApp()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 20: the seckill sessions from a seckill goods' detail, with a session's goods, adding one, sharing the page. */
+/** The seckill sessions from a seckill goods' detail, with a session's goods, adding one, sharing the page. */
 @RunWith(RobolectricTestRunner::class)
 class SeckillTest {
     private val app = ShopApp()

@@ -28,7 +28,7 @@ import testsupport.openMine
 import testsupport.tap
 import testsupport.view
 
-/** Jobs 31 and 32: the settings (version check, links, logout) and the login password. */
+/** The settings (version check, links, logout) and the login password. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = ShopApp()

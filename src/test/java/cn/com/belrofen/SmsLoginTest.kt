@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.smsCode
 
-/** Job: the SMS-code login (AccountLoginActivity type 1): user/code, then user/login with the mobile and that code. */
+/** The SMS-code login (AccountLoginActivity type 1): user/code, then user/login with the mobile and that code. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
     private val app = ShopApp()

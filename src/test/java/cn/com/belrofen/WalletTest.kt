@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Jobs 19-21: the wallet, its statement, and a recharge that its payment service leaves unpaid. */
+/** The wallet, its statement, and a recharge that its payment service leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     // The statement's order payment (DD202612140005, ¥200.00 from the balance) is an order of the shop with its goods.

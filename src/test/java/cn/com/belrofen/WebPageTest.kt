@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ShopApp
 
-/** Job: the in-app web page (WebViewActivity): a link loads its page; the page's JS bridge opens the app's screens. */
+/** The in-app web page (WebViewActivity): a link loads its page; the page's JS bridge opens the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val app = ShopApp()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 
-/** Job 9: the shop's prizes by state, the delivery address the server keeps, the exchange. */
+/** The shop's prizes by state, the delivery address the server keeps, the exchange. */
 @RunWith(RobolectricTestRunner::class)
 class WonPrizesTest {
     private val app = ShopApp()

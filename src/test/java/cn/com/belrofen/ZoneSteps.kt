@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import testsupport.ShopApp
 
-/** Steps of the goods zones' tests (issue 16 jobs 22-30): the home banner entry of a zone, the goods a list holds. */
+/** Steps of the goods zones' tests: the home banner entry of a zone, the goods a list holds. */
 internal object ZoneSteps {
     /** A stand-in whose home banner also links to the zone [pageType] (named [name]); [more] edits the seed further. */
     fun app(pageType: String, name: String, more: (JsonObject) -> Unit = {}) = ShopApp { d ->

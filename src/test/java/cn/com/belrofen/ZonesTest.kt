@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
 
-/** Job: the zones, each listing the server's goods for it; search and the arrival notice. */
+/** The zones, each listing the server's goods for it; search and the arrival notice. */
 @RunWith(RobolectricTestRunner::class)
 class ZonesTest {
     private val app = ShopApp()
