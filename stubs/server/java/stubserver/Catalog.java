@@ -28,7 +28,7 @@ final class Catalog {
         String goodsName, goodsSpec, manufacturer, approvalNumber, unit = "盒", goodsImg = "", magicKey;
         BigDecimal price, retailPrice;
         List<String> tags = new ArrayList<>();
-        // Goods details (issue 16): sales, validity, dosage form, gallery, instructions, labels and the
+        // Goods details: sales, validity, dosage form, gallery, instructions, labels and the
         // main-product tags; middlePackage the step the goods are sold in; insurance 1 = covered by medical insurance.
         int saleNum, insurance, middlePackage = 1;
         String expireTime = "", dosage = "", instructions = "", sellingPoint, mainFunction;

@@ -1,4 +1,4 @@
-// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 16):
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area:
 // search, filter, product detail, add for several stores, detail promotions, favourites, share, seckill,
 // categories.
 package stubserver;
@@ -216,7 +216,7 @@ final class GoodsApi {
                 "pageNum", pageNum, "pageSize", pageSize);
     }
 
-    // ---------------------------------------------------------------- search (job 12) and filter (job 13)
+    // ---------------------------------------------------------------- search and filter
 
     private Object searchClassify(Req r) {
         return st().searchTypes;
@@ -320,7 +320,7 @@ final class GoodsApi {
         return J.o("productionNameList", makers, "attrNameList", specs);
     }
 
-    // ---------------------------------------------------------------- product detail (jobs 15, 16, 17)
+    // ---------------------------------------------------------------- product detail
 
     /** {goodsId, activityType} -> GoodsDetailV2Bean: the goods with its gallery, labels, coupons, instructions. */
     private Object details(Req r) throws ApiError {
@@ -536,7 +536,7 @@ final class GoodsApi {
         return out;
     }
 
-    // ---------------------------------------------------------------- favourites (job 18), share (job 19)
+    // ---------------------------------------------------------------- favourites, share
 
     /** {goodsId}: adds the goods to the shop's favourites or takes it out -> CollectingBean {isFavorite}. */
     private Object toggleFavorite(Req r) throws ApiError {
@@ -590,7 +590,7 @@ final class GoodsApi {
         return "https://img.example/applet/qr/" + Integer.toHexString(scene.hashCode()) + ".png";
     }
 
-    // ---------------------------------------------------------------- seckill (job 20)
+    // ---------------------------------------------------------------- seckill
 
     /** -> SeckillAcitvityBean {pageInfo: the sessions that have not finished, in start order}. */
     private Object seckillSessions(Req r) {
@@ -639,7 +639,7 @@ final class GoodsApi {
         return J.o("pageInfo", page(out, r.i("pageNum", 1), r.i("pageSize", 10)));
     }
 
-    // ---------------------------------------------------------------- categories (job 21)
+    // ---------------------------------------------------------------- categories
 
     /** -> the top categories, each with its sub-categories (childList). */
     private Object categoryList(Req r) {

@@ -1,4 +1,4 @@
-// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 15):
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area:
 // the home page and its columns, the storefront floors, the promotion zones, customer service and the
 // arrival notices.
 package stubserver;

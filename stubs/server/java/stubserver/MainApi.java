@@ -26,7 +26,7 @@ final class MainApi {
     private final Store s;
     /** mobile -> last SMS code sent by user/code. */
     private final Map<String, String> smsCodes = new HashMap<>();
-    /** Logins' device trust, salesmen, password recovery and registration (issue 14). */
+    /** Logins' device trust, salesmen, password recovery and registration. */
     private AuthApi auth;
     /** Goods as the product lists show them, with their promotions (seckill sessions). */
     private GoodsApi goods;

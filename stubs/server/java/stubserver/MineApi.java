@@ -1,4 +1,4 @@
-// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 19):
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area:
 // the Mine tab, settings, pay password, push switch, devices, closing the account, switching shops,
 // membership, prizes, qualifications and delivery receipts.
 package stubserver;

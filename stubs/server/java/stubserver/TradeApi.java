@@ -1,4 +1,4 @@
-// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 17):
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area:
 // the cart, the add dialog's specs, checkout, delivery addresses, the cashier and the orders.
 package stubserver;
 

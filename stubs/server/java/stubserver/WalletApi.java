@@ -1,4 +1,4 @@
-// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area (issue 18).
+// Stand-in for the shop's server (test/dev use only): the main stack's endpoints of one area.
 package stubserver;
 
 import stubserver.Model.Shop;
