@@ -14,12 +14,12 @@ class AccountContentLambda(
     val state2: MutableState<*>,
 ) : Function2<Composer, Int, Any?> {
     /**
-     * Forwards the six captured values, then p1 and p2, to accountContentBody. Reordering either
+     * Forwards the six captured values, then composer and changed, to accountContentBody. Reordering either
      * side breaks the positional match.
      */
     override fun invoke(
-        p1: Composer,
-        p2: Int,
+        composer: Composer,
+        changed: Int,
     ): Any? = accountContentBody(
         accountBean,
         items,
@@ -27,7 +27,7 @@ class AccountContentLambda(
         state,
         state1,
         state2,
-        p1,
-        p2,
+        composer,
+        changed,
     )
 }

@@ -16,14 +16,14 @@ class AnimatedContentLambda(
 ) :
     Function4<AnimatedVisibilityScope, MutableState<*>, Composer, Int, Any?> {
     /**
-     * Passes the captured values first, then p1 through p4 in the order received. The order must
+     * Passes the captured values first, then scope, visible, composer and changed in the order received. The order must
      * stay aligned with animatedContentBody's parameter list.
      */
     override fun invoke(
-        p1: AnimatedVisibilityScope,
-        p2: MutableState<*>,
-        p3: Composer,
-        p4: Int,
+        scope: AnimatedVisibilityScope,
+        visible: MutableState<*>,
+        composer: Composer,
+        changed: Int,
     ): Any? = animatedContentBody(
         modifier,
         label,
@@ -31,9 +31,9 @@ class AnimatedContentLambda(
         onChange,
         hint,
         onSubmit,
-        p1,
-        p2,
-        p3,
-        p4,
+        scope,
+        visible,
+        composer,
+        changed,
     )
 }

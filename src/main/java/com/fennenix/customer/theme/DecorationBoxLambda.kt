@@ -13,12 +13,12 @@ class DecorationBoxLambda(
     val title: String,
 ) : Function3<Function2<*, *, *>, Composer, Int, Any?> {
   /**
-   * Passes the captured values before p1, p2 and p3. The order must match decorationBoxBody's
+   * Passes the captured values before innerTextField, composer and changed. The order must match decorationBoxBody's
    * parameters.
    */
   override fun invoke(
-      p1: Function2<*, *, *>,
-      p2: Composer,
-      p3: Int,
-  ): Any? = decorationBoxBody(color, shape, onClick, text, onSelect, title, p1, p2, p3)
+      innerTextField: Function2<*, *, *>,
+      composer: Composer,
+      changed: Int,
+  ): Any? = decorationBoxBody(color, shape, onClick, text, onSelect, title, innerTextField, composer, changed)
 }

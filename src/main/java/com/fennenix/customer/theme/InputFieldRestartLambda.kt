@@ -26,12 +26,12 @@ class InputFieldRestartLambda(
 ) : Function2<Composer, Int, Any?> {
     /**
      * Every captured field, including the three changed ints, is passed as stored, so repeated
-     * calls reuse the same values and only p1 and p2 differ per call. The order must stay aligned
+     * calls reuse the same values and only composer and force differ per call. The order must stay aligned
      * with inputFieldRestart's parameter list.
      */
     override fun invoke(
-        p1: Composer,
-        p2: Int,
+        composer: Composer,
+        force: Int,
     ): Any? = inputFieldRestart(
         text1,
         text2,
@@ -47,7 +47,7 @@ class InputFieldRestartLambda(
         changed,
         changed1,
         changed2,
-        p1,
-        p2,
+        composer,
+        force,
     )
 }

@@ -26,12 +26,12 @@ class SelectorRestartLambda(
 ) : Function2<Composer, Int, Any?> {
   /**
    * The three captured changed values stay fixed once this block is built and are passed as stored
-   * on every call, while p1 and p2 come from each invocation. The order must match
+   * on every call, while composer and force come from each invocation. The order must match
    * selectorRestart.
    */
   override fun invoke(
-      p1: Composer,
-      p2: Int,
+      composer: Composer,
+      force: Int,
   ): Any? = selectorRestart(
       modifier,
       padding,
@@ -47,7 +47,7 @@ class SelectorRestartLambda(
       changed,
       changed1,
       changed2,
-      p1,
-      p2,
+      composer,
+      force,
   )
 }
