@@ -217,13 +217,13 @@ class CustomerDetailActivity : BaseActivity() {
         HttpManager.getInstance()?.requestGet(URLManager.CUSTOMER_ANALYSIS_TONGJI,
             param.toMutableMap(),
             object : OnHttpResultOutListCall<CustomerAnalysisProBean>() {
-                override fun onCall(p0: List<CustomerAnalysisProBean>?, code: Int) {
+                override fun onCall(result: List<CustomerAnalysisProBean>?, code: Int) {
                     // A fresh list per reply keeps the adapter from showing rows from an earlier
                     // query.
                     mPaiHangList = ArrayList()
-                    if (p0!=null){
+                    if (result!=null){
 
-                        for (datum in p0){
+                        for (datum in result){
                             var cityData = ProductTopBean.CityData()
                             // Null fields map to 0 or "0", so a row with missing data still shows.
                             cityData.cityId = if (datum.customerTypeId==null) 0 else datum.customerTypeId!!
@@ -291,26 +291,26 @@ class CustomerDetailActivity : BaseActivity() {
         HttpManager.getInstance()!!.requestGet(URLManager.PRODUCT_ANALYSIS_INFO,
             param.toMutableMap(),
             object : OnHttpResultOutListCall<CityBean>(){
-                override fun onCall(p0: List<CityBean>?, code: Int) {
+                override fun onCall(result: List<CityBean>?, code: Int) {
 
                     // With a null or empty region list no tabs are built and neither statistics
                     // request runs.
-                    if (p0!=null&&!p0.isEmpty()){
-                        // mTabList and p0 are the same list, so inserting "全部" at index 0 keeps
+                    if (result!=null&&!result.isEmpty()){
+                        // mTabList and result are the same list, so inserting "全部" at index 0 keeps
                         // tab positions equal to mTabList indices, which onTabSelected relies on.
                         // The loop below therefore also creates the "全部" tab first.
-                        mTabList = p0 as MutableList<CityBean>
+                        mTabList = result as MutableList<CityBean>
                         var cityBean = CityBean()
                         cityBean.id = mCityId
                         cityBean.name = "全部"
                         mTabList.add(0,cityBean)
-                        for (tab in p0){
+                        for (tab in result){
                             myBind.tabArea.addTab(myBind.tabArea.newTab().setText(tab.name))
 
                         }
                         tabClick()
                         //默认查询全部客户
-                        regionId = p0[0].id
+                        regionId = result[0].id
                         statisticalRankingData()
                     }
 
