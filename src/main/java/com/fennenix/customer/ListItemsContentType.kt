@@ -7,8 +7,8 @@ internal class ListItemsContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        // Throws IndexOutOfBoundsException when p1 is outside items.
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any? {
+        // Throws IndexOutOfBoundsException when index is outside items.
+        return contentType(items[index])
     }
 }

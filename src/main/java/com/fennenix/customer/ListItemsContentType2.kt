@@ -7,8 +7,8 @@ internal class ListItemsContentType2(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        // Same lookup as ListItemsContentType; p1 must be within items.
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any? {
+        // Same lookup as ListItemsContentType; index must be within items.
+        return contentType(items[index])
     }
 }

@@ -7,5 +7,5 @@ internal object ListItemsNoContentType2 : ((Any?) -> Nothing?) {
     /**
      * A null content type puts every row in one reuse group.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -10,7 +10,7 @@ class SaleOrderOneContentTypeLambda(
 ) : (Int) -> Any? {
     // Invoke method that applies the content type function to the item at the specified index.
     //
-    // param - Int The index of the item to determine the content type for
+    // index - Int The index of the item to determine the content type for
     // return - Any? The content type result of applying the function to the item
-    override fun invoke(param: Int): Any? = contentType(items[param])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

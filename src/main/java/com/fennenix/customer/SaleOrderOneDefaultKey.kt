@@ -4,7 +4,7 @@ package com.fennenix.customer
 object SaleOrderOneDefaultKey : (Any?) -> Any? {
     // Invoke method that always returns null.
     //
-    // param - Any? Unused parameter
+    // item - Any? Unused parameter
     // return - Any? Always returns null
-    override fun invoke(param: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

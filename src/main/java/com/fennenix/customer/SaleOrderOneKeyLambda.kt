@@ -10,7 +10,7 @@ class SaleOrderOneKeyLambda(
 ) : (Int) -> Any? {
     // Invoke method that applies the key function to the item at the specified index.
     //
-    // param - Int The index of the item to transform
+    // index - Int The index of the item to transform
     // return - Any? The result of applying the key function to the item
-    override fun invoke(param: Int): Any? = key(items[param])
+    override fun invoke(index: Int): Any? = key(items[index])
 }

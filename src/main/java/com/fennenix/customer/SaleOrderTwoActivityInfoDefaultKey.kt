@@ -4,7 +4,7 @@ object SaleOrderTwoActivityInfoDefaultKey: (Any) -> Any? {
     /**
      * Always returns null, whatever argument it is given.
      */
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(item: Any): Any? {
         return null
     }
 

@@ -9,9 +9,9 @@ class SaleOrderTwoActivityInfoKey(
     private val key: (item: ActivityInfoVO) -> Any?,
     private val items: List<ActivityInfoVO>,
 ): (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
-        // Maps position p1 to its item's key; p1 must index items.
-        return key(items[p1])
+    override fun invoke(index: Int): Any? {
+        // Maps position index to its item's key; index must lie within items.
+        return key(items[index])
     }
 
 }

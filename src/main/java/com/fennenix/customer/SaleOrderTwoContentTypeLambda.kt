@@ -8,5 +8,5 @@ class SaleOrderTwoContentTypeLambda(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     /** 根据列表索引返回该 item 的内容类型 */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

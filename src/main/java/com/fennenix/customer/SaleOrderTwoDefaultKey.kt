@@ -5,5 +5,5 @@ package com.fennenix.customer
  */
 object SaleOrderTwoDefaultKey : (Any?) -> Any? {
     /** 始终返回 null */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

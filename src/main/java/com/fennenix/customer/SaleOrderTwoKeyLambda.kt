@@ -8,5 +8,5 @@ class SaleOrderTwoKeyLambda(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     /** 根据列表索引返回该 item 的 key */
-    override fun invoke(p1: Int): Any? = key(items[p1])
+    override fun invoke(index: Int): Any? = key(items[index])
 }

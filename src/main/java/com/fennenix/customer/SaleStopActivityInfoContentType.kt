@@ -10,10 +10,10 @@ class SaleStopActivityInfoContentType(
     private val items: List<ActivityInfoVO>,
 ):(Int) -> Any? {
     /**
-     * Maps position p1 to its item's content type; p1 must index items.
+     * Maps position index to its item's content type; index must lie within items.
      */
-    override fun invoke(p1: Int): Any? {
-        return contentType(items[p1])
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
     }
 
 }

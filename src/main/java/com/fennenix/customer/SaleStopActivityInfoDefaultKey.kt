@@ -7,7 +7,7 @@ object SaleStopActivityInfoDefaultKey: (Any) -> Any? {
     /**
      * Always returns null, whatever argument it is given.
      */
-    override fun invoke(p1: Any): Any? {
+    override fun invoke(item: Any): Any? {
         return null
     }
 

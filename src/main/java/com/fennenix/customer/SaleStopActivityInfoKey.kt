@@ -10,10 +10,10 @@ class SaleStopActivityInfoKey(
     private val items: List<ActivityInfoVO>,
 ):(Int) -> Any? {
     /**
-     * Maps position p1 to its item's key; p1 must index items.
+     * Maps position index to its item's key; index must lie within items.
      */
-    override fun invoke(p1: Int): Any? {
-        return key(items[p1])
+    override fun invoke(index: Int): Any? {
+        return key(items[index])
     }
 
 }
