@@ -391,16 +391,16 @@ class DataAnalysisActivity : BaseActivity() {
                                         val mulDateDialog = MulDateDialog(this@DataAnalysisActivity)
                                             .selectedStart(sl)
                                             .selectedEnd(el)
-                                            .setOnDoubleDateSelectListener { dialog, stringBuilder, stringBuilder2 ->
+                                            .setOnDoubleDateSelectListener { dialog, startDate, endDate ->
                                                 dialog.dismiss()
                                                 // The non-null assertions throw if the dialog passes
                                                 // null. Dots are turned into dashes before storing,
                                                 // and this is the form handed to strToDate the next
                                                 // time the dialog opens.
                                                 dataAnalysisViewModel.stDate =
-                                                    stringBuilder!!.replace(".", "-")
+                                                    startDate!!.replace(".", "-")
                                                 dataAnalysisViewModel.enDate =
-                                                    stringBuilder2!!.replace(".", "-")
+                                                    endDate!!.replace(".", "-")
                                                 queryData()
                                             }
                                         if (!mulDateDialog.isShowing) mulDateDialog.show()

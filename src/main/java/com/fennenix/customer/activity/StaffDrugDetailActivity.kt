@@ -62,12 +62,12 @@ class StaffDrugDetailActivity : BaseActivity() {
                 selectEndDate.time = DateTimeUtil.strToDate(DateTimeUtil.getCurrentDate())
                 val dialog = MulDateDialog(this@StaffDrugDetailActivity).selectedStart(selectStartDate)
                     .selectedEnd(selectEndDate)
-                    .setOnDoubleDateSelectListener { mulDateDialog, s, s2 ->
+                    .setOnDoubleDateSelectListener { mulDateDialog, start, end ->
                         mulDateDialog.dismiss()
                         // The dialog's dates come with dots; each dot becomes a dash before the
                         // request is sent.
-                        mStartDate = s.replace(".", "-")
-                        mEndDate = s2.replace(".", "-")
+                        mStartDate = start.replace(".", "-")
+                        mEndDate = end.replace(".", "-")
                         customerDetailData()
                     }
                 // This keeps a repeated tab event from showing the dialog twice.
