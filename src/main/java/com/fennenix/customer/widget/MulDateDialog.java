@@ -102,47 +102,47 @@ public class MulDateDialog
       // Only a year or month change alters the day count. A day change just refreshes the tab
       // texts below.
       if (np.getId() == R.id.np_month || np.getId() == R.id.np_year) {
-        List <String> list2 = new ArrayList<>();
+        List <String> days = new ArrayList<>();
         int dayCount = dayCount(Integer.parseInt(startYear), Integer.parseInt(startMonth));
         for (int i = 1; i <= dayCount; i++) {
-          list2.add((i < 10 ? "0" : "") + i + "日");
+          days.add((i < 10 ? "0" : "") + i + "日");
         }
         // NumberPicker needs at least as many displayed values as the range holds. When the month
         // grows (e.g. 28 to 31 days), the longer array goes in before the max is raised. When it
         // shrinks, the max drops first and then the shorter array goes in.
-        if (list2.size() > binding.npDay.getMaxValue() + 1) {
+        if (days.size() > binding.npDay.getMaxValue() + 1) {
           // Joining and splitting on commas means no entry may contain a comma.
-          binding.npDay.setDisplayedValues(TextUtils.join(",", list2).split(","));
+          binding.npDay.setDisplayedValues(TextUtils.join(",", days).split(","));
           binding.npDay.setMinValue(0);
-          binding.npDay.setMaxValue(list2.size() - 1);
+          binding.npDay.setMaxValue(days.size() - 1);
         } else {
           binding.npDay.setMinValue(0);
-          binding.npDay.setMaxValue(list2.size() - 1);
-          binding.npDay.setDisplayedValues(TextUtils.join(",", list2).split(","));
+          binding.npDay.setMaxValue(days.size() - 1);
+          binding.npDay.setDisplayedValues(TextUtils.join(",", days).split(","));
         }
         // An index past the new month's end falls back to the first day. For example, index 30
         // (the 31st) against 28 entries resets to 0.
-        if (binding.npDay.getValue() >= list2.size()) {
+        if (binding.npDay.getValue() >= days.size()) {
           binding.npDay.setValue(0);
         } else {
           binding.npDay.setValue(binding.npDay.getValue());
         }
       } else if (np.getId() == R.id.np_month2 || np.getId() == R.id.np_year2) {
-        List <String> list2 = new ArrayList<>();
+        List <String> days = new ArrayList<>();
         int dayCount = dayCount(Integer.parseInt(endYear), Integer.parseInt(endMonth));
         for (int i = 1; i <= dayCount; i++) {
-          list2.add((i < 10 ? "0" : "") + i + "日");
+          days.add((i < 10 ? "0" : "") + i + "日");
         }
-        if (list2.size() > binding.npDay2.getMaxValue() + 1) {
-          binding.npDay2.setDisplayedValues(TextUtils.join(",", list2).split(","));
+        if (days.size() > binding.npDay2.getMaxValue() + 1) {
+          binding.npDay2.setDisplayedValues(TextUtils.join(",", days).split(","));
           binding.npDay2.setMinValue(0);
-          binding.npDay2.setMaxValue(list2.size() - 1);
+          binding.npDay2.setMaxValue(days.size() - 1);
         } else {
           binding.npDay2.setMinValue(0);
-          binding.npDay2.setMaxValue(list2.size() - 1);
-          binding.npDay2.setDisplayedValues(TextUtils.join(",", list2).split(","));
+          binding.npDay2.setMaxValue(days.size() - 1);
+          binding.npDay2.setDisplayedValues(TextUtils.join(",", days).split(","));
         }
-        if (binding.npDay2.getValue() >= list2.size()) {
+        if (binding.npDay2.getValue() >= days.size()) {
           binding.npDay2.setValue(0);
         } else {
           binding.npDay2.setValue(binding.npDay2.getValue());
@@ -170,12 +170,12 @@ public class MulDateDialog
     for (int i = 1; i < 13; i++) {
       months.add((i < 10 ? "0" + i : "" + i) + "月");
     }
-    List <String> list2 = new ArrayList<>();
+    List <String> days = new ArrayList<>();
     // Calendar.MONTH is zero-based, so it maps straight to the month index but needs +1 for
     // dayCount and the label.
     int dayCount = dayCount(year, month + 1);
     for (int i = 1; i <= dayCount; i++) {
-      list2.add((i < 10 ? "0" : "") + i + "日");
+      days.add((i < 10 ? "0" : "") + i + "日");
     }
     binding.npYear.setDisplayedValues(TextUtils.join(",", years).split(","));
     binding.npYear.setMinValue(0);
@@ -185,9 +185,9 @@ public class MulDateDialog
     binding.npMonth.setMinValue(0);
     binding.npMonth.setMaxValue(months.size() - 1);
     binding.npMonth.setValue(month);
-    binding.npDay.setDisplayedValues(TextUtils.join(",", list2).split(","));
+    binding.npDay.setDisplayedValues(TextUtils.join(",", days).split(","));
     binding.npDay.setMinValue(0);
-    binding.npDay.setMaxValue(list2.size() - 1);
+    binding.npDay.setMaxValue(days.size() - 1);
     binding.npDay.setValue(day - 1);
     binding.npYear2.setDisplayedValues(TextUtils.join(",", years).split(","));
     binding.npYear2.setMinValue(0);
@@ -197,9 +197,9 @@ public class MulDateDialog
     binding.npMonth2.setMinValue(0);
     binding.npMonth2.setMaxValue(months.size() - 1);
     binding.npMonth2.setValue(month);
-    binding.npDay2.setDisplayedValues(TextUtils.join(",", list2).split(","));
+    binding.npDay2.setDisplayedValues(TextUtils.join(",", days).split(","));
     binding.npDay2.setMinValue(0);
-    binding.npDay2.setMaxValue(list2.size() - 1);
+    binding.npDay2.setMaxValue(days.size() - 1);
     binding.npDay2.setValue(day - 1);
     // This adds the tabs, so change must run only once per dialog. Tab 0 is start and tab 1 is
     // end, which onTabSelected relies on.
@@ -241,19 +241,19 @@ public class MulDateDialog
   }
 
   private void setDays(NumberPicker np, int year, int month) {
-    List <String> list2 = new ArrayList<>();
+    List <String> days = new ArrayList<>();
     int dayCount = dayCount(year, month);
     for (int i = 1; i <= dayCount; i++) {
-      list2.add((i < 10 ? "0" : "") + i + "日");
+      days.add((i < 10 ? "0" : "") + i + "日");
     }
-    if (list2.size() > np.getMaxValue() + 1) {
-      np.setDisplayedValues(TextUtils.join(",", list2).split(","));
+    if (days.size() > np.getMaxValue() + 1) {
+      np.setDisplayedValues(TextUtils.join(",", days).split(","));
       np.setMinValue(0);
-      np.setMaxValue(list2.size() - 1);
+      np.setMaxValue(days.size() - 1);
     } else {
       np.setMinValue(0);
-      np.setMaxValue(list2.size() - 1);
-      np.setDisplayedValues(TextUtils.join(",", list2).split(","));
+      np.setMaxValue(days.size() - 1);
+      np.setDisplayedValues(TextUtils.join(",", days).split(","));
     }
   }
 
