@@ -26,11 +26,11 @@ public class CustomGlideModule extends AppGlideModule {
         // 磁盘缓存大小50M
         File diskCacheFolder = context.getExternalFilesDir(null);
         if (diskCacheFolder != null) {
-            String diskCacheFolder1 = diskCacheFolder.getAbsolutePath();
-            Log.e("TAG", "diskCacheFolder->" + diskCacheFolder1);
+            String diskCachePath = diskCacheFolder.getAbsolutePath();
+            Log.e("TAG", "diskCacheFolder->" + diskCachePath);
             // 50L * 1024 * 1024 = 52,428,800 bytes, kept in "imageCache" under the app's external
             // files dir.
-            builder.setDiskCache(new DiskLruCacheFactory(diskCacheFolder1, "imageCache", 50L * 1024 * 1024));
+            builder.setDiskCache(new DiskLruCacheFactory(diskCachePath, "imageCache", 50L * 1024 * 1024));
         } else {
             // Glide keeps its default disk cache here.
             Log.e("TAG", "null->");

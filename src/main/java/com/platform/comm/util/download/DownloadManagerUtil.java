@@ -141,13 +141,13 @@ public class DownloadManagerUtil {
 
     //清除任务
     public void clearCurrentTask(Context context, long downloadApkId) {
-        DownloadManager downloadManager1 = (DownloadManager) context.
+        DownloadManager downloadManager = (DownloadManager) context.
                 getSystemService(Context.DOWNLOAD_SERVICE);
         try {
-            Uri uri = downloadManager1.getUriForDownloadedFile(downloadApkId);
+            Uri uri = downloadManager.getUriForDownloadedFile(downloadApkId);
             if (uri != null) {
                 removeOldApk(context, uri);
-                downloadManager1.remove(downloadApkId);
+                downloadManager.remove(downloadApkId);
             }
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
