@@ -447,13 +447,13 @@ public class UmsFaceSdk {
             }
 
             @Override
-            public void onError(Context context, String s, String s1, BaseResponse baseResponse) {
+            public void onError(Context context, String errcode, String errMsg, BaseResponse baseResponse) {
                 Toast.makeText(activity,"获取token错误",Toast.LENGTH_SHORT).show();
                 callback.onResult(CODE_FAIL,"获取token错误");
             }
 
             @Override
-            public void onNetError(Context context, String s, String s1, int i) {
+            public void onNetError(Context context, String errcode, String errMsg, int httpStatus) {
                 Toast.makeText(activity,"获取token错误",Toast.LENGTH_SHORT).show();
                 callback.onResult(CODE_FAIL,"获取token错误");
             }
@@ -521,20 +521,20 @@ public class UmsFaceSdk {
             }
 
             @Override
-            public void onNetError(Context context, String s, String s1, int i) {
-                LogUtil.d(TAG,"registerOpenSdk onNetError : " + s1);
+            public void onNetError(Context context, String errcode, String errMsg, int httpStatus) {
+                LogUtil.d(TAG,"registerOpenSdk onNetError : " + errMsg);
                 dismissLoadingDialog();
                 // A network failure clears the appId that init stored in UmsFaceHandler.
                 UmsFaceHandler.appId = null;
-                if (s==null||"".equals(s.trim())){
-                    s = CODE_FAIL;
+                if (errcode==null||"".equals(errcode.trim())){
+                    errcode = CODE_FAIL;
                 }
-                if (s1==null||"".equals(s1.trim())){
+                if (errMsg==null||"".equals(errMsg.trim())){
                     // A blank message becomes a text carrying the numeric code, for example 404
                     // gives "通讯错误(404)".
-                    s1 = "通讯错误("+i+")";
+                    errMsg = "通讯错误("+httpStatus+")";
                 }
-                callback.onResult(s,s1);
+                callback.onResult(errcode,errMsg);
             }
 
             @Override
