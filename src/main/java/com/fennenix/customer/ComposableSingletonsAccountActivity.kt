@@ -58,8 +58,7 @@ internal object ComposableSingletonsAccountActivity {
 
     // Content of the "enable account" text button, padded on both sides
     val enableButtonContent: @Composable RowScope.() -> Unit = {
-        val f = 16
-        Spacer(Modifier.width(f.dp))
+        Spacer(Modifier.width(16.dp))
         Icon(
             ImageVector.vectorResource(R.drawable.icon_tag_lock),
             "lock",
@@ -72,6 +71,6 @@ internal object ComposableSingletonsAccountActivity {
             color = colorPrimary,
             fontSize = 15.sp
         )
-        Spacer(Modifier.width(f.dp))
+        Spacer(Modifier.width(16.dp))
     }
 }
