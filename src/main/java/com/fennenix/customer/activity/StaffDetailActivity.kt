@@ -33,7 +33,6 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.utils.ViewPortHandler
@@ -311,7 +310,7 @@ class StaffDetailActivity : BaseActivity() {
         // This runs on every redraw, so a new RoundBarChartRenderer replaces the default one each
         // time. It is built from the chart's own animator and viewport so animation and scrolling
         // still apply to it.
-        val dataProvider = myBind.barchart as BarDataProvider
+        val dataProvider = myBind.barchart
         val myAnimator: ChartAnimator = myBind.barchart.animator
         val viewPortHandler: ViewPortHandler = myBind.barchart.viewPortHandler
         val chartRenderer = RoundBarChartRenderer(dataProvider, myAnimator, viewPortHandler)
