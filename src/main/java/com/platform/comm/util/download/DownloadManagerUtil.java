@@ -74,12 +74,12 @@ public class DownloadManagerUtil {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                             try {
-                                Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                localIntent.setData(Uri.parse("package:com.android.providers.downloads"));
-                                mContext.startActivity(localIntent);
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                intent.setData(Uri.parse("package:com.android.providers.downloads"));
+                                mContext.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
-                                Intent localIntent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
-                                mContext.startActivity(localIntent);
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+                                mContext.startActivity(intent);
                             }
                         }
                     })
