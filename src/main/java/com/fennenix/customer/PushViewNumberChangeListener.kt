@@ -26,14 +26,14 @@ import java.math.BigDecimal
             orderTotalQuality.intValue = 0
             orderTotalNum.intValue = 0
             totalPrice.doubleValue = 0.0
-            for (i in activity.frontList) {
-                if (activity.checkFrontOrder(i)) {
-                    orderTotalQuality.intValue += i.quantity
+            for (goods in activity.frontList) {
+                if (activity.checkFrontOrder(goods)) {
+                    orderTotalQuality.intValue += goods.quantity
                     // Counts goods lines, not units. Units are summed above.
                     orderTotalNum.intValue += 1
                     // Each line is priced as unit price × quantity, e.g. 2.5 × 4 adds 10.0.
-                    totalPrice.doubleValue += (BigDecimal(i.pullOrderPrice)
-                        .multiply(BigDecimal.valueOf(i.quantity.toLong())).toDouble())
+                    totalPrice.doubleValue += (BigDecimal(goods.pullOrderPrice)
+                        .multiply(BigDecimal.valueOf(goods.quantity.toLong())).toDouble())
                 }
             }
             // The model is updated only after the loop, so it never sees partial totals.
