@@ -80,9 +80,8 @@ public class H5PayActivity extends BaseActivity {
         titleTv.setText("支付宝");
 
         showLoadingDialog("加载中...");
-        // The -1, -1 layout params are MATCH_PARENT for both width and height.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_pl, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_pl, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.green00))
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .setWebChromeClient(mWebChromeClient)
