@@ -15,7 +15,7 @@ import java.util.Map;
 public class ChoiceContract {
     public interface View<K> extends BaseView {
 
-        void findSignBankList(List<MyBankBean> list, boolean success, boolean isSign);
+        void findSignBankList(List<MyBankBean> list, boolean showPayTypeDialog, boolean refresh);
 
         void resultqueryRebate(String money);
 
@@ -45,9 +45,9 @@ public class ChoiceContract {
     public interface Presenter extends BasePresenter<View> {
 
         /**
-         * isZXX and isCMBWECHAT are passed as flags beside the map, not inside it.
+         * isShowDialog and addBankCard are passed as flags beside the map, not inside it.
          */
-        void findSignBankList(Map<String, Object> map, boolean isZXX, boolean isCMBWECHAT);
+        void findSignBankList(Map<String, Object> map, boolean isShowDialog, boolean addBankCard);
 
         void queryRebate(Map<String, String> map);
 

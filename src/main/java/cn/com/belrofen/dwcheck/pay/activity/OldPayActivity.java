@@ -889,7 +889,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
     private List<MyBankBean> paymentMethodList;
 
     @Override
-    public void findSignBankList(List<MyBankBean> list, boolean isTwoPage, boolean isToVerify) {
+    public void findSignBankList(List<MyBankBean> list, boolean isShowSuccessDialog, boolean addBankCard) {
         // A null card list leaves the screen as it is and opens no dialog; an empty list still
         // opens it.
         if (list == null) {

@@ -1613,7 +1613,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     @Override
-    public void findSignBankList(List<MyBankBean> resultBean, boolean isbool, boolean isbool2) {
+    public void findSignBankList(List<MyBankBean> resultBean, boolean isShowSuccessDialog, boolean addBankCard) {
         // Unlocks before the null check, so an empty bank-list response still frees the submit
         // button.
         endSubmit();

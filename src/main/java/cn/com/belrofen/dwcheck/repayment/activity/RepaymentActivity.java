@@ -923,8 +923,8 @@ public class RepaymentActivity extends BaseActivity<RePayPresenter> implements R
     }
 
     @Override
-    public void findSignBankList(List<MyBankBean> myBankBeanList, boolean signOut,
-                                 boolean systemDevice) {
+    public void findSignBankList(List<MyBankBean> myBankBeanList, boolean isShowDialog,
+                                 boolean addBankCard) {
 
         // An empty or null reply keeps the previously loaded list.
         if (myBankBeanList != null && !myBankBeanList.isEmpty()) {

@@ -53,10 +53,10 @@ public class RePayContract {
          * 查找银行卡信息
          *
          * @param map
-         * @param flag
-         * @param is
+         * @param isShowDialog
+         * @param addBankCard
          */
-        void findSignBankList(Map<String, Object> map, boolean flag, boolean is);
+        void findSignBankList(Map<String, Object> map, boolean isShowDialog, boolean addBankCard);
 
         /**
          * 还款试算
@@ -143,10 +143,10 @@ public class RePayContract {
          * 找银行卡列表
          *
          * @param myBankBeanList
-         * @param flag
-         * @param is
+         * @param isShowDialog
+         * @param addBankCard
          */
-        void findSignBankList(List<MyBankBean> myBankBeanList, boolean flag, boolean is);
+        void findSignBankList(List<MyBankBean> myBankBeanList, boolean isShowDialog, boolean addBankCard);
 
         /**
          * 校验是否有待审核订单
