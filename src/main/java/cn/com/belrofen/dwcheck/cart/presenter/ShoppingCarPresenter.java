@@ -202,12 +202,12 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                 // The result is turned into JSON with fastjson and then read back with Gson as a
                 // list of OtherResult. Gson can only build a List from a JSON array, so any other
                 // shape throws here. The exception is logged and list stays null.
-                String aa= ((JSONObject) JSON.toJSON(shoppingCartBeanOptional.get())).toJSONString();
+                String json= ((JSONObject) JSON.toJSON(shoppingCartBeanOptional.get())).toJSONString();
                 try {
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic List<OtherResult> type at
                     // runtime so Gson knows the element class.
-                    list = gson.fromJson(aa,new TypeToken<List<OtherResult>>(){}.getType());
+                    list = gson.fromJson(json,new TypeToken<List<OtherResult>>(){}.getType());
                 } catch (Exception ex) {
                     Log.e("json转换",ex.getMessage());
                 }

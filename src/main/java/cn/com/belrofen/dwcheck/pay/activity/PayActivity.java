@@ -2074,9 +2074,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setPayResultEvent(PayResultEvent event1) {
+    public void setPayResultEvent(PayResultEvent event) {
         // 0 marks success. Other values are ignored here.
-        if (event1.getmIsFail() == 0) {
+        if (event.getmIsFail() == 0) {
             if (mOrderResult != null && mPayResult != null) {
                 BaseApplication.setOrderId(mOrderResult.getOrderId() + "");
                 PaySuccessActivity.jumpTo(context, String.valueOf(mOrderResult.getOrderId()),

@@ -57,7 +57,7 @@ public class DealersRepaymentContract {
         /**
          * 特殊支付返回判断
          */
-        void specialPayVerify(boolean bo);
+        void specialPayVerify(boolean isOpen);
 
 
         /**
