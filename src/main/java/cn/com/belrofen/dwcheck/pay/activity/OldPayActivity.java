@@ -325,7 +325,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
                     // sets it to 0, and queries run at counts 0 through 5, six in all.
                     if (payAtom.get() >= 6)
                         return;
-                    ((PayPresenter) presenter).queryOrderResultTimer((Map<String, String>) msg.obj);
+                    presenter.queryOrderResultTimer((Map<String, String>) msg.obj);
                     // Incremented after the query is sent, so the count includes the request now
                     // in flight.
                     payAtom.incrementAndGet();
@@ -906,7 +906,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
         builder.setTitle(title);
         builder.setMessageLight(ctx);
         builder.setPositiveButton(confirmTx, (dialog, which) -> {
-            ((PayPresenter) presenter).payOrder(payTypeMap);
+            presenter.payOrder(payTypeMap);
             dialog.dismiss();
         });
         builder.setNegativeButton(cancel, (dialog, which) -> dialog.dismiss());
@@ -1065,7 +1065,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
             if (setpass(payTypeList)) return;
         } else if (ptc_yhk.isPayTypeChecked()) {
             //绑定的银行卡支付方式
-            ((PayPresenter) presenter).findSignBankList(new HashMap<>(), false, false);
+            presenter.findSignBankList(new HashMap<>(), false, false);
             // The bank card route stops here. The card list arrives in findSignBankList, and
             // payment is sent only after verification returns through mActivityLauncher.
             return;
@@ -1103,11 +1103,11 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
                 wechatMiniPayment(map);
                 return;
             } else {
-                ((PayPresenter) presenter).payOrder(map);
+                presenter.payOrder(map);
             }
             return;
         } else {
-            ((PayPresenter) presenter).payOrder(map);
+            presenter.payOrder(map);
         }
     }
 
@@ -1407,7 +1407,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
                         map.put("signOrderContractNo", result.getData().getStringExtra("signOrderContractNo"));
                         map.put("smsVerifyCodeEnc", result.getData().getStringExtra("code"));
                         map.put("msgId", result.getData().getStringExtra("msgId"));
-                        ((PayPresenter) presenter).payOrder(map);
+                        presenter.payOrder(map);
                     } else if (result.getResultCode() == 5) {
                         finish();
                     }
@@ -1733,7 +1733,7 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
         if (mOrderResult != null) {
             Map<String, String> map = new HashMap<>();
             map.put("orderId", mOrderResult.getOrderId() + "");
-            ((PayPresenter) presenter).addSettleOrder(map);
+            presenter.addSettleOrder(map);
         }
         if ("10".equals(hiden)) {
             find_check.setVisibility(View.GONE);
