@@ -175,7 +175,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
         }
         // Sent as text, for example "2".
         map.put("pageNum", pageNumber + "");
-        (presenter).queryOrderList(map);
+        presenter.queryOrderList(map);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
             }
         });
         builder.setPositiveButton(positiveText, (dialog, which) -> {
-            (presenter).specialPayVerify();
+            presenter.specialPayVerify();
             dialog.dismiss();
         });
         builder.create().show();
@@ -443,13 +443,13 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
         Map<String, String> map = new ArrayMap<>();
         // String concatenation turns a null id into "null".
         map.put("orderId", orderId + "");
-        (presenter).orderReceiptCheck(map, skuBuyAgain, orderId);
+        presenter.orderReceiptCheck(map, skuBuyAgain, orderId);
     }
 
     private void netBuyAgain(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        (presenter).onceAgainOrder(map);
+        presenter.onceAgainOrder(map);
     }
 
     /**
@@ -461,7 +461,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
         mOrderBean = item;
         Map<String, String> map = new HashMap<>();
         map.put("orderId", mOrderBean.getOrderId() + "");
-        (presenter).addSettleOrder(map);
+        presenter.addSettleOrder(map);
     }
 
     /**
@@ -471,7 +471,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment<AllOrderPresenter> im
     private void toPaynet(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        (presenter).addSettleOrder(map);
+        presenter.addSettleOrder(map);
     }
 
     private class LocalReceiver extends BroadcastReceiver {
