@@ -327,16 +327,16 @@ public class MyOrderSearchActivity extends BaseActivity<AllOrderPresenter> imple
     }
 
     @Override
-    public void orderReceiptCheck(CheckBean checkBean, int view, String orderId) {
+    public void orderReceiptCheck(CheckBean checkBean, int type, String orderId) {
         // Only an explicit verify of false asks for confirmation first. A null checkBean or a true
         // verify reorders directly.
-        if (view == BUY_AGAIN) {
+        if (type == BUY_AGAIN) {
             if (checkBean != null && !checkBean.getVerify()) {
                 buyAgain(orderId);
             } else {
                 netBuyAgain(orderId);
             }
-        } else if (view == CONTINUE_PAY || view == RE_PAYMENT) {
+        } else if (type == CONTINUE_PAY || type == RE_PAYMENT) {
             if (checkBean != null && !checkBean.getVerify()) {
                 // The upload dialog uses the order id from checkBean, not the one passed to this
                 // method.

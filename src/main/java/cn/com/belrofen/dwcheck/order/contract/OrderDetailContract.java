@@ -18,7 +18,7 @@ public class OrderDetailContract {
 
     public interface View<K> extends BaseView{
 
-        void resultExpressInfo(List<LogisticsV2Bean.ExpressBean> resultBetit);
+        void resultExpressInfo(List<LogisticsV2Bean.ExpressBean> logistics);
 
         void addSettleOrder(PayResult payResult);
 
@@ -29,7 +29,7 @@ public class OrderDetailContract {
          */
         void cancelOrder(String resultMsg);
 
-        void onceAgainOrder(String resultBetit);
+        void onceAgainOrder(String resultMsg);
 
         void acceptOrder(String resultMsg);
 
@@ -37,7 +37,7 @@ public class OrderDetailContract {
          * index pairs with the index given to Presenter.orderReceiptCheck, so the view can tell
          * which item the check was for.
          */
-        void orderReceiptCheck(CheckBean resultBetit, int index);
+        void orderReceiptCheck(CheckBean checkBean, int index);
 
         void specialPayVerify(boolean verifyResult);
 

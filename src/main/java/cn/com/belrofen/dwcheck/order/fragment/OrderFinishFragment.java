@@ -200,14 +200,14 @@ public class OrderFinishFragment extends BaseLazyLoadFragment<AllOrderPresenter>
     }
 
     /**
-     * Only type 16 is handled; other types are ignored. A null lock or a verified one sends the
+     * Only type 16 is handled; other types are ignored. A null checkBean or a verified one sends the
      * request at once; otherwise the user must confirm in a dialog first.
      */
     @Override
-    public void orderReceiptCheck(CheckBean lock, int type, String orderId) {
+    public void orderReceiptCheck(CheckBean checkBean, int type, String orderId) {
         switch (type) {
             case 16:
-                if (lock == null || lock.getVerify()) {
+                if (checkBean == null || checkBean.getVerify()) {
                     netBuyAgain(orderId);
                 } else {
                     buyAgain(orderId);

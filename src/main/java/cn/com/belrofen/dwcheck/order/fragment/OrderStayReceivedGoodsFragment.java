@@ -205,14 +205,14 @@ public class OrderStayReceivedGoodsFragment extends BaseLazyLoadFragment<AllOrde
     }
 
     /**
-     * Only type 16 is acted on. A missing or verified lock goes straight to the request; an
+     * Only type 16 is acted on. A missing or verified checkBean goes straight to the request; an
      * unverified one asks for confirmation first.
      */
     @Override
-    public void orderReceiptCheck(CheckBean lock, int type, String orderId) {
+    public void orderReceiptCheck(CheckBean checkBean, int type, String orderId) {
         switch (type) {
             case 16:
-                if (lock == null || lock.getVerify()) {
+                if (checkBean == null || checkBean.getVerify()) {
                     netBuyAgain(orderId);
                 } else {
                     buyAgain(orderId);

@@ -179,14 +179,14 @@ public class OrderStaySendGoodsFragment extends BaseLazyLoadFragment<AllOrderPre
     }
 
     /**
-     * Only type 16 is handled. A null or verified lock sends the buy-again request directly;
+     * Only type 16 is handled. A null or verified checkBean sends the buy-again request directly;
      * otherwise a confirmation dialog comes first.
      */
     @Override
-    public void orderReceiptCheck(CheckBean lock, int type, String orderId) {
+    public void orderReceiptCheck(CheckBean checkBean, int type, String orderId) {
         switch (type) {
             case 16:
-                if (lock == null || lock.getVerify()) {
+                if (checkBean == null || checkBean.getVerify()) {
                     netBuyAgain(orderId);
                 } else {
                     buyAgain(orderId);
