@@ -57,7 +57,7 @@ public class CartGroupContract {
          */
         void resultCheckedAllCartErr();
 
-        void resultHotProductList(CommentBean infoIncAccountPeriodBean);
+        void resultHotProductList(CommentBean commentBean);
 
         void resultHotProductListErr();
 

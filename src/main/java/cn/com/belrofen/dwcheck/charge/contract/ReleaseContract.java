@@ -43,7 +43,7 @@ public class ReleaseContract {
         /**
          * Receives a RepayBean, unlike the list callbacks, which get a DealerOderPrentBean.
          */
-        void futureBackMoneyinfo(RepayBean dealerOderPrentBean);
+        void futureBackMoneyinfo(RepayBean repayBean);
 
     }
 

@@ -19,6 +19,6 @@ public class ExpensesListContract {
     }
 
     public interface View<K> extends BaseView {
-        void queryBalanceList(BasePageEntity<AccountsBean> repaymentDetailBeanBasePageEntity);
+        void queryBalanceList(BasePageEntity<AccountsBean> listBeanBasePageEntity);
     }
 }
