@@ -537,8 +537,8 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
      * onRestart can poll it, and then the channel decides how payment is opened.
      */
     @Override
-    public void resultPayBalances(RechargeResult paysResult) {
-        paysResults = paysResult;
+    public void resultPayBalances(RechargeResult rechargeResult) {
+        paysResults = rechargeResult;
         if (topUpType == 0) {
             if (payMode == 0) {
                 //这里区分小程序或app支付
@@ -554,7 +554,7 @@ public class ChoiceActivity extends BaseActivity<ChoicePresenter> implements Cho
                 } else if ("pingan".equals(excuteTempPayLogic)) {
                 }
             } else {
-                orderNumber = paysResult.getPayNumber();
+                orderNumber = rechargeResult.getPayNumber();
 
                 if ("cmbUpgrade".equals(excuteTempPayLogic)) {
                     if (paysResults.getCmbUpgradePayResult() != null) {

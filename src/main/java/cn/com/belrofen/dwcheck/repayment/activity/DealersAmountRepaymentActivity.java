@@ -221,7 +221,7 @@ public class DealersAmountRepaymentActivity extends BaseActivity<DealerRepayment
     }
 
     @Override
-    public void payLaunch(RechargeResult dealersRepaymentBean) {
+    public void payLaunch(RechargeResult rechargeResult) {
             Intent intent = new Intent(this, DealerPayStateActivity.class);
             intent.putExtra("orderY", overdue_balance);
             startActivity(intent);
@@ -230,27 +230,27 @@ public class DealersAmountRepaymentActivity extends BaseActivity<DealerRepayment
     }
 
     @Override
-    public void balance(BalanceDataBean balanceFutureBean) {
+    public void balance(BalanceDataBean balanceDataBean) {
         // A null response leaves the checkbox and pay button in their layout state.
-        if (balanceFutureBean == null) return;
-        balanceAmount = balanceFutureBean.getBalanceAmount();//账户余额
-        specialWalletBalance = balanceFutureBean.getSpecialWalletBalance();//特殊钱包余额
+        if (balanceDataBean == null) return;
+        balanceAmount = balanceDataBean.getBalanceAmount();//账户余额
+        specialWalletBalance = balanceDataBean.getSpecialWalletBalance();//特殊钱包余额
 
           //账户余额(可用:¥balanceAmount)特殊钱包余额(可用:¥specialWalletBalance)
-        tv_balance.setText(String.format("账户余额(可用:¥%s)", DecimalUtils.formatToNumber(balanceFutureBean.getBalanceAmount())));
-        tv_ts_balance.setText(String.format("特殊钱包余额(可用:¥%s)", DecimalUtils.formatToNumber(balanceFutureBean.getSpecialWalletBalance())));
+        tv_balance.setText(String.format("账户余额(可用:¥%s)", DecimalUtils.formatToNumber(balanceDataBean.getBalanceAmount())));
+        tv_ts_balance.setText(String.format("特殊钱包余额(可用:¥%s)", DecimalUtils.formatToNumber(balanceDataBean.getSpecialWalletBalance())));
 
         if("SPECIAL_WALLET".equals(mReleaseType)){
             // The same comparison sets enabled, checked and the pay button, so the box is ticked
             // by default only when it can be used.
-            mCheckBox_ts_ye.setEnabled(DecimalUtils.compare(balanceFutureBean.getSpecialWalletBalance()));
+            mCheckBox_ts_ye.setEnabled(DecimalUtils.compare(balanceDataBean.getSpecialWalletBalance()));
             //余额足够使用时默认勾选
-            mCheckBox_ts_ye.setChecked(DecimalUtils.compare(balanceFutureBean.getSpecialWalletBalance()));
-            mTextView_recharge.setEnabled(DecimalUtils.compare(balanceFutureBean.getSpecialWalletBalance()));
+            mCheckBox_ts_ye.setChecked(DecimalUtils.compare(balanceDataBean.getSpecialWalletBalance()));
+            mTextView_recharge.setEnabled(DecimalUtils.compare(balanceDataBean.getSpecialWalletBalance()));
         }else{
-            mCheckBox_ye.setEnabled(DecimalUtils.compare(balanceFutureBean.getBalanceAmount()));
-            mCheckBox_ye.setChecked(DecimalUtils.compare(balanceFutureBean.getBalanceAmount()));
-            mTextView_recharge.setEnabled(DecimalUtils.compare(balanceFutureBean.getBalanceAmount()));
+            mCheckBox_ye.setEnabled(DecimalUtils.compare(balanceDataBean.getBalanceAmount()));
+            mCheckBox_ye.setChecked(DecimalUtils.compare(balanceDataBean.getBalanceAmount()));
+            mTextView_recharge.setEnabled(DecimalUtils.compare(balanceDataBean.getBalanceAmount()));
         }
     }
 
