@@ -259,8 +259,8 @@ public class ShoppingCartResultNew implements Serializable {
         return cartAmount;
     }
 
-    public void setCartAmount(CartAmountBean goodsAmount){
-        this.cartAmount = goodsAmount;
+    public void setCartAmount(CartAmountBean cartAmount){
+        this.cartAmount = cartAmount;
     }
 
     public Integer getCheckedCartCount() {
