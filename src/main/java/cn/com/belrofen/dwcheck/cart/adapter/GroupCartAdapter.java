@@ -35,9 +35,9 @@ public class GroupCartAdapter extends GroupRecyclerAdapter<ShoppingCartResultNew
     /**
      * The list is shared with the caller by reference; later changes to it are seen here.
      */
-    public GroupCartAdapter(Context context, List<ShoppingCartResultNew.ValidGroup> addresses) {
-        super(addresses);
-        this.validCartList = addresses;
+    public GroupCartAdapter(Context context, List<ShoppingCartResultNew.ValidGroup> validCartList) {
+        super(validCartList);
+        this.validCartList = validCartList;
         this.context = context;
     }
 
@@ -45,17 +45,17 @@ public class GroupCartAdapter extends GroupRecyclerAdapter<ShoppingCartResultNew
         this.mShoppingCartItemListener = mShoppingCartItemListener;
     }
 
-    public void setAddsubItemClickListener(AddsubItemClickListener AddsubItemClickListener){
-        this.mAddsubItemClickListener = AddsubItemClickListener;
+    public void setAddsubItemClickListener(AddsubItemClickListener addsubItemClickListener){
+        this.mAddsubItemClickListener = addsubItemClickListener;
     }
 
 
     /**
      * Replaces the list, hands it to the base class through update, then redraws every row.
      */
-    public void setData(List<ShoppingCartResultNew.ValidGroup> addresses){
-        this.validCartList = addresses;
-        update(addresses);
+    public void setData(List<ShoppingCartResultNew.ValidGroup> validCartList){
+        this.validCartList = validCartList;
+        update(validCartList);
         notifyDataSetChanged();
     }
 
