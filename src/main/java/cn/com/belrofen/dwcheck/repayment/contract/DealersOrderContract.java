@@ -13,10 +13,10 @@ public class DealersOrderContract {
         /**
          * 待还款订单列表
          *
-         * @param pageNum
-         * @param type
+         * @param shopCode
+         * @param orderType
          */
-        void futureBackMoneyList(String pageNum, String type);
+        void futureBackMoneyList(String shopCode, String orderType);
 
     }
 

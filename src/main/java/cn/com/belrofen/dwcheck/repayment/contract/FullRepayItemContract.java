@@ -14,18 +14,18 @@ import java.util.Map;
 public class FullRepayItemContract {
     public interface Presenter extends BasePresenter<View> {
         /**
-         * 待还款订单列表,params2是否全部账期
+         * 待还款订单列表,orderType是否全部账期
          *
-         * @param orderNo
-         * @param params2
+         * @param shopCode
+         * @param orderType
          */
-        void futureBackMoneyList(String orderNo, String params2);
+        void futureBackMoneyList(String shopCode, String orderType);
         /**
          * 待还款订单列表
          *
-         * @param orderNo
+         * @param shopCode
          */
-        void allfutureBackMoneyList(String orderNo);
+        void allfutureBackMoneyList(String shopCode);
         /**
          * 可用账期
          *

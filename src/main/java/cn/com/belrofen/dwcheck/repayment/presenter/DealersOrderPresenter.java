@@ -15,8 +15,8 @@ import javax.inject.Inject;
 import org.reactivestreams.Subscription;
 
 /**
- * Presenter for DealersOrderContract. It fetches the order list filtered by saleOrderState and
- * serarchValue.
+ * Presenter for DealersOrderContract. It fetches the order list filtered by shopCode and
+ * orderType.
  */
 public class DealersOrderPresenter
         extends BaseRxPresenter<DealersOrderContract.View>
@@ -31,8 +31,8 @@ public class DealersOrderPresenter
     }
 
     @Override
-    public void futureBackMoneyList(String saleOrderState,String serarchValue) {
-        addSubscribe(dataManager.futureBackMoneyList(saleOrderState,serarchValue).compose(RxUtils.applyScheduler())
+    public void futureBackMoneyList(String shopCode,String orderType) {
+        addSubscribe(dataManager.futureBackMoneyList(shopCode,orderType).compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override

@@ -35,11 +35,11 @@ public class FullRepayItemPresenter
 
     /**
      * This is the same request and view callback as DealersOrderPresenter.futureBackMoneyList,
-     * filtered by saleOrderState and serarchValue.
+     * filtered by shopCode and orderType.
      */
     @Override
-    public void futureBackMoneyList(String saleOrderState,String serarchValue) {
-        addSubscribe(dataManager.futureBackMoneyList(saleOrderState,serarchValue).compose(RxUtils.applyScheduler())
+    public void futureBackMoneyList(String shopCode,String orderType) {
+        addSubscribe(dataManager.futureBackMoneyList(shopCode,orderType).compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
@@ -59,12 +59,12 @@ public class FullRepayItemPresenter
     }
 
     /**
-     * Returns the same result type as futureBackMoneyList but takes only saleOrderState and
+     * Returns the same result type as futureBackMoneyList but takes only shopCode and
      * reports to the separate allfutureBackMoneyList callback. A null result is skipped here too.
      */
     @Override
-    public void allfutureBackMoneyList(String saleOrderState) {
-        addSubscribe(dataManager.allfutureBackMoneyList(saleOrderState).compose(RxUtils.applyScheduler())
+    public void allfutureBackMoneyList(String shopCode) {
+        addSubscribe(dataManager.allfutureBackMoneyList(shopCode).compose(RxUtils.applyScheduler())
                 .compose(RxUtils.handlerResult())
                 .doOnSubscribe(new Consumer<Subscription>() {
                     @Override
