@@ -46,6 +46,13 @@ class AccountLoginTest {
         assertEquals("示范大药房", app.kv.decodeString("shopName"))
     }
 
+    @Test fun theLoginKeepsNoPlainPassword() {
+        loginPage()
+        submit("shop01", "shop123")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        assertEquals(null, app.kv.decodeString("password"))
+    }
+
     @Test fun theMobileNumberLogsInToo() {
         loginPage()
         submit("13700000002", "vip123")

@@ -170,7 +170,6 @@ public class AccountLoginActivity extends BaseActivity<LoginPresenter> implement
             instance.encode("LicenseBoxTips", bean.getBaseInfo().getLicenseBoxTips());
             instance.encode("shopId", bean.getShopId());
             instance.encode("isVip", bean.getIsVip().booleanValue());
-            instance.encode("password", passwordEt.getText().toString());
             instance.encode("shopName", bean.getShopName());
             instance.encode("DKKeyserct", bean.getDkkeySecret());
             if (!StringUtils.isEmpty(bean.getMobile())) {
