@@ -50,6 +50,16 @@ class NewDeviceTest {
         program.waitFor("the landing page") { program.current is HomePageActivity && app.kv.decodeString("Authorization", "")!!.isNotEmpty() }
     }
 
+    @Test fun theTrustedLoginKeepsNoPlainPassword() {
+        app.start()
+        program.click("我已阅读并同意")
+        program.click("同意并继续")
+        app.enter("请输入验证码", loginOnThisDevice())
+        app.press("登录")
+        program.waitFor("the landing page") { program.current is HomePageActivity }
+        assertEquals(null, app.kv.decodeString("password"))
+    }
+
     @Test fun aWrongCodeIsRefused() {
         app.start()
         program.click("我已阅读并同意")

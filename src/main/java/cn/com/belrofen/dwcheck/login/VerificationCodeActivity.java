@@ -84,7 +84,6 @@ public class VerificationCodeActivity extends BaseActivity<VCPresenter> implemen
             kv.encode("LicenseBoxTips", data.getBaseInfo().getLicenseBoxTips());
             kv.encode("shopId", data.getShopId());
             kv.encode("isVip", data.getIsVip().booleanValue());
-            kv.encode("password", password);
             kv.encode("shopName", data.getShopName());
             kv.encode("DKKeyserct", data.getDkkeySecret());
 
