@@ -241,7 +241,6 @@ class SplashScreenActivity : BaseActivity() {
         )
         SharedUtils.put(mContext, Constants.USERNAME, response.userInfo.userName)
         SharedUtils.put(mContext, Constants.PHONE, username)
-        SharedUtils.put(mContext, Constants.PASSWORD, password)
         startActivity(Intent(this, MainActivity::class.java).apply {
             putExtra("loginType", loginType)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -1,5 +1,7 @@
 package com.fennenix.customer
 
+import com.fennenix.customer.data.Constants
+import com.platform.comm.util.SharedUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,11 @@ class LoginTest {
         app.program.waitFor("home") { app.program.current is MainActivity }
         val texts = app.program.texts().joinToString("|")
         assertTrue(texts, texts.contains("王管理") && texts.contains("13800000001") && texts.contains("示范制药有限公司"))
+    }
+
+    @Test fun theLoginKeepsNoPlainPassword() {
+        app.home("13800000001", "admin123")
+        assertEquals("", SharedUtils[app.program.app, Constants.PASSWORD, ""])
     }
 
     @Test fun wrongPasswordShowsTheServersMessageAndStays() {
