@@ -1,7 +1,9 @@
 package com.fennenix.customer
 
 import com.fennenix.customer.data.Constants
+import com.platform.comm.okhttp.OkHttpUtils
 import com.platform.comm.util.SharedUtils
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +64,25 @@ class LoginTest {
         p.waitFor("refusal") { p.toast() == "密码错误" }
         app.login("13800000005", "abc123")
         p.waitFor("home") { p.current is MainActivity }
+    }
+
+    @Test fun theNewPasswordStaysOutOfTheRequestAddress() {
+        val p = app.program
+        val urls = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val field = OkHttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }
+        val client = field.get(OkHttpUtils.getInstance()) as OkHttpClient
+        field.set(OkHttpUtils.getInstance(), client.newBuilder().addInterceptor { urls += it.request().url.toString(); it.proceed(it.request()) }.build())
+        try {
+            app.login("13800000005", "123456")
+            p.waitFor("first-login dialog") { p.texts().contains("首次登录需修改密码") }
+            p.type(2, "abc123")
+            p.type(3, "abc123")
+            p.click("确认修改")
+            p.waitFor("home") { p.current is MainActivity }
+            assertTrue(urls.toString(), urls.isNotEmpty() && urls.none { it.contains("abc123") })
+        } finally {
+            field.set(OkHttpUtils.getInstance(), client)
+        }
     }
 
     @Test fun leavingTheFirstLoginDialogAsksForTheLoginAgainOnTheNextStart() {

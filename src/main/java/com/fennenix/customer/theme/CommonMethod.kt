@@ -218,13 +218,13 @@ fun showResetPassword(isVisibleState: MutableState<Boolean>, isModify: Boolean, 
                             return@PrimaryButton
                         }
                         if (isModify) {
-                            HttpManager.instance?.requestGet(
+                            HttpManager.instance?.request(
                                 URLManager.APP_LOGIN_UPDATE_PASSWORD,
                                 mutableMapOf("userId" to PDApplication.info!!.id, "newPassword" to newPassword.value, "repeatPassword" to repeatNewPassword.value),
                                 ShowResetPasswordCallback1(callback)
                             )
                         } else {
-                            HttpManager.instance?.requestGet(
+                            HttpManager.instance?.request(
                                 URLManager.APP_LOGIN_SET_PASSWORD,
                                 mutableMapOf("newPassword" to newPassword.value, "repeatPassword" to repeatNewPassword.value),
                                 ShowResetPasswordCallback2(callback)
