@@ -18,6 +18,7 @@ import cn.com.belrofen.dwcheck.home.activity.ReclassifyActivity
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
 import cn.com.belrofen.dwcheck.home.adapter.CommentAdapter
 import cn.com.belrofen.dwcheck.home.adapter.MedicalInsuranceExpendItemGoodsAdapter
+import cn.com.belrofen.dwcheck.home.fragment.MoreFullReductionFragment_v2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,6 +137,18 @@ class ZonesTest {
         assertTrue(program.current is FullReductionActivity)
         waitGoods("板蓝根颗粒", "血糖试纸", id = R.id.mRecyclerView_reduction)
         v<ViewPager>(R.id.viewPager).currentItem = 1
+        waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
+    }
+
+    /** The multi-goods tab's view torn down and built again, as on a return from the back stack, still lists its goods. */
+    @Test fun theMultiGoodsTabWorksAfterItsViewIsRebuilt() {
+        open(6)
+        v<ViewPager>(R.id.viewPager).currentItem = 1
+        waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
+        val fm = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val tab = fm.fragments.first { it is MoreFullReductionFragment_v2 }
+        fm.beginTransaction().detach(tab).commitNow()
+        fm.beginTransaction().attach(tab).commitNow()
         waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
     }
 

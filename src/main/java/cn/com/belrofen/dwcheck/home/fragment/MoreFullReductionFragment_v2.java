@@ -155,8 +155,11 @@ public class MoreFullReductionFragment_v2 extends BaseFragment<MoreFullReduction
     @Override
     protected void initData() {
         moreActivityBeanList = new ArrayList<>();
-        // Paired with the guarded unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Paired with the guarded unregister in onDestroy. A recreated view runs this again while
+        // the fragment is still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         contentShopType = getArguments().getString("contentShopType");
         // The promotion list comes first; its response sets promotionId and requests page 1.
         presenter.reducePromotionList();
