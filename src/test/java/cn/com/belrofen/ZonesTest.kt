@@ -140,7 +140,7 @@ class ZonesTest {
         waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
     }
 
-    /** The multi-goods tab's view torn down and built again, as on a return from the back stack, still lists its goods. */
+    /** The multi-goods tab's view torn down and built again, as on a return from the back stack, still lists its goods and adds to the cart. */
     @Test fun theMultiGoodsTabWorksAfterItsViewIsRebuilt() {
         open(6)
         v<ViewPager>(R.id.viewPager).currentItem = 1
@@ -150,6 +150,10 @@ class ZonesTest {
         fm.beginTransaction().detach(tab).commitNow()
         fm.beginTransaction().attach(tab).commitNow()
         waitGoods("电子体温计", "血糖试纸", id = R.id.mRecyclerView_reduction_item)
+        HomeSteps.pause(app)
+        val list = v<RecyclerView>(R.id.mRecyclerView_reduction_item)
+        HomeSteps.tap(list, (list.adapter as CommentAdapter).list.indexOfFirst { !it.isHead }, R.id.cart_rl)
+        program.waitFor("the add dialog") { program.current is CartAddDialogActivity }
     }
 
     @Test fun theReclassifiedCategory() {

@@ -483,9 +483,6 @@ public class MoreFullReductionFragment_v2 extends BaseFragment<MoreFullReduction
         if (mCollectDisposable != null) {
             mCollectDisposable.dispose();
         }
-        // The launcher is registered as a field while the fragment is constructed, as
-        // registerForActivityResult requires. It is released here with the view.
-        mActivityLauncher.unregister();
     }
 
     @Override
@@ -495,6 +492,10 @@ public class MoreFullReductionFragment_v2 extends BaseFragment<MoreFullReduction
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // The launcher is registered as a field while the fragment is constructed, as
+        // registerForActivityResult requires. It is released here with the fragment, as the view
+        // may be created again.
+        mActivityLauncher.unregister();
     }
 
     private final ActivityResultLauncher<Intent> mActivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
