@@ -68,6 +68,16 @@ class MainShellTest {
         assertTrue(shown is NewHomeFragment)
     }
 
+    @Test fun aTabHiddenBeforeARecreationStaysHidden() {
+        shell()
+        program.click("分类")
+        val before = program.current
+        before.recreate()
+        program.waitFor("the shell again") { program.current is MainNewActivity && program.current !== before }
+        val homes = (program.current as MainNewActivity).supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>()
+        assertEquals(1, homes.count { it.isHidden })
+    }
+
     @Test fun theBadgeFollowsTheCartNumberBroadcast() {
         shell()
         program.waitFor("the cart count") { badge.text.toString() == "2" }
