@@ -5,6 +5,7 @@ import cn.com.belrofen.dwcheck.live.LiveGoodsListActivity
 import cn.com.belrofen.dwcheck.productdetail.ProductDetailsNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,21 @@ class LiveShoppingTest {
         TradeSteps.pause()
         app.tapRow(R.id.recyclerView, 0, R.id.item)
         program.waitFor("the detail") { program.current is ProductDetailsNewActivity }
+    }
+
+    @Test fun theRecommendedGoodsStayWhenTheShelfChanges() {
+        LiveSteps.room(app, "感冒季囤货专场")
+        program.waitFor("the show's details") { program.texts().contains("华康小药师") }
+        val console = ChatMember(app, "anchor301", "room-301")
+        console.custom("UP_DOWN")
+        program.waitFor("the goods card") { program.texts().contains("感冒灵颗粒") }
+        LiveSteps.tap(app, R.id.constraintLayout4)
+        program.waitFor("the room's goods") { program.current is LiveGoodsListActivity && program.texts().contains("直播商品(3)") }
+        LiveSteps.tap(app, R.id.tv_live_recommend_title)
+        program.waitFor("the recommended goods") { app.listTexts(R.id.recyclerView).contains("电子体温计") }
+        console.custom("UP_DOWN")
+        program.settle(1000)
+        assertFalse(program.screen(), app.listTexts(R.id.recyclerView).contains("感冒灵颗粒"))
     }
 
     @Test fun theRoomsCouponIsClaimedOnTheServer() {

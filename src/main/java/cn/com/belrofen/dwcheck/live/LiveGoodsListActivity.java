@@ -533,7 +533,11 @@ public class LiveGoodsListActivity extends BaseActivity<LiveClinicPresenter> imp
     public void findLiveGoods(CommentBean.PageInfo pageInfo) {
         // The title shows the server total. Page 1 replaces dataList and later pages are appended
         // through the adapter. An empty page 1 shows the placeholder, and an empty later page
-        // leaves the list as it is.
+        // leaves the list as it is. A reply that arrives while the recommend tab is shown is
+        // dropped, as switching back reloads page 1.
+        if (isRecommend) {
+            return;
+        }
         if (pageInfo != null && pageInfo.getList() != null && pageInfo.getList().size() > 0) {
             tv_live_goods_title.setText("直播商品(" + pageInfo.getTotal() + ")");
             noGoodLl.setVisibility(View.GONE);
@@ -563,6 +567,11 @@ public class LiveGoodsListActivity extends BaseActivity<LiveClinicPresenter> imp
         // list.size() is called directly, so this handler expects a non-null list. The recommend
         // title's count is not updated here.
         Log.e(TAG, "findRecommendGoodsByLiveShowId: " + list.size());
+        // A reply that arrives while the live-goods tab is shown is dropped, as switching back
+        // reloads page 1.
+        if (!isRecommend) {
+            return;
+        }
 
         if (list.size() > 0) {
             noGoodLl.setVisibility(View.GONE);
