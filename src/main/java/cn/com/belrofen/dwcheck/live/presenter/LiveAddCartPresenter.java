@@ -48,6 +48,7 @@ public class LiveAddCartPresenter extends BaseRxPresenter<LiveAddCartContract.Vi
                             }
                             else
                             {
+                                mView.hideDialog();
                                 mView.addCartErr(e1.getCode(), e.getMessage());
                             }
                         }
