@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
 import testsupport.tap
+import testsupport.toastText
 
 /** The add dialog (CartAddDialogActivity) from the cart's recommended goods; its spec, the quantity, cart/add. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +41,16 @@ class AddDialogTest {
         program.waitFor("the cart") { program.current is MainNewActivity }
         program.waitFor("the cart line") { program.texts().contains("¥29.40") }
         assertTrue(program.screen(), program.texts().containsAll(listOf("普通商品", "(1)")))
+    }
+
+    @Test fun aQuantityLongerThanAnIntIsRefusedWithAToast() {
+        cartTab(app)
+        clickInRow(app, "板蓝根颗粒", R.id.cart_rl)
+        program.waitFor("the spec") { program.current is CartAddDialogActivity && program.texts().contains("¥9.80") }
+        type(app, R.id.input_et, "99999999999")
+        TradeSteps.pause()
+        app.press("确定")
+        program.waitFor("the refusal") { app.toastText() == "不是合法数字" }
+        assertTrue(program.screen(), program.current is CartAddDialogActivity)
     }
 }

@@ -287,11 +287,15 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
     /**
      * Normalises the typed quantity. Middle-package goods are rounded up to whole middle packs and
      * raised to the purchase minimum. Other goods are only raised to the minimum. Empty or "0"
-     * falls back to the default quantity from initCarNum. parseInt throws on text that is not an
-     * int. The add-to-cart click runs this before insertCart, so the sent quantity is the
-     * corrected one.
+     * falls back to the default quantity from initCarNum. Text that isNumeric refuses, such as
+     * more digits than an int holds, is left as typed with a toast. The add-to-cart click runs
+     * this before insertCart, so the sent quantity is the corrected one.
      */
     private void addNumLogic() {
+        if (!StringUtils.isEmpty(inputEt.getText().toString()) && !isNumeric(inputEt.getText().toString())) {
+            ToastUtils.showShort("不是合法数字");
+            return;
+        }
         //输入不为空且不为0时，按起购量和中包装修正数量
         if (!StringUtils.isEmpty(inputEt.getText().toString())
                 && !inputEt.getText().toString().equals("0")) {
@@ -1231,8 +1235,8 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
      * @return 是否只由数字组成
      */
     public static boolean isNumeric(String str) {
-        // One or more ASCII digits only: no sign, no decimal point, no length limit.
-        return str.matches("[0-9]{1,}");
+        // One or more ASCII digits only: no sign, no decimal point, and no more than an int holds.
+        return str.matches("[0-9]{1,10}") && Long.parseLong(str) <= Integer.MAX_VALUE;
     }
 
     /**
