@@ -481,7 +481,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 }
 
                 pieceTv.setText(mTodaySpecial.getPackageNum() + "");
-                inputEt.setText(mCommentBean.getMiddlePackage() == null ? "1" : mCommentBean.getMiddlePackage() + "");
+                inputEt.setText(mTodaySpecial.getMiddlePackage() == 0 ? "1" : mTodaySpecial.getMiddlePackage() + "");
                 if (!TextUtils.isEmpty(mTodaySpecial.getRetailPrice())) {
                     retailPrice.setText("¥" + mTodaySpecial.getRetailPrice());
                     retailPrice.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     stockTv.setText(String.format("%s", mTodaySpecial.getStockNum()));
 
                 }
-                middleNumberTv.setText(mCommentBean.getExpireTime());
+                middleNumberTv.setText(mTodaySpecial.getExpireTime());
                 // The sale price is a string for this type. An empty one skips the initial total,
                 // and a non-numeric one throws NumberFormatException.
                 if (!TextUtils.isEmpty(mTodaySpecial.getSalePrice())){
@@ -559,7 +559,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 companyTv.setText(mHomeClassifyGoods.getProductionName() + "");
                 priceOneTv.setText(mHomeClassifyGoods.getSalePrice() + "");
                 pieceTv.setText(mHomeClassifyGoods.getPackageNum() + "");
-                inputEt.setText(mCommentBean.getMiddlePackage() == null ? "1" : mCommentBean.getMiddlePackage() + "");
+                inputEt.setText(mHomeClassifyGoods.getMiddlePackage() == 0 ? "1" : mHomeClassifyGoods.getMiddlePackage() + "");
                 if (!TextUtils.isEmpty(mHomeClassifyGoods.getRetailPrice())) {
                     retailPrice.setText("¥" + mHomeClassifyGoods.getRetailPrice());
                     retailPrice.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                         stockTv.setText(mHomeClassifyGoods.getStockNum() + "");
                     }
                 }
-                middleNumberTv.setText(mCommentBean.getExpireTime());
+                middleNumberTv.setText(mHomeClassifyGoods.getExpireTime());
                 setTotalPrice(mHomeClassifyGoods.getSalePrice(), mHomeClassifyGoods.getCrossedPrice(), mHomeClassifyGoods.getShowCouponTips(), mHomeClassifyGoods.getCoupon(), "");
             }
         } else if (type.equals("4")) {
@@ -593,7 +593,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 companyTv.setText(mGoodsList.getProductionName() + "");
                 priceOneTv.setText(mGoodsList.getSalePrice() + "");
                 pieceTv.setText(mGoodsList.getPackageNum() + "");
-                inputEt.setText(mCommentBean.getMiddlePackage() == null ? "1" : mCommentBean.getMiddlePackage() + "");
+                inputEt.setText(mGoodsList.getMiddlePackage() == 0 ? "1" : mGoodsList.getMiddlePackage() + "");
                 if (!TextUtils.isEmpty(mGoodsList.getRetailPrice())) {
                     retailPrice.setText("¥" + mGoodsList.getRetailPrice());
                     retailPrice.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     }
                 } catch (Exception e) {
                 }
-                middleNumberTv.setText(mCommentBean.getExpireTime());
+                middleNumberTv.setText(mGoodsList.getExpireTime());
                 setTotalPrice(mGoodsList.getSalePrice(), mGoodsList.getCrossedPrice(), mGoodsList.getShowCouponTips(), mGoodsList.getCoupon(), "");
 
                 // Same label rule as type "2", with the labels given as plain strings.
@@ -659,7 +659,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 companyTv.setText(quickGoodsList.getProductionName() + "");
                 priceOneTv.setText(quickGoodsList.getSalePrice() + "");
                 pieceTv.setText(StringUtils.isEmpty(quickGoodsList.getPackageNum()) ? "" : quickGoodsList.getPackageNum());
-                inputEt.setText(mCommentBean.getMiddlePackage() == null ? "1" : mCommentBean.getMiddlePackage() + "");
+                inputEt.setText(quickGoodsList.getMiddlePackage() == 0 ? "1" : quickGoodsList.getMiddlePackage() + "");
                 if (!TextUtils.isEmpty(quickGoodsList.getRetailPrice())) {
                     retailPrice.setText("¥" + quickGoodsList.getRetailPrice());
                     retailPrice.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 } else {
                     stockTv.setText(quickGoodsList.getStockNum() + "");
                 }
-                middleNumberTv.setText(mCommentBean.getExpireTime());
+                middleNumberTv.setText(quickGoodsList.getExpireTime());
                 setTotalPrice(Double.parseDouble(quickGoodsList.getSalePrice() + ""), quickGoodsList.getCrossedPrice(), quickGoodsList.getShowCouponTips(), quickGoodsList.getCoupon(), "");
 
                 List<String> bargainLabelList = quickGoodsList.getPromotionLabel();
@@ -829,7 +829,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     reduceIv.setImageResource(R.mipmap.icon_jian_gry);
                 } else if (RegexUtils.isPositiveInteger(inputEt.getText().toString())) {
                     // At or above stock, minus shows as active and plus takes its disabled look.
-                    if (Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getStockNum())) {
+                    if (mCommentBean != null && Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getStockNum())) {
                         reduceIv.setImageResource(R.drawable.icon_minus_selected);
                         plusIv.setImageResource(R.mipmap.icon_add_not_clickable);
                     }
@@ -863,9 +863,10 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
             }
         });
 
-        // Sets the starting plus and minus icons. With a middle package of 10 and stock 50, a
-        // start of 10 greys out minus, and a count strictly between 10 and 50 makes both active.
-        if (mCommentBean.getMiddlePackage() != null) {
+        // Sets the starting plus and minus icons for the types that fill mCommentBean. With a
+        // middle package of 10 and stock 50, a start of 10 greys out minus, and a count strictly
+        // between 10 and 50 makes both active.
+        if (mCommentBean != null && mCommentBean.getMiddlePackage() != null) {
             if (Integer.valueOf(inputEt.getText().toString()) > Integer.valueOf(mCommentBean.getMiddlePackage()) && Integer.valueOf(inputEt.getText().toString()) < Integer.valueOf(mCommentBean.getStockNum())) {
                 plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                 reduceIv.setImageResource(R.drawable.icon_minus_selected);
@@ -1110,9 +1111,10 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
         inputEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the Done action is handled and consumed. Returning false lets other editor
-                // actions keep their default handling.
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Only the Done action is handled and consumed, and only for the types that fill
+                // mCommentBean. Returning false lets other editor actions keep their default
+                // handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE && mCommentBean != null) {
                     inputMethodUtil.hideKeyboard();
                     if (StringUtils.isEmpty(inputEt.getText().toString())) {
                         // An empty field is reset to one middle package and is not submitted.
@@ -1237,8 +1239,9 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 break;
             case R.id.add_cart_tv:
                 // An empty field is refilled with one middle package and nothing is sent, so a
-                // second tap submits that amount.
-                if (StringUtils.isEmpty(inputEt.getText().toString())) {
+                // second tap submits that amount. Types without mCommentBean go to insertCart,
+                // which asks for a quantity.
+                if (mCommentBean != null && StringUtils.isEmpty(inputEt.getText().toString())) {
                     inputEt.setText(String.valueOf(mCommentBean.getMiddlePackage()));
                 } else {
                     insertCart();
@@ -1344,9 +1347,10 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     }
                 }
 
-                // Re-syncs the icons after the step. Strictly between one middle package and
-                // stock, both are active. At or below one package, minus greys out. At or above
-                // stock, plus greys out.
+                // Re-syncs the icons after the step, for the types that fill mCommentBean.
+                // Strictly between one middle package and stock, both are active. At or below one
+                // package, minus greys out. At or above stock, plus greys out.
+                if (mCommentBean == null) break;
                 if (Integer.valueOf(inputEt.getText().toString()) > Integer.valueOf(mCommentBean.getMiddlePackage()) && Integer.valueOf(inputEt.getText().toString()) < Integer.valueOf(mCommentBean.getStockNum())) {
                     plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                     reduceIv.setImageResource(R.drawable.icon_minus_selected);
@@ -1472,6 +1476,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 } else {
                     ToastUtil.showS(this, "已经为最低数量");
                 }
+                if (mCommentBean == null) break;
                 if (Integer.valueOf(inputEt.getText().toString()) > Integer.valueOf(mCommentBean.getMiddlePackage()) && Integer.valueOf(inputEt.getText().toString()) < Integer.valueOf(mCommentBean.getStockNum())) {
                     plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                     reduceIv.setImageResource(R.drawable.icon_minus_selected);
@@ -1549,7 +1554,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                         params.put("limitNum", mTodaySpecial.getLimitNum() + "");
                     params.put("goodsId", mTodaySpecial.getGoodsId() + "");
                     params.put("cartNum", currentNum + "");
-                    params.put("isExpired", StringUtils.isEmpty(mCommentBean.getTimeNearExpired()) ? "false" : mCommentBean.getTimeNearExpired());
+                    params.put("isExpired", StringUtils.isEmpty(mTodaySpecial.getTimeNearExpired()) ? "false" : mTodaySpecial.getTimeNearExpired());
                     presenter.addCart(params);
                 }
             } else if (type.equals("3")) {
@@ -1559,7 +1564,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                         params.put("limitNum", mHomeClassifyGoods.getLimitNum() + "");
                     params.put("goodsId", mHomeClassifyGoods.getGoodsId() + "");
                     params.put("cartNum", currentNum + "");
-                    params.put("isExpired", StringUtils.isEmpty(mCommentBean.getTimeNearExpired()) ? "false" : mCommentBean.getTimeNearExpired());
+                    params.put("isExpired", StringUtils.isEmpty(mHomeClassifyGoods.getTimeNearExpired()) ? "false" : mHomeClassifyGoods.getTimeNearExpired());
                     presenter.addCart(params);
                 }
             } else if (type.equals("4")) {
@@ -1569,7 +1574,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                         params.put("limitNum", mGoodsList.getLimitNum() + "");
                     params.put("goodsId", mGoodsList.getGoodsId() + "");
                     params.put("cartNum", currentNum + "");
-                    params.put("isExpired", StringUtils.isEmpty(mCommentBean.getTimeNearExpired()) ? "false" : mCommentBean.getTimeNearExpired());
+                    params.put("isExpired", StringUtils.isEmpty(mGoodsList.getTimeNearExpired()) ? "false" : mGoodsList.getTimeNearExpired());
                     presenter.addCart(params);
                 }
             } else if (type.equals("5")) {
@@ -1579,7 +1584,8 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                         params.put("limitNum", quickGoodsList.getLimitNum() + "");
                     params.put("goodsId", quickGoodsList.getGoodsId() + "");
                     params.put("cartNum", currentNum + "");
-                    params.put("isExpired", StringUtils.isEmpty(mCommentBean.getTimeNearExpired()) ? "false" : mCommentBean.getTimeNearExpired());
+                    // Quick goods carry no near-expiry flag, so they send the empty flag's "false".
+                    params.put("isExpired", "false");
                     presenter.addCart(params);
                 }
             } else if (type.equals("combination_package")) {
