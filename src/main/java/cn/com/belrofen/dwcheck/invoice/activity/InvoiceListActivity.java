@@ -191,7 +191,8 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
             mImageView_all.setBackgroundResource(R.mipmap.unselected);
             mLinearLayout_orderinfo.setVisibility(View.GONE);
             refreshLayout.finishRefresh(true);
-            adapter.setData(bean.getInvoiceOrderList().getList());
+            adapter.setData(null == bean || null == bean.getInvoiceOrderList() || null == bean.getInvoiceOrderList().getList()
+                    ? new ArrayList<>() : bean.getInvoiceOrderList().getList());
             try {
                 if (null == bean ||
                         bean.getInvoiceOrderList().getList().size() == 0) {
