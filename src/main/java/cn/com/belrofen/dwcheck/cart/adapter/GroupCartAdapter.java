@@ -66,7 +66,7 @@ public class GroupCartAdapter extends GroupRecyclerAdapter<ShoppingCartResultNew
 
     @Override
     protected ChildHolder onCreateChildViewHolder(ViewGroup parent) {
-        return new ChildHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_group_title_item, parent, false));
+        return new ChildHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_goods_view, parent, false));
     }
 
     @Override
