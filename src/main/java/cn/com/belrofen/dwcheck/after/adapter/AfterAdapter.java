@@ -60,7 +60,7 @@ public class AfterAdapter extends BaseQuickAdapter<RefundInfoBean.ListDTO, After
                 holder.status.setTextColor(Color.parseColor("#17B970"));
             }else if (item.getRefundStatusType().equals("UNDERWAY")){
                 holder.status.setTextColor(Color.parseColor("#0F0F0F"));
-            }else if (item.getRefundStatusType().equals("UNDERWAY")){
+            }else if (item.getRefundStatusType().equals("COMPLETED")){
                 holder.status.setTextColor(Color.parseColor("#999999"));
             }
         }
