@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ShopApp
+import testsupport.toastText
 
 /** The cart's rows under their groups, valid and invalid apart; ticks and quantities go to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,20 @@ class CartRowsTest {
         list().scrollToPosition(0); program.settle()
         show("电子体温计")
         show("蒙脱石散")
+    }
+
+    /** A quantity with more digits than an int holds is refused in the quantity dialog with a toast. */
+    @Test fun aQuantityLongerThanAnIntIsRefusedWithAToast() {
+        cart()
+        show("电子体温计")
+        pause()
+        clickInRow(app, "电子体温计", R.id.number_tv)
+        program.waitFor("the quantity dialog") { program.current is CartEsayAddDialogActivity }
+        TradeSteps.type(app, R.id.input_et, "99999999999")
+        pause()
+        program.current.findViewById<android.view.View>(R.id.add_cart_tv)!!.performClick()
+        program.waitFor("the refusal") { app.toastText() == "不是合法数字" }
+        assertTrue(program.screen(), program.current is CartEsayAddDialogActivity)
     }
 
     /** The cart's own rows (group, box titles, goods), apart from the recommended goods under them. */

@@ -42,7 +42,6 @@ import cn.com.belrofen.dwcheck.cart.presenter.CartAddDialogPresenter;
 import cn.com.belrofen.dwcheck.receipt.activity.ReceiptListActivity;
 import cn.com.belrofen.dwcheck.utils.CustomDialog;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
-import cn.com.belrofen.dwcheck.utils.FormUtil;
 import cn.com.belrofen.dwcheck.utils.InputMethodUtil;
 import cn.com.belrofen.dwcheck.utils.L;
 import cn.com.belrofen.dwcheck.utils.ScreenUtils;
@@ -350,7 +349,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
                     plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                     reduceIv.setImageResource(R.mipmap.icon_jian_gry);
-                } else if (!inputEt.getText().toString().equals("-")
+                } else if (!inputEt.getText().toString().equals("-") && isNumeric(inputEt.getText().toString())
                         && Integer.parseInt(inputEt.getText().toString()) >= mCommentBean.getStockNum()) {
                     reduceIv.setImageResource(R.drawable.icon_minus_selected);
                     plusIv.setImageResource(R.mipmap.icon_add_not_clickable);
@@ -366,8 +365,9 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
 
     private void setTotalPrice(double price) {
         String editStr = inputEt.getText().toString();
-        // Nothing is shown for empty or non-numeric text; the previous total stays on screen.
-        if (!TextUtils.isEmpty(editStr) && FormUtil.isNumeric(editStr)) {
+        // Nothing is shown for empty or non-numeric text, or for more digits than an int holds;
+        // the previous total stays on screen.
+        if (!TextUtils.isEmpty(editStr) && isNumeric(editStr)) {
             int number = Integer.parseInt(editStr);
             double totalPrice = number * price;
             //保留两位小数
@@ -380,6 +380,8 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
     private void addNumLogic() {
         if (StringUtils.isEmpty(inputEt.getText().toString())) {
             ToastUtils.showShort("请输入数量");
+        } else if (!isNumeric(inputEt.getText().toString())) {
+            ToastUtils.showShort("不是合法数字");
         } else if (mCommentBean.getIsMiddlePackage() != null && mCommentBean.getIsMiddlePackage()) { //中包处理
             // When one middle package already covers the minimum purchase, anything smaller than a
             // middle package becomes exactly one middle package.
@@ -602,7 +604,7 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
                 break;
             case R.id.add_cart_tv:
                 // An empty field or a zero quantity is rejected before any rounding or request.
-                if (TextUtils.isEmpty(inputEt.getText().toString()) || Integer.parseInt(inputEt.getText().toString()) == 0) {
+                if (TextUtils.isEmpty(inputEt.getText().toString()) || isNumeric(inputEt.getText().toString()) && Integer.parseInt(inputEt.getText().toString()) == 0) {
                     ToastUtil.showS(this, "请输入数量");
                 } else {
                     // addNumLogic must run first. insertCart reads the quantity back from inputEt,
@@ -651,9 +653,9 @@ public class CartEsayAddDialogActivity extends BaseActivity<CartAddDialogPresent
 
 
     public static boolean isNumeric(String str) {
-        // Accepts only one or more ASCII digits. Empty strings, signs, decimals and spaces all
-        // fail, and leading zeros pass.
-        return str.matches("[0-9]{1,}");
+        // Accepts only one or more ASCII digits that an int holds. Empty strings, signs, decimals,
+        // spaces and longer digit runs all fail, and leading zeros pass.
+        return str.matches("[0-9]{1,10}") && Long.parseLong(str) <= Integer.MAX_VALUE;
     }
 
     @Override
