@@ -171,12 +171,15 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
                     //隐藏软键盘
                     inputMethodUtil.hideKeyboard();
                     // Done-key rules, with step = middle package and cap = live residue stock:
-                    // empty input becomes one step. A multiple of the step that is within the cap
+                    // empty input becomes one step. Text that isNumeric refuses, such as more digits
+                    // than an int holds, gets a toast. A multiple of the step that is within the cap
                     // is submitted. Anything else is only corrected, so the user must press Done
                     // again to submit. Returning true consumes only the Done action; other actions
                     // fall through to default handling.
                     if (StringUtils.isEmpty(inputEt.getText().toString())) {
                         inputEt.setText(String.valueOf(mCommentBean.getMiddlePackage()));
+                    }else if (!isNumeric(inputEt.getText().toString())){
+                        ToastUtil.showS(LiveCartAddDialogActivity.this,"不是合法数字");
                     }else if (Integer.valueOf(inputEt.getText().toString()) % mCommentBean.getMiddlePackage() == 0
                             && Integer.valueOf(inputEt.getText().toString()) <= mCommentBean.getLiveResidueStockNum()){
                         insertCart();
@@ -423,6 +426,9 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
                     inputEt.setText(String.valueOf(mCommentBean.getMiddlePackage()));
                     return;
+                }else if (!isNumeric(inputEt.getText().toString())){
+                    ToastUtil.showS(this,"不是合法数字");
+                    return;
                 }else if (Integer.valueOf(inputEt.getText().toString()) > mCommentBean.getLiveResidueStockNum()){
                     inputEt.setText((mCommentBean.getLiveResidueStockNum()-mCommentBean.getLiveResidueStockNum()%mCommentBean.getMiddlePackage())+"");
                     return;
@@ -502,7 +508,8 @@ public class LiveCartAddDialogActivity extends BaseActivity<LiveCartAddDialogPre
     }
 
     public static boolean isNumeric(String str){
-        return str.matches("[0-9]{1,}");
+        // One or more ASCII digits, no more than an int holds.
+        return str.matches("[0-9]{1,10}") && Long.parseLong(str) <= Integer.MAX_VALUE;
     }
 
     @Override
