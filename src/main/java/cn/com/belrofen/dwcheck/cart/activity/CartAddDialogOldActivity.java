@@ -54,7 +54,6 @@ import cn.com.belrofen.dwcheck.receipt.activity.ReceiptListActivity;
 import cn.com.belrofen.dwcheck.search.event.SearchMessage;
 import cn.com.belrofen.dwcheck.utils.CustomDialog;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
-import cn.com.belrofen.dwcheck.utils.FormUtil;
 import cn.com.belrofen.dwcheck.utils.InputMethodUtil;
 import cn.com.belrofen.dwcheck.utils.L;
 import cn.com.belrofen.dwcheck.utils.RegexUtils;
@@ -304,14 +303,13 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
     }
 
     /**
-     * Whole-string match of one or more ASCII digits. "12" passes, while "", "-3", "1.0" and " 5"
-     * fail. There is no length limit, so "2147483648" passes even though Integer.parseInt cannot
-     * hold it.
+     * Whole-string match of one or more ASCII digits that an int holds. "12" passes, while "",
+     * "-3", "1.0", " 5" and "2147483648" fail.
      */
     public static boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]{1,}");
+        Pattern pattern = Pattern.compile("[0-9]{1,10}");
         Matcher matcher = pattern.matcher(str);
-        return matcher.matches();
+        return matcher.matches() && Long.parseLong(str) <= Integer.MAX_VALUE;
     }
 
     private Boolean isVip;
@@ -827,7 +825,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                 if (StringUtils.isEmpty(inputEt.getText().toString())) {
                     plusIv.setImageResource(R.drawable.icon_plus_selected_new);
                     reduceIv.setImageResource(R.mipmap.icon_jian_gry);
-                } else if (RegexUtils.isPositiveInteger(inputEt.getText().toString())) {
+                } else if (RegexUtils.isPositiveInteger(inputEt.getText().toString()) && isNumeric(inputEt.getText().toString())) {
                     // At or above stock, minus shows as active and plus takes its disabled look.
                     if (mCommentBean != null && Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getStockNum())) {
                         reduceIv.setImageResource(R.drawable.icon_minus_selected);
@@ -881,13 +879,13 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
 
     /**
      * Computes the total for a combination package as count × salePrice, with the same "#.##"
-     * rounding as setTotalPrice and no price mask. An empty field keeps the previous total, and
-     * non-digit text makes parseInt throw.
+     * rounding as setTotalPrice and no price mask. An empty field, non-digit text or more digits
+     * than an int holds keeps the previous total.
      */
     @SuppressLint("SetTextI18n")
     private void setComboPackagePrice(CommentBean.GoodsBean goodsBean) {
         String number = inputEt.getText().toString();
-        if (TextUtils.isEmpty(number)) {
+        if (TextUtils.isEmpty(number) || !isNumeric(number)) {
             return;
         }
         double totalPrice = Integer.parseInt(number) * goodsBean.getSalePrice();
@@ -904,9 +902,10 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
 
 
         String number = inputEt.getText().toString();
-        // An empty field leaves the previous total in place. Non-digit text is not filtered here,
-        // so parseInt throws NumberFormatException on it.
+        // An empty field, non-digit text or more digits than an int holds leaves the previous
+        // total in place.
         if (TextUtils.isEmpty(number)) return;
+        if (!isNumeric(number)) return;
         int num = Integer.parseInt(number);
         // Both branches charge count × salePrice. vip only picks between two identical branches,
         // and crossedPrice, coupon and showCouponTips never change the amount.
@@ -953,9 +952,8 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
 
         String number = inputEt.getText().toString();
         if (TextUtils.isEmpty(number)) return;
-        // Unlike the five-argument overload, text that FormUtil.isNumeric rejects returns early
-        // instead of reaching parseInt.
-        if (!FormUtil.isNumeric(number)) return;
+        // Text that isNumeric rejects returns early instead of reaching parseInt.
+        if (!isNumeric(number)) return;
         int num = Integer.parseInt(number);
         if (StringUtils.isEmpty(vip)) {
 
@@ -1006,7 +1004,7 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
 
         String number = inputEt.getText().toString();
         if (TextUtils.isEmpty(number)) return;
-        if (!FormUtil.isNumeric(number)) return;
+        if (!isNumeric(number)) return;
         int num = Integer.parseInt(number);
         if (StringUtils.isEmpty(vip)) {
 
@@ -1119,6 +1117,8 @@ public class CartAddDialogOldActivity extends BaseBackActivity<CartAddDialogPres
                     if (StringUtils.isEmpty(inputEt.getText().toString())) {
                         // An empty field is reset to one middle package and is not submitted.
                         inputEt.setText(String.valueOf(mCommentBean.getMiddlePackage()));
+                    } else if (!isNumeric(inputEt.getText().toString())) {
+                        ToastUtil.showS(CartAddDialogOldActivity.this, "不是合法数字");
                     } else if ((Integer.valueOf(inputEt.getText().toString()) % mCommentBean.getMiddlePackage() == 0) && Integer.valueOf(inputEt.getText().toString()) <= mCommentBean.getStockNum()) {
                         // This branch runs only when the count is an exact multiple of the middle
                         // package and does not exceed stock. For example, 20 with a package of 10
