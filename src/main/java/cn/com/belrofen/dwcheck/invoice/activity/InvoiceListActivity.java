@@ -207,7 +207,8 @@ public class InvoiceListActivity extends BaseActivity<InvoiceListPresenter> impl
         } else {
             checkAll = false;
             mImageView_all.setBackgroundResource(R.mipmap.unselected);
-            adapter.addData(bean.getInvoiceOrderList().getList());
+            adapter.addData(null == bean || null == bean.getInvoiceOrderList() || null == bean.getInvoiceOrderList().getList()
+                    ? new ArrayList<>() : bean.getInvoiceOrderList().getList());
             refreshLayout.finishLoadMore(true);
         }
     }
