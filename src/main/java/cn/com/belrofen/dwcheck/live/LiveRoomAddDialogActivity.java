@@ -47,6 +47,7 @@ import cn.com.belrofen.dwcheck.live.bean.LiveCartPrentBean;
 import cn.com.belrofen.dwcheck.live.contract.LiveAddCartContract;
 import cn.com.belrofen.dwcheck.live.presenter.LiveAddCartPresenter;
 import cn.com.belrofen.dwcheck.utils.Engine.GlideEngine;
+import cn.com.belrofen.dwcheck.utils.FormUtil;
 import cn.com.belrofen.dwcheck.utils.InputMethodUtil;
 import cn.com.belrofen.dwcheck.utils.RegexUtils;
 import cn.com.belrofen.dwcheck.utils.ScreenUtils;
@@ -425,7 +426,7 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                         }
                     }
                 } catch (Exception e) {
-                    if (stock > 0 && isNumeric(editable.toString())) {
+                    if (stock > 0 && FormUtil.isNumeric(editable.toString())) {
                         inputEt.setText("" + stock);
                     }
                 }
@@ -435,7 +436,7 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
                     reduceIv.setImageResource(R.mipmap.icon_jian_gry);
 
                 } else {
-                    if (RegexUtils.isPositiveInteger(inputEt.getText().toString())) {
+                    if (RegexUtils.isPositiveInteger(inputEt.getText().toString()) && isNumeric(inputEt.getText().toString())) {
                         // At or above stock, plus is shown as disabled. Only the icon changes
                         // here; clickability is left as it was.
                         if (Integer.valueOf(inputEt.getText().toString()) >= Integer.valueOf(mCommentBean.getLiveResidueStockNum())) {
@@ -470,11 +471,11 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
     /**
      * The total is quantity × price, rounded to at most two decimals with trailing zeros dropped.
      * For example, 3 × 9.9 is 29.700000000000003, which formats to "29.7" and shows "¥29.7". Text
-     * that is not an int makes parseInt throw.
+     * that is not an int keeps the previous total.
      */
     private void setTotalPrice(double salePrice) {
         String trim = inputEt.getText().toString();
-        if (TextUtils.isEmpty(trim)) {
+        if (TextUtils.isEmpty(trim) || !isNumeric(trim)) {
             return;
         }
         int number = Integer.parseInt(trim);
@@ -678,13 +679,12 @@ public class LiveRoomAddDialogActivity extends BaseActivity<LiveAddCartPresenter
     }
 
     /**
-     * This accepts one or more ASCII digits only, so signs, spaces and decimals are rejected and
-     * "0" passes. A digit run beyond int range still matches, and parseInt then throws
-     * NumberFormatException.
+     * This accepts one or more ASCII digits that an int holds, so signs, spaces, decimals and
+     * longer digit runs are rejected and "0" passes.
      */
     public static boolean isNumeric(String str) {
 
-        return str.matches("[0-9]{1,}");
+        return str.matches("[0-9]{1,10}") && Long.parseLong(str) <= Integer.MAX_VALUE;
 
     }
 
