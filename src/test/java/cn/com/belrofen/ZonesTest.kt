@@ -189,6 +189,16 @@ class ZonesTest {
         program.waitFor("the failure told (toast ${program.toast()})") { program.toast() == "连接失败" }
     }
 
+    @Test fun loadingPastTheBlackCardZonesLastPageKeepsItsGoods() {
+        open(7)
+        ZoneSteps.waitGoods(app, R.id.recyclerView, "板蓝根颗粒", "蒙脱石散", "血糖试纸")
+        v<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val empty = v<android.view.View>(R.id.empty_ll)
+        program.waitFor("the empty page's answer") { program.toast() == "已经加载到最后一页" || empty.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, empty.visibility)
+        assertEquals(android.view.View.VISIBLE, v<android.view.View>(R.id.cart_rl).visibility)
+    }
+
     /** The goods grid inside row [row] of the insurance zone's page list. */
     private fun insuranceGoods(list: RecyclerView, row: Int): List<String> {
         HomeSteps.tap(list, row, R.id.recyclerView)

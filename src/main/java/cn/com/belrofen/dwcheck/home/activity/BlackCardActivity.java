@@ -237,9 +237,9 @@ public class BlackCardActivity extends BaseActivity<BlackCardPresenter> implemen
     @Override
     public void resultSuccess(List<CommentBean.GoodsBean> beanList) {
 
-        // An empty or null page, from a refresh or a load-more, shows the empty view and hides the
-        // cart. dataList is left unchanged.
-        if (beanList == null || beanList.size() < 1) {
+        // A null page, or an empty page from a refresh, shows the empty view and hides the cart.
+        // An empty load-more page only says the last page is reached. dataList is left unchanged.
+        if (beanList == null || (beanList.size() < 1 && !scrollState.equals("UP_SCROLL"))) {
             mEmptyLl.setVisibility(View.VISIBLE);
             mCartRl.setVisibility(View.GONE);
             return;
