@@ -130,6 +130,10 @@ final class GoodsApi {
         Seckill k = seckillOf(g.goodsId);
         if (k != null) labels.add(seckillLabel(k, k.goods.stream().filter(x -> x.goodsId == g.goodsId).findFirst().get(), shopId));
         long end = base.plusDays(30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        // A list row carries the goods' divine coupons (神券), whose description the row shows.
+        List<Object> coupons = new ArrayList<>();
+        for (Coupons.Coupon c : Coupons.of(s).coupons)
+            if (c.couponType == 3 && (c.goodsIds.isEmpty() || c.goodsIds.contains(g.goodsId))) coupons.add(coupon(c, shopId));
         for (String l : g.labels) {
             if (l.equals("特价")) {
                 bargains.add(J.o("promotionLabel", l, "labelDesc", "限时特价", "isSoldOut", false));
@@ -148,7 +152,7 @@ final class GoodsApi {
                 "expireTime", g.expireTime, "grossMargin", Catalog.grossMargin(g), "categoryId", String.valueOf(g.categoryId), "categoryName", categoryName(g.categoryId),
                 "activityType", "NORMAL", "licenseExpireType", "NORMAL", "showStatus", "UP", "isSoldOut", g.stock <= 0,
                 "hasMedicalInsuranceCoverage", g.insurance, "isFavorite", fav != null && fav.contains(g.goodsId),
-                "labelList", labels, "bargainLabelList", bargains);
+                "labelList", labels, "bargainLabelList", bargains, "couponList", coupons);
     }
 
     /** The picture of goods that have none of their own: a plain grey square that this server serves. */

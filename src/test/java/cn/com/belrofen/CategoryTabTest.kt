@@ -22,8 +22,8 @@ import testsupport.ShopApp
 /** The Category tab: the categories, a sub-category's goods, their sort, add to cart and the search. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTabTest {
-    private val app = ShopApp()
-    private val program = app.program
+    private var app = ShopApp()
+    private val program get() = app.program
 
     @After fun stop() = app.stop()
 
@@ -69,5 +69,20 @@ class CategoryTabTest {
         assertEquals(5003, cart().keys.single())
         tab.requireViewById<View>(R.id.search_rl).performClick()
         program.waitFor("the search page") { program.current is NewSearchActivity }
+    }
+
+    @Test fun aDivineCouponShowsItsDescriptionOnTheGoodsRow() {
+        app.stop()
+        app = ShopApp { d ->
+            d.getAsJsonObject("coupons").getAsJsonArray("coupons")
+                .add(JsonParser.parseString("""{"couponId": 108, "couponName": "板蓝根神券", "couponType": 3, "threshold": 100, "amount": 20, "goodsIds": [5002]}"""))
+        }
+        app.intoShop()
+        program.click("分类")
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", "复方盐酸伪麻黄碱缓释胶囊")
+        program.waitFor("the coupon's description on its row") {
+            tab.requireViewById<RecyclerView>(R.id.lv_home).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.TextView>(R.id.mTextView_bargainName)
+                ?.let { it.isShown && it.text.toString() == "满100元减20元" } == true
+        }
     }
 }

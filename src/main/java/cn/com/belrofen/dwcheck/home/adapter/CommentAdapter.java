@@ -978,8 +978,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //处理只显示活动名称
     private void setCouponLable(Holder mHolder, int position) {
-        // Returns when StrUtils.IsEmpty is true for the list or for the item's coupons.
-        if (StrUtils.IsEmpty(mList) || StrUtils.IsEmpty(mList.get(position).getCouponList())) {
+        // Returns when StrUtils.IsEmpty is false (nothing in it) for the list or for the item's coupons.
+        if (!StrUtils.IsEmpty(mList) || !StrUtils.IsEmpty(mList.get(position).getCouponList())) {
             return;
         }
         // With several divine coupons, the last one with a description sets the text.
