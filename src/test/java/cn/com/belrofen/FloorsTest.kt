@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dw_check.bean.vo.CommentBean
 import cn.com.belrofen.dwcheck.seckill.avtivity.SeckillActivity
 import cn.com.belrofen.dwcheck.home.activity.TodaySpecialActivity
+import cn.com.belrofen.dwcheck.brandzone.activtiy.BrandZoneActivity
+import cn.com.belrofen.dwcheck.home.adapter.HomeFactoryBottomMainAdapter
 import cn.com.belrofen.dwcheck.home.adapter.HomeManufactorAdapter
 import cn.com.belrofen.dwcheck.home.bean.FloorInfoBean
 import cn.com.belrofen.dwcheck.home.adapter.HomeCommentAdapter
@@ -108,6 +110,22 @@ class FloorsTest {
             listOf("感冒精选", "器械精选"), listOf("肠胃会场", "检测会场"), listOf("颗粒会场"),            // activities one, two, four
             listOf("华康会场"), listOf("同心堂会场"), listOf("冷链直达"), listOf("picture"), listOf("安泰会场"), // brand-zone modules 01, 02, 03, 05, 06
             listOf("感冒灵颗粒", "板蓝根颗粒", "健胃消食片")), floors.map { shows(it) })                   // activity group
+    }
+
+    @Test fun aBrandRowBoundAgainOpensItsNewBrand() {
+        val floors = openOtherFloors()
+        fun find(v: View): RecyclerView? = if (v is RecyclerView && v.adapter is HomeFactoryBottomMainAdapter) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val page = find(floors[2])!!
+        val row = page.findViewHolderForAdapterPosition(0)!!
+        // The first brand's row, recycled for the page's second brand.
+        @Suppress("UNCHECKED_CAST")
+        (page.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 1)
+        HomeSteps.pause(app)
+        HomeSteps.tap(row.itemView.findViewById(R.id.rv_factory)!!, 0)
+        program.settle()
+        assertTrue(program.screen(), program.current is BrandZoneActivity)
+        assertEquals(2, program.current.intent.getIntExtra("brandId", -1))
     }
 
     @Test fun theSeckillFloorOpensTheSeckillWithItsCategories() {

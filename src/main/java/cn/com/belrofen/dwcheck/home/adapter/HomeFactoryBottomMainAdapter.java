@@ -65,16 +65,16 @@ public class HomeFactoryBottomMainAdapter extends RecyclerView.Adapter<HomeFacto
 
         FactoryBottomContentAdapter contentAdapter = (FactoryBottomContentAdapter) holder.mRv.getAdapter();
         // The inner adapter is created once per holder, so rebinding a recycled holder only swaps
-        // its data.
+        // its data and its click listener.
         if (contentAdapter == null) {
             contentAdapter = new FactoryBottomContentAdapter(new ArrayList<>());
             holder.mRv.setAdapter(contentAdapter);
-            contentAdapter.setOnItemClickListener((adapter, view, pos) -> {
-                if (brandZoneClickListener != null) {
-                    brandZoneClickListener.onClickItemListener(bean, dataIndex);
-                }
-            });
         }
+        contentAdapter.setOnItemClickListener((adapter, view, pos) -> {
+            if (brandZoneClickListener != null) {
+                brandZoneClickListener.onClickItemListener(bean, dataIndex);
+            }
+        });
         // The page size also caps the inner list, and the main image counts toward it. A page size
         // of 4 shows the image plus 3 goods.
         contentAdapter.setNewData(goodsList.subList(0, Math.min(mPageSize, goodsList.size())));
