@@ -63,13 +63,13 @@ public class HomeMultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Home
 
     /**
      * Until the banner row has been bound once its position is unknown, so data passed earlier is
-     * dropped, not kept.
+     * kept for that first bind.
      */
     public void setBannerData(FloorInfoBean bannerBean) {
+        mBannerBean = bannerBean;
         if (mBannerPos == -1) {
             return;
         }
-        mBannerBean = bannerBean;
         // Rebinding the banner row runs convert again with the new data.
         notifyItemChanged(mBannerPos);
     }
