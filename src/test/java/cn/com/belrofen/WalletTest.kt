@@ -12,6 +12,7 @@ import cn.com.belrofen.dwcheck.bank.VerificationActivity
 import cn.com.belrofen.dwcheck.main.HomePageActivity
 import cn.com.belrofen.dwcheck.view.VerifyCodeView
 import cn.com.belrofen.dwcheck.main.MainNewActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testsupport.ShopApp
 import testsupport.tap
+import testsupport.toastText
+import testsupport.view
 
 /** The wallet, its statement, and a recharge that its payment service leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,18 @@ class WalletTest {
         program.waitFor("the detail") { program.current is BalanceDetailActivity_v2 && program.texts().contains("订单编号：DD202612140005") }
         assertTrue(program.texts().contains("¥200.00"))
         program.waitFor("its goods") { program.texts().contains("电子体温计") }
+    }
+
+    @Test fun aStatementPageThatFailsToLoadStopsLoading() {
+        wallet()
+        tap(R.id.ll_account_balance)
+        program.waitFor("the statement") { program.current is BalanceListActivity_v2 && program.texts().contains("充值") }
+        val list = app.view<SmartRefreshLayout>(R.id.refreshLayout)
+        app.server.stop()
+        ShadowToast.reset()
+        list.autoLoadMore()
+        program.waitFor("the failure told (toast ${app.toastText()})") { app.toastText() == "连接失败" }
+        program.waitFor("the footer done") { !list.isLoading }
     }
 
     @Test fun aWeChatRechargeStaysUnpaid() {

@@ -17,6 +17,8 @@ public class BalanceListContract {
 
         void queryBalanceList(BalanceListBean balanceListBean);
 
+        default void queryBalanceListErr() {}
+
         void queryBalanceDetail(BalanceDetailBean balanceDetailBean);
 
         void balance(BalanceDataBean balanceDataBean);

@@ -131,6 +131,15 @@ public class BalanceListFragment extends BaseFragment<BalanceListPresenter> impl
     }
 
     @Override
+    public void queryBalanceListErr() {
+        // A failed later page is taken back, so the next load-more asks for it again.
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+            refreshLayout.finishLoadMore(false);
+        }
+    }
+
+    @Override
     public void queryBalanceDetail(BalanceDetailBean o) {
 
     }

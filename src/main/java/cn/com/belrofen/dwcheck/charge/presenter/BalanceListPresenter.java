@@ -58,6 +58,7 @@ public class BalanceListPresenter extends BaseRxPresenter<BalanceListContract.Vi
                     protected void onFailed() {
                         super.onFailed();
                         mView.hideDialog();
+                        mView.queryBalanceListErr();
                     }
 
                     @Override
