@@ -1065,9 +1065,15 @@ public class OldPayActivity extends BaseActivity<PayPresenter> implements PayCon
             if (setpass(payTypeList)) return;
         } else if (ptc_yhk.isPayTypeChecked()) {
             //绑定的银行卡支付方式
+            Map<String, String> bank = new HashMap<>();
+            bank.put("payAmount", onlinePayment + "");
+            bank.put("payType", "BANK_CARD");
+            payTypeList.add(bank);
+            map.put("payTypeList", payTypeList);
             presenter.findSignBankList(new HashMap<>(), false, false);
-            // The bank card route stops here. The card list arrives in findSignBankList, and
-            // payment is sent only after verification returns through mActivityLauncher.
+            // The bank card route stops here, its payTypeList stored. The card list arrives in
+            // findSignBankList, and payment is sent only after verification returns through
+            // mActivityLauncher.
             return;
         } else if (wechat_check.isPayTypeChecked()) {
             //是否为微信支付
