@@ -793,10 +793,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
 
         //实时物流
         if (status.equals("待发货") || status.equals("待收货") || status.equals("已完成")) {
-            Intent intent = new Intent(this, LogisticsActivity.class);
-            intent.putExtra("orderId", orderId);
-
-            startActivity(intent);
+            Map<String, String> map = new HashMap<>();
+            map.put("orderId", orderId);
+            presenter.getExpressInfo(map);
         }
         //优惠券
         if (orderBeans.getOrderInfo().getCouponAmount() != null && orderBeans.getOrderInfo().getCouponAmount() > 0.00) {
@@ -924,6 +923,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailPresenter> imp
                 break;
             case R.id.watch_logistics:
             case R.id.mLinearLayout_orderinfo:
+                Intent intent = new Intent(this, LogisticsActivity.class);
+                intent.putExtra("orderId", orderId);
+                startActivity(intent);
                 break;
             case R.id.buyAgain:
                 // Repeated fast taps are dropped so the buy-again request is not sent twice.
