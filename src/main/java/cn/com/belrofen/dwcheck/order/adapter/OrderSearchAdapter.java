@@ -32,10 +32,10 @@ public class OrderSearchAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder viewHold, OrderBean item) {
-        // Holders are recycled, so every view touched here must be set on each bind. List sizes
-        // other than 1, 2 or 3 change nothing in this block.
+        // Holders are recycled, so every view touched here must be set on each bind. Lists of
+        // three or more goods show the first three; an empty list changes nothing in this block.
         if (item.getGoodsVoList() != null) {
-            switch (item.getGoodsVoList().size()) {
+            switch (Math.min(item.getGoodsVoList().size(), 3)) {
                 case 1:
                     // The flag arrives as text and shows only on an exact lowercase "true".
                     if (!TextUtils.isEmpty(item.getGoodsVoList().get(0).getTimeNearExpired()) && item.getGoodsVoList().get(0).getTimeNearExpired().equals("true"))
