@@ -1,6 +1,7 @@
 package cn.com.belrofen.dwcheck.order.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -260,7 +261,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         }
         // Gift and exchange rows use a fixed 105x105 px image and a grey background. Padding is 0
         // on the left and 36 px on the other sides. Time, company, spec, unit, coupon and reduce
-        // views are all hidden.
+        // views are all hidden. Other rows get the layout's image size, background, padding and
+        // views back.
         holder.mRelativeLayout_tips.setVisibility(View.GONE);
         if ("GIFT_GOODS".equals(mList.get(position).getGoodsType()) || "EXCHANGE_GOODS".equals(mList.get(position).getGoodsType())) {
             if (mList.get(position).getGoodsType().equals("EXCHANGE_GOODS")) {
@@ -289,6 +291,16 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 }
             } catch (Exception e) {
             }
+        } else {
+            holder.img.setLayoutParams(holder.defaultImgParams);
+            holder.item.setBackground(holder.defaultItemBackground == null ? null : holder.defaultItemBackground.newDrawable());
+            holder.item.setPadding(holder.defaultItemPadding[0], holder.defaultItemPadding[1], holder.defaultItemPadding[2], holder.defaultItemPadding[3]);
+            holder.active_tv.setVisibility(holder.defaultActiveVisibility);
+            holder.time.setVisibility(View.VISIBLE);
+            holder.company.setVisibility(View.VISIBLE);
+            holder.mTextView_specifications.setVisibility(View.VISIBLE);
+            holder.mTextView_unit.setVisibility(View.VISIBLE);
+            holder.mLinearLayout_reduce.setVisibility(holder.defaultReduceVisibility);
         }
         if (!StringUtils.isEmpty(mList.get(position).getGoodsType()) && mList.get(position).getGoodsType().equals("PACKAGE_GOODS")) {
             holder.tv_package.setVisibility(View.VISIBLE);
@@ -387,10 +399,20 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         LinearLayout llLabel;
         @BindView(R.id.ll_labelNormal)
         LinearLayout llLabelNormal;
+        ViewGroup.LayoutParams defaultImgParams;
+        Drawable.ConstantState defaultItemBackground;
+        int[] defaultItemPadding;
+        int defaultActiveVisibility;
+        int defaultReduceVisibility;
 
         public Holder(View convertView) {
             super(convertView);
             ButterKnife.bind(this, convertView);
+            defaultImgParams = img.getLayoutParams();
+            defaultItemBackground = item.getBackground() == null ? null : item.getBackground().getConstantState();
+            defaultItemPadding = new int[]{item.getPaddingLeft(), item.getPaddingTop(), item.getPaddingRight(), item.getPaddingBottom()};
+            defaultActiveVisibility = active_tv.getVisibility();
+            defaultReduceVisibility = mLinearLayout_reduce.getVisibility();
         }
     }
 }
