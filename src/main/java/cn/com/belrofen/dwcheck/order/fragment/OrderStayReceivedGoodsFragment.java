@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,6 +74,7 @@ public class OrderStayReceivedGoodsFragment extends BaseLazyLoadFragment<AllOrde
      * its own list argument.
      */
     String orderId;
+    private final LocalReceiver localReceiver = new LocalReceiver();
 
     public static OrderStayReceivedGoodsFragment newInstance() {
         return new OrderStayReceivedGoodsFragment();
@@ -103,6 +106,19 @@ public class OrderStayReceivedGoodsFragment extends BaseLazyLoadFragment<AllOrde
         // Reset first so the reload replaces the list rather than appending to it.
         pageNumber=1;
         orderList();
+        // Registered while the tab is resumed, so the accept-order broadcast reaches it.
+        IntentFilter filter = new IntentFilter("cn.com.belrofen.acceptorder");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(localReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireContext().registerReceiver(localReceiver, filter);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        requireContext().unregisterReceiver(localReceiver);
     }
 
     @Override
