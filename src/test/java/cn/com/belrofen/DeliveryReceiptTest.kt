@@ -99,6 +99,30 @@ class DeliveryReceiptTest {
         program.waitFor("the drug added") { program.current is MainNewActivity }
     }
 
+    @Test fun aPhotoDeletedBeforeItsUploadReturnsIsNotSubmitted() {
+        receipts()
+        program.click("订单编号XS20261201001")
+        val photos = app.view<RecyclerView>(R.id.img_list_dis).adapter as BaseQuickAdapter<*, *>
+        // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.update_img_button }, 0)
+        val photo = java.io.File.createTempFile("signed", ".jpg").apply {
+            val bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            deleteOnExit()
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        org.robolectric.Shadows.shadowOf(program.app).clearNextStartedActivities()
+        // Back hides the upload's spinner; the person deletes the photo before its upload has returned.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.img_del_button }, 0)
+        program.settle(1000)
+        assertEquals(1, photos.data.size)      // the "add" cell alone
+        app.tap(R.id.bt_title_submit)
+        assertEquals("请上传图片", program.toast())
+        assertTrue(program.current is ReceiptDetailActivity)
+    }
+
     @Test fun aReceiptWithoutPhotosIsNotSubmitted() {
         receipts()
         program.click("订单编号XS20261201001")

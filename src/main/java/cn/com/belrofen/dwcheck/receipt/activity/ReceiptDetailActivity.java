@@ -48,6 +48,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,8 +80,8 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
     private UpDataImgAdapter upDataImgAdapter;
     private List<Database> databases = new ArrayList<>();
     /**
-     * Server URLs of uploaded images, sent on submit. Deleting grid position n also removes index
-     * n here when that index exists.
+     * Server URLs of the grid's images, sent on submit, index n for grid position n; a picked image
+     * holds null until its upload returns. Deleting grid position n also removes index n here.
      */
     private List<String> pdfList = new ArrayList<>();
     private String shopCode;
@@ -183,12 +184,13 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
                                         upDataImgAdapter.getData().remove(upDataImgAdapter.getData().size() - 1);
                                         //添加数据
                                         upDataImgAdapter.addData(new Database(path, UpDataImgAdapter.DELETE));
+                                        pdfList.add(null);
                                         // At 9 entries no tile is added, so the grid holds at most
                                         // 9 images.
                                         if (upDataImgAdapter.getData().size() < 9) {
                                             upDataImgAdapter.addData(new Database("", UpDataImgAdapter.UPLOAD));
                                         }
-                                        // The URL is only added to pdfList when upLoadResult
+                                        // The URL is only set in pdfList when upLoadResult
                                         // arrives. A failed or empty result leaves the image shown
                                         // with no URL to submit.
                                         presenter.upLoadFile(new File(path));
@@ -307,10 +309,15 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
     }
 
     @Override
-    public void upLoadResult(ImageResultBean result) {
-        // A null result or an empty URL is ignored.
+    public void upLoadResult(ImageResultBean result, File file) {
+        // A null result or an empty URL is ignored, and so is an image deleted meanwhile.
         if (result != null && !TextUtils.isEmpty(result.url)) {
-            pdfList.add(result.url);
+            for (int i = 0; i < pdfList.size(); i++) {
+                if (pdfList.get(i) == null && file.getPath().equals(upDataImgAdapter.getData().get(i).getUrl())) {
+                    pdfList.set(i, result.url);
+                    break;
+                }
+            }
         }
     }
 
@@ -334,7 +341,9 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
             finish();
         } else if (id == R.id.bt_title_submit) {
             // At least one upload must have completed. Picked images still uploading do not count.
-            if (pdfList.isEmpty()) {
+            List<String> urls = new ArrayList<>(pdfList);
+            urls.removeAll(Collections.singleton(null));
+            if (urls.isEmpty()) {
                 showMessage("请上传图片");
                 return;
             }
@@ -351,7 +360,7 @@ public class ReceiptDetailActivity extends BaseActivity<ReceiptListPresenter> im
                 return;
             requestBody.put("erpDwbh", shopCode);
             // The whole list is sent, including URLs that came with the receipt.
-            requestBody.put("pdfList", pdfList);
+            requestBody.put("pdfList", urls);
             presenter.commitReceiptList(requestBody);
         }
     }

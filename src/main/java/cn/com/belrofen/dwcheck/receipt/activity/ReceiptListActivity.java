@@ -31,6 +31,7 @@ import cn.com.belrofen.dwcheck.utils.recycle.CommonItemDecoration;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,7 +135,7 @@ public class ReceiptListActivity extends BaseActivity<ReceiptListPresenter> impl
     }
 
     @Override
-    public void upLoadResult(ImageResultBean result) {
+    public void upLoadResult(ImageResultBean result, File file) {
 
     }
 

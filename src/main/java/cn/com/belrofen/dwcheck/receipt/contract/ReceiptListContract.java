@@ -19,7 +19,7 @@ public class ReceiptListContract {
 
         void commitReceiptListResult( Object result );
 
-        void upLoadResult( ImageResultBean url );
+        void upLoadResult( ImageResultBean url, File file );
     }
 
     public interface Presenter extends BasePresenter<ReceiptListContract.View> {

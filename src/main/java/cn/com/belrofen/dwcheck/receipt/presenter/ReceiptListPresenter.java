@@ -151,7 +151,7 @@ public class ReceiptListPresenter extends BaseRxPresenter<ReceiptListContract.Vi
                     @Override
                     protected void onSuccess( Optional<ImageResultBean> result ) {
                         mView.hideDialog();
-                        mView.upLoadResult(result.get());
+                        mView.upLoadResult(result.get(), file);
                     }
                 })
         );
