@@ -43,6 +43,16 @@ class AddDialogTest {
         assertTrue(program.screen(), program.texts().containsAll(listOf("普通商品", "(1)")))
     }
 
+    @Test fun theDialogKeepsItsGoodsAcrossARotation() {
+        cartTab(app)
+        clickInRow(app, "板蓝根颗粒", R.id.cart_rl)
+        program.waitFor("the spec") { program.current is CartAddDialogActivity && program.texts().contains("¥9.80") }
+        val dialog = program.current
+        dialog.recreate()
+        program.waitFor("the dialog again") { program.current is CartAddDialogActivity && program.current !== dialog }
+        program.waitFor("the spec again") { program.texts().contains("¥9.80") }
+    }
+
     @Test fun aQuantityLongerThanAnIntIsRefusedWithAToast() {
         cartTab(app)
         clickInRow(app, "板蓝根颗粒", R.id.cart_rl)

@@ -208,7 +208,7 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
     private static Intent createIntent(Context context, CommentBean.GoodsBean item) {
         Intent intent = new Intent(context, CartAddDialogActivity.class);
         // Only a key goes into the intent. initData reads the goods back with it, and onDestroy
-        // removes the entry.
+        // removes the entry once the dialog finishes.
         intent.putExtra("detailDataKey", CartAddDialogDataHolder.put(item));
         return intent;
     }
@@ -1425,8 +1425,10 @@ public class CartAddDialogActivity extends BaseActivity<CartAddDialogPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with CartAddDialogDataHolder.put in createIntent.
-        CartAddDialogDataHolder.remove(goodsCacheKey);
+        // Paired with CartAddDialogDataHolder.put in createIntent; a recreated dialog still reads it.
+        if (isFinishing()) {
+            CartAddDialogDataHolder.remove(goodsCacheKey);
+        }
     }
 
 }
