@@ -127,6 +127,20 @@ class CouponsTest {
         assertTrue(program.screen(), program.texts().contains("已领优惠券(${n + 1})"))
     }
 
+    @Test fun aSortKeepsTheChosenFilter() {
+        myCoupons()
+        tap(R.id.mTextView_get_use)
+        program.waitFor("the coupon's goods") { program.current is ActiveGoodsActivity && app.rows(R.id.recyclerView) == 2 }
+        tap(R.id.filter_tv)
+        program.waitFor("the filter") { program.current is FilterActivity && app.rows(R.id.recyclerViewTwo) == 2 }
+        app.tapRow(R.id.recyclerViewTwo, 0, R.id.name_tv)
+        tap(R.id.confirm)
+        program.waitFor("the filtered goods") { program.current is ActiveGoodsActivity && app.rows(R.id.recyclerView) == 1 }
+        tap(R.id.tv_sales_ranking)
+        program.settle(1000)
+        assertEquals(listOf("电子体温计"), app.listTexts(R.id.recyclerView).filter { it == "电子体温计" || it == "血糖试纸" })
+    }
+
     @Test fun theCouponsGoodsSortFilterAndGoIntoTheCart() {
         myCoupons()
         tap(R.id.mTextView_get_use)

@@ -480,10 +480,6 @@ public class ActiveGoodsActivity extends BaseActivity<ActiveGoodsActivityPresent
                 }
             }
             refreshLayout.finishRefresh(true);
-            // The filter is cleared once a first page arrives. Later requests (load more, sorting)
-            // then send empty filter fields, and the filter screen opens with no previous
-            // selection.
-            requestFilterBean = null;
         } else {
 
             if (searchGoods != null && searchGoods.getPageInfo() != null && searchGoods.getPageInfo().getPageable() != null && searchGoods.getPageInfo().getPageable().getList() != null) {
