@@ -199,6 +199,25 @@ class ZonesTest {
         assertEquals(android.view.View.VISIBLE, v<android.view.View>(R.id.cart_rl).visibility)
     }
 
+    @Test fun aRefreshThatBringsTheMembersGoodsHidesTheEmptyPrompt() {
+        val store = app.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val section = store.javaClass.getDeclaredMethod("section", String::class.java, Class::class.java).apply { isAccessible = true }
+        val home = section.invoke(store, "home", Class.forName("stubserver.HomeApi\$HomeState"))
+        val zone = (home.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(home) as Map<*, *>)["BLACK_CARD"]!!
+        @Suppress("UNCHECKED_CAST")
+        val ids = zone.javaClass.getDeclaredField("goodsIds").apply { isAccessible = true }.get(zone) as MutableList<Int>
+        val members = ids.toList()
+        ids.clear()
+        open(7)
+        val empty = v<android.view.View>(R.id.empty_ll)
+        program.waitFor("the empty prompt") { empty.visibility == android.view.View.VISIBLE }
+        ids.addAll(members)
+        v<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        ZoneSteps.waitGoods(app, R.id.recyclerView, "板蓝根颗粒", "蒙脱石散", "血糖试纸")
+        assertEquals(android.view.View.GONE, empty.visibility)
+        assertEquals(android.view.View.VISIBLE, v<android.view.View>(R.id.cart_rl).visibility)
+    }
+
     /** The goods grid inside row [row] of the insurance zone's page list. */
     private fun insuranceGoods(list: RecyclerView, row: Int): List<String> {
         HomeSteps.tap(list, row, R.id.recyclerView)

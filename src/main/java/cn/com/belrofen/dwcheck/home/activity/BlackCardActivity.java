@@ -247,6 +247,8 @@ public class BlackCardActivity extends BaseActivity<BlackCardPresenter> implemen
         // DOWN_SCROLL replaces the list and UP_SCROLL appends to it. Both pass the same dataList
         // instance back to the adapter.
         if (scrollState.equals("DOWN_SCROLL")) {
+            mEmptyLl.setVisibility(View.GONE);
+            mCartRl.setVisibility(View.VISIBLE);
             dataList.clear();
             dataList.addAll(beanList);
             mCardAdapter.setData(dataList);
