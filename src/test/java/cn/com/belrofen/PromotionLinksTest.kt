@@ -59,6 +59,15 @@ class PromotionLinksTest {
         program.waitFor("the area's goods") { (list() as CommentAdapter).list.size == 10 }
     }
 
+    @Test fun anActivityAreasOutOfStockGoodsTakesAnArrivalNotice() {
+        tap(8)
+        program.waitFor("the area's goods") { program.current is MedicalNewActivity && (list() as CommentAdapter).list.size == 10 }
+        val row = (list() as CommentAdapter).list.indexOfFirst { (it.stockNum ?: 0) <= 0 }
+        HomeSteps.pause(app)
+        HomeSteps.tap(program.current.findViewById(R.id.recyclerView)!!, row, R.id.mButton_remind)
+        program.waitFor("the notice (toast ${program.toast()})") { program.toast() == "该商品上架后会发短信到您的收货人手机" }
+    }
+
     @Test fun buyFastOpensTheFastBuyGoodsAndAddsOne() {
         tap(11)
         assertTrue(program.screen(), program.current is QuickActivity)

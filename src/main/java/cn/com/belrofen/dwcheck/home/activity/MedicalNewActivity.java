@@ -266,9 +266,9 @@ public class MedicalNewActivity extends BaseActivity<NewMedicalPresenter> implem
 
             @Override
             public void addReceiveNotify(CommentBean.GoodsBean goodsBean) {
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("goodsId", "" + goodsBean.getGoodsId());
-                presenter.storeRecommendList(map);
+                presenter.addReceiveNotify(map);
             }
         });
 
@@ -436,6 +436,11 @@ public class MedicalNewActivity extends BaseActivity<NewMedicalPresenter> implem
         }
     }
 
+
+    @Override
+    public void resultAddReceiveNotify() {
+        ToastUtil.showS(this, "该商品上架后会发短信到您的收货人手机");
+    }
 
     @Override
     public void resultOtherResult(OtherResult result) {

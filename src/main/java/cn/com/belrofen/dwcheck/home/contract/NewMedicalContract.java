@@ -9,7 +9,8 @@ import cn.com.belrofen.dwcheck.cart.bean.ShoppingCartResultNew;
 import java.util.Map;
 
 /**
- * Presenter and view pair for adding goods to the cart and loading store recommendations.
+ * Presenter and view pair for adding goods to the cart, loading store recommendations and taking
+ * arrival notices.
  */
 public class NewMedicalContract {
     public interface Presenter extends BasePresenter<NewMedicalContract.View> {
@@ -19,6 +20,8 @@ public class NewMedicalContract {
          * converting them to text.
          */
         void storeRecommendList(Map<String, Object> map);
+
+        void addReceiveNotify(Map<String, String> map);
     }
 
     public interface View<K> extends BaseView {
@@ -28,6 +31,8 @@ public class NewMedicalContract {
         void storeRecommendList(CommentBean data);
 
         void resultOtherResult(OtherResult result);
+
+        void resultAddReceiveNotify();
     }
 
 }

@@ -19,8 +19,8 @@ import javax.inject.Inject;
 import org.reactivestreams.Subscription;
 
 /**
- * Presenter for the new-medical screen: store recommendations and add-to-cart. Both requests show
- * a loading dialog from subscription until a result arrives.
+ * Presenter for the new-medical screen: store recommendations, add-to-cart and arrival notices. The
+ * first two requests show a loading dialog from subscription until a result arrives.
  */
 public class NewMedicalPresenter extends BaseRxPresenter<NewMedicalContract.View>
     implements NewMedicalContract.Presenter {
@@ -113,6 +113,19 @@ public class NewMedicalPresenter extends BaseRxPresenter<NewMedicalContract.View
                                 mView.resultAddCart(null);
                             }
                         }
+                    }
+                }));
+    }
+
+    @Override
+    public void addReceiveNotify(Map<String,String> params) {
+        addSubscribe(dataManager.addReceiveNotify(params).compose(RxUtils.applyScheduler())
+                .compose(RxUtils.handlerResult())
+                .subscribeWith(new BaseObserver<Optional<Object>>(mView) {
+
+                    @Override
+                    protected void onSuccess(Optional<Object> data) {
+                        mView.resultAddReceiveNotify();
                     }
                 }));
     }
