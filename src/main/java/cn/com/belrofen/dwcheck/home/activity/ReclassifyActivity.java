@@ -212,6 +212,8 @@ public class ReclassifyActivity extends BaseActivity<ReclassifyPresenter> implem
                     currentPosition = position;
                     currentBean = bean;
                     currentRl = rl;
+                    goodsPoint = new int[2];
+                    rl.getLocationInWindow(goodsPoint);
                     CartAddDialogActivity.startForProductDetail( ReclassifyActivity.this, bean, 500);
                 }
             }
