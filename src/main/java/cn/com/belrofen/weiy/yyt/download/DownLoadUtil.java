@@ -95,7 +95,6 @@ public class DownLoadUtil {
             if (targetFile.exists()) {
                 Log.i("Download", "targetFile: ---" + targetFile.getPath());
                 Intent installIntent = new Intent(Intent.ACTION_VIEW);
-                installIntent.setPackage(context.getPackageName());
                 installIntent.addCategory(Intent.CATEGORY_DEFAULT);
                 Uri apkUri = BaseApplication.getFileProvider(targetFile);
                 installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
