@@ -45,11 +45,6 @@ public class FileDownloadManage {
 
     private OkHttpClient mOkHttpClient;
     private Context context;
-    /**
-     * Bytes already on disk plus bytes written so far. The field is shared by every download
-     * started on this instance.
-     */
-    private long downLoadSize;
 
     public FileDownloadManage(Context context) {
         this.context = context;
@@ -177,6 +172,7 @@ public class FileDownloadManage {
                 outputFile.delete();
             }
             RandomAccessFile download = new RandomAccessFile(outputFile, "rwd");
+            long downLoadSize = 0;
             // Opening in "rwd" mode creates the file, so this branch always runs and downLoadSize
             // starts at the file's current length, 0 for a new file.
             if (outputFile.exists()) {
@@ -197,7 +193,11 @@ public class FileDownloadManage {
                     .addHeader("Range", "bytes=" + (downLoadSize) + "-" + (remoteLen < 0 ? "" : String.valueOf(remoteLen)))
                     .url(url)
                     .build();
+            long startSize = downLoadSize;
             mOkHttpClient.newCall(request).enqueue(new Callback() {
+                // Bytes already on disk plus bytes written so far, kept by each download for itself.
+                private long downLoadSize = startSize;
+
                 @Override
                 public void onFailure(Call call, IOException e) {
                     closeQuietly(download);
