@@ -98,6 +98,9 @@ public class NetProgressDialog {
                         next.getValue().dismiss();
                         iterator.remove();
                         System.out.println("map dismiss " + next.getKey().getClass().getSimpleName());
+                    } else if (next.getKey().isFinishing() || next.getKey().isDestroyed()) {
+                        // The entry holds its activity, so the weak key alone never lets it go.
+                        iterator.remove();
                     }
                 }
             } catch (Exception e) {
