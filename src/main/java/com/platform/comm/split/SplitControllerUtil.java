@@ -4,8 +4,9 @@
  * modes. One instance, reached through getInstance, keeps a list of the activities passed in. The
  * rules themselves live in the app-wide RuleController, so a rule stays until clear, onDestroy or
  * setNextPageFullScreen removes it. The add methods build a 50/50 SplitPairRule with the calling
- * activity's class as primary. They skip the rule if an equal one is already registered and add it
- * otherwise.
+ * activity's class as primary; addPrimaryToAny without setDefaultSplitAttributes builds one that
+ * expands the secondary to the full window instead. They skip the rule if an equal one is already
+ * registered and add it otherwise.
  */
 package com.platform.comm.split;
 
@@ -134,15 +135,15 @@ public class SplitControllerUtil {
             splitPairFilterSet.add(splitPairFilter);
 
             SplitAttributes expandContainersSplitAttributes = new SplitAttributes.Builder()
-                    .setSplitType(SplitAttributes.SplitType.ratio(0.5f))
+                    .setSplitType(setDefaultSplitAttributes ? SplitAttributes.SplitType.ratio(0.5f) : SplitAttributes.SplitType.SPLIT_TYPE_EXPAND)
                     .setLayoutDirection(SplitAttributes.LayoutDirection.LOCALE)
 
                     .build();
             float aspectRatioPortrait = 1.5f;
             int minWidthDp = 300;
             int smallestMinWidthDp = 600;
-            // Same thresholds and finish behaviour as addPrimary; only the secondary filter
-            // differs.
+            // Same thresholds and finish behaviour as addPrimary; the secondary filter differs, and
+            // so does the split type when setDefaultSplitAttributes is false.
             SplitPairRule expandContainersRule = new SplitPairRule.Builder(splitPairFilterSet)
                     .setDefaultSplitAttributes(expandContainersSplitAttributes)
                     .setMinWidthDp(minWidthDp)
@@ -377,9 +378,9 @@ public class SplitControllerUtil {
                     }
                 }
             }
-        // Then re-registers ctx as primary against any activity of its package, which also adds
-        // ctx to activities if missing.
-        addPrimaryToAny(ctx, true);
+        // Then re-registers ctx as primary against any activity of its package, expanded so the
+        // next page fills the window, which also adds ctx to activities if missing.
+        addPrimaryToAny(ctx, false);
     }
 
 
