@@ -1,5 +1,6 @@
 package cn.com.belrofen
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.cart.activity.CartAddDialogActivity
@@ -64,6 +65,17 @@ class SearchTest {
         program.waitFor("the cheapest first") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("板蓝根颗粒", "感冒灵颗粒") }
         app.tap(R.id.search_tv) // searched again: the header shows 默认 again
         program.waitFor("the default order") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("感冒灵颗粒", "板蓝根颗粒") }
+    }
+
+    @Test fun aSearchRightAfterTypingKeepsItsResults() {
+        searchPage()
+        val box = app.view<EditText>(R.id.search_et)
+        box.setText("颗粒")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH) // the keyboard's search key, before suggestions are asked for
+        program.waitFor("the results") { app.rows(R.id.rv_search_drugs) == 2 }
+        program.settle(500)
+        assertEquals(android.view.View.VISIBLE, app.view<android.view.View>(R.id.rv_search_drugs).visibility)
+        assertEquals(android.view.View.GONE, app.view<android.view.View>(R.id.rv_search_lenovo).visibility)
     }
 
     @Test fun nothingFoundOffersTheDrugRequest() {

@@ -803,9 +803,11 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
     /**
      * Commits a search. For a hot product with an empty box, the hint becomes the keyword. Empty
      * input shows a toast and re-enables suggestions. Otherwise it saves the keyword to history
-     * before initTopSelected, which clears the filter and requests page 1.
+     * before initTopSelected, which clears the filter and requests page 1. A pending suggestion
+     * request is cancelled first.
      */
     public void search() {
+        searchHandler.removeCallbacks(searchRunnable);
         inputMethodUtil.hideKeyboard();
         String K_W = searchEt.getText().toString();
         if (TextUtils.isEmpty(K_W) && isHotProduct) {
