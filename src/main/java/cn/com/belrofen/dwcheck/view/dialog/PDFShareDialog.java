@@ -103,8 +103,9 @@ public class PDFShareDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dismissing here keeps the dialog from outliving its view.
-        dismiss();
+        // Dismissing here keeps the dialog from outliving its view. State loss is allowed because
+        // the view is also destroyed after the activity has saved its state.
+        dismissAllowingStateLoss();
     }
 
     @Override
