@@ -85,6 +85,8 @@ public class FaceRecActivity extends BaseActivity implements View.OnClickListene
         idCardNo = getIntent().getExtras().getString("idCardNo", "").trim();
         // needImage defaults to "0" and, unlike the other extras, is not trimmed.
         needImage = getIntent().getExtras().getString("needImage", "0".trim());
+        // Cleared before the checks, so a FinishTask constructor below sets it again.
+        waiting = false;
         Toast toast;
         if (TextUtils.isEmpty(identifyType)) {
             toast = showToastMessage("参数缺失", Toast.LENGTH_LONG);
@@ -130,9 +132,6 @@ public class FaceRecActivity extends BaseActivity implements View.OnClickListene
             idCardEt.setText(idCardDesensitization(idCardNo));
             nameEt.setText(nameDesensitization(realName));
         }
-        // This clears waiting unconditionally, including after a FinishTask constructor above has
-        // set it.
-        waiting = false;
     }
 
 
