@@ -1,5 +1,7 @@
 package com.fennenix.customer.data
 
+import java.io.Serializable
+
 /**
  * Not a data class, so equals and hashCode compare identity; amounts are strings while counts are
  * Int.
@@ -24,4 +26,4 @@ class AnalyseDataBean(
     val customerCount: Int,
     val saleRatio: String,
     val goodsCount: Int
-)
+) : Serializable
