@@ -158,17 +158,6 @@ public class CustomTabYunCView extends LinearLayout implements View.OnClickListe
 
 
     @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After detach the lists are empty, so tabs must be added again before setCurrentItem can
-        // be used.
-        if (mTabViews != null)
-            mTabViews.clear();
-        if (mTabs != null)
-            mTabs.clear();
-    }
-
-    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
