@@ -74,13 +74,7 @@ class CartRowsTest {
         clickInRow(app, "板蓝根颗粒", R.id.check_ck_view)
         program.waitFor("one more ticked") { "¥34.80" in program.texts() }
         assertEquals("the cart's rows after a tick", rows, boxes().itemCount)
-        show("板蓝根颗粒")
-        pause()
-        clickInRow(app, "板蓝根颗粒", R.id.number_tv)
-        program.waitFor("the quantity dialog") { program.current is CartEsayAddDialogActivity }
-        TradeSteps.type(app, R.id.input_et, "7")
-        pause()
-        program.current.findViewById<android.view.View>(R.id.add_cart_tv)!!.performClick()
+        typeQuantity("板蓝根颗粒", "7")
         program.waitFor("seven of them") { program.current is MainNewActivity && "¥93.60" in program.texts() }
         pause()
         app.press("编辑")
@@ -96,15 +90,20 @@ class CartRowsTest {
     /** A quantity with more digits than an int holds is refused in the quantity dialog with a toast. */
     @Test fun aQuantityLongerThanAnIntIsRefusedWithAToast() {
         cart()
-        show("电子体温计")
-        pause()
-        clickInRow(app, "电子体温计", R.id.number_tv)
-        program.waitFor("the quantity dialog") { program.current is CartEsayAddDialogActivity }
-        TradeSteps.type(app, R.id.input_et, "99999999999")
-        pause()
-        program.current.findViewById<android.view.View>(R.id.add_cart_tv)!!.performClick()
+        typeQuantity("电子体温计", "99999999999")
         program.waitFor("the refusal") { app.toastText() == "不是合法数字" }
         assertTrue(program.screen(), program.current is CartEsayAddDialogActivity)
+    }
+
+    /** A goods line's quantity tapped, typed into the quantity dialog and added. */
+    private fun typeQuantity(goods: String, quantity: String) {
+        show(goods)
+        pause()
+        clickInRow(app, goods, R.id.number_tv)
+        program.waitFor("the quantity dialog") { program.current is CartEsayAddDialogActivity }
+        TradeSteps.type(app, R.id.input_et, quantity)
+        pause()
+        program.current.findViewById<android.view.View>(R.id.add_cart_tv)!!.performClick()
     }
 
     /** The cart's own rows (group, box titles, goods), apart from the recommended goods under them. */

@@ -57,7 +57,16 @@ class DeliveryReceiptTest {
 
     /** On a receipt's page: a photo of the signed receipt, uploaded and submitted; the list again. */
     private fun sendBack() {
-        // The photo grid's "add" cell opens the picture picker; the person picks a photo of the signed receipt.
+        val photos = pickPhoto()
+        program.settle(1000)
+        assertEquals(2, photos.data.size)      // the photo and the "add" cell
+
+        app.tap(R.id.bt_title_submit)
+        program.waitFor("the list again") { program.current is ReceiptListActivity }
+    }
+
+    /** On a receipt's page: the photo grid's "add" cell opens the picture picker, and the person picks a photo of the signed receipt. */
+    private fun pickPhoto(): BaseQuickAdapter<*, *> {
         val photos = app.view<RecyclerView>(R.id.img_list_dis).adapter as BaseQuickAdapter<*, *>
         photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.update_img_button }, 0)
         val photo = java.io.File.createTempFile("signed", ".jpg").apply {
@@ -67,11 +76,7 @@ class DeliveryReceiptTest {
         }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         org.robolectric.Shadows.shadowOf(program.app).clearNextStartedActivities()    // the picker's own screen
-        program.settle(1000)
-        assertEquals(2, photos.data.size)      // the photo and the "add" cell
-
-        app.tap(R.id.bt_title_submit)
-        program.waitFor("the list again") { program.current is ReceiptListActivity }
+        return photos
     }
 
     /** A special-control drug's add is held back by its earlier order's receipt: 去上传 lists it, and once sent back the add goes through. */
@@ -102,17 +107,9 @@ class DeliveryReceiptTest {
     @Test fun aPhotoDeletedBeforeItsUploadReturnsIsNotSubmitted() {
         receipts()
         program.click("订单编号XS20261201001")
-        val photos = app.view<RecyclerView>(R.id.img_list_dis).adapter as BaseQuickAdapter<*, *>
         // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
-        photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.update_img_button }, 0)
-        val photo = java.io.File.createTempFile("signed", ".jpg").apply {
-            val bmp = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-            outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-            deleteOnExit()
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
-        org.robolectric.Shadows.shadowOf(program.app).clearNextStartedActivities()
+        val photos = pickPhoto()
         // Back hides the upload's spinner; the person deletes the photo before its upload has returned.
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.img_del_button }, 0)
