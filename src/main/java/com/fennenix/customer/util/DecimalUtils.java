@@ -629,13 +629,12 @@ public class DecimalUtils {
      * @return 两个参数的和
      */
     public static double addStr(String v1, String v2) {
-        // Returns 0 only when both are non-numeric. When just one is non-numeric text, the
-        // BigDecimal constructor throws NumberFormatException.
+        // Returns 0 when both are non-numeric; a single non-numeric or empty operand counts as 0.
         if (!DecimalUtils.isNumber(v1) && !DecimalUtils.isNumber(v2)) {
             return 0;
         }
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = new BigDecimal(DecimalUtils.isNumber(v1) ? v1 : "0");
+        BigDecimal b2 = new BigDecimal(DecimalUtils.isNumber(v2) ? v2 : "0");
         return b1.add(b2).doubleValue();
     }
 
