@@ -55,10 +55,13 @@ public class WXEntryActivity extends Base1Activity<EntryPresenter> implements En
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+        if (baseResp.getType() != ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+            finish();
+        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             // 从小程序支付页返回
             presenter.isExcuteOldPayLogic();
         } else {
+            showMessage(baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : "支付失败");
             finish();
         }
     }
