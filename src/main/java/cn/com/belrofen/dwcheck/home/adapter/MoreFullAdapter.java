@@ -179,7 +179,8 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
         }
 
         // The literal strings "0" and "0.00" count as no coupon. This block runs after the price
-        // block above, so its visibility for price_two_tv is the one that holds.
+        // block above, so its visibility for price_two_tv is the one that holds; with price tips
+        // set, the crossed price stays hidden.
         if (!TextUtils.isEmpty(reduceGoodList.get(position).getCoupon()) && !"0".equals(reduceGoodList.get(position).getCoupon()) && !"0.00".equals(reduceGoodList.get(position).getCoupon())) {
             holder.coupon_tv.setText(reduceGoodList.get(position).getCoupon() + "元优惠券");
             holder.coupon_tv.setVisibility(View.VISIBLE);
@@ -191,11 +192,11 @@ public class MoreFullAdapter extends RecyclerView.Adapter<MoreFullAdapter.Holder
                     holder.coupon_tv.setVisibility(View.VISIBLE);
                     holder.price_two_tv.setVisibility(View.GONE);
                 } else {
-                    holder.price_two_tv.setVisibility(View.VISIBLE);
+                    holder.price_two_tv.setVisibility(TextUtils.isEmpty(tips) ? View.VISIBLE : View.GONE);
                     holder.coupon_tv.setVisibility(View.GONE);
                 }
             } else {
-                holder.price_two_tv.setVisibility(View.VISIBLE);
+                holder.price_two_tv.setVisibility(TextUtils.isEmpty(tips) ? View.VISIBLE : View.GONE);
                 holder.coupon_tv.setVisibility(View.GONE);
             }
 
