@@ -179,7 +179,11 @@ public class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // discount.
             switch (mData.get(position).getCouponType()) {
                 case "PER_REDUCE":  // 每满减
-                    ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满%s元可用",DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    if (!StringUtils.isEmpty(mData.get(position).getLimitValue()) && Double.parseDouble(mData.get(position).getLimitValue()) > 0) {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满%s元可用",DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    } else {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满1元可用"));
+                    }
                     s = "¥" + s;
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;

@@ -160,15 +160,19 @@ public class DialogGotedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((DialogGotedAdapter.ViewHolder) holder).god_scroll_name.setVisibility(View.GONE);
                     ((DialogGotedAdapter.ViewHolder) holder).god_scroll_name.setText(mData.get(position).getCouponDesc());
                     break;
-                // This branch and the next parse the limit value with no empty check, so it must
-                // hold a number.
+                // This branch parses the limit value with no empty check, so it must hold a
+                // number.
                 case "FULL_REDUCE"://满减
                     ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setText(String.format("满%s元可用",DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
                     yuan = "¥"+yuan;
                     ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "PER_REDUCE"://每满减
-                    ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满%s元可用", DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    if (!StringUtils.isEmpty(mData.get(position).getLimitValue()) && Double.parseDouble(mData.get(position).getLimitValue()) > 0) {
+                        ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满%s元可用", DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    } else {
+                        ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setText(String.format("每满1元可用"));
+                    }
                     yuan = "¥"+yuan;
                     ((DialogGotedAdapter.ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;

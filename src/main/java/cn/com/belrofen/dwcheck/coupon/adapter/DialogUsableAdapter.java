@@ -190,8 +190,13 @@ public class DialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "PER_REDUCE":
-                    viewHolder.mTextView_money_awailable.setText(String.format("每满%s元可用",
-                            DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    if (StringUtils.isEmpty(mData.get(position).getLimitValue()) ||
+                            Double.parseDouble(mData.get(position).getLimitValue()) <= 0) {
+                        viewHolder.mTextView_money_awailable.setText(String.format("每满1元可用"));
+                    } else {
+                        viewHolder.mTextView_money_awailable.setText(String.format("每满%s元可用",
+                                DecimalUtils.addIntStr(Double.valueOf(mData.get(position).getLimitValue()))));
+                    }
                     discountStr = "¥" + discountStr;
                     viewHolder.mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;

@@ -118,7 +118,11 @@ public class MyCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
                 case "PER_REDUCE":
-                    ((ViewHolder) holder).mTextView_money_awailable.setText("每满" + DecimalUtils.addIntStr(Double.valueOf(mData.get(i).getLimitValue())) + "元可用");
+                    if (!StringUtils.isEmpty(mData.get(i).getLimitValue()) && Double.parseDouble(mData.get(i).getLimitValue()) > 0) {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText("每满" + DecimalUtils.addIntStr(Double.valueOf(mData.get(i).getLimitValue())) + "元可用");
+                    } else {
+                        ((ViewHolder) holder).mTextView_money_awailable.setText("每满1元可用");
+                    }
                     couponValue = "¥" + couponValue;
                     ((ViewHolder) holder).mTextView_money_awailable.setVisibility(View.VISIBLE);
                     break;
