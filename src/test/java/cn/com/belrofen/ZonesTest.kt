@@ -132,6 +132,19 @@ class ZonesTest {
         waitGoods("感冒灵颗粒", "板蓝根颗粒", id = R.id.mRecyclerView_reduction_item)
     }
 
+    @Test fun theFullGiftZoneWorksAfterARecreation() {
+        open(5)
+        waitGoods("感冒灵颗粒", "蒙脱石散", id = R.id.mRecyclerView_reduction)
+        val before = program.current
+        before.recreate()
+        program.waitFor("the zone again") { program.current is FullGiftActivity && program.current !== before }
+        waitGoods("感冒灵颗粒", "蒙脱石散", id = R.id.mRecyclerView_reduction)
+        v<ViewPager>(R.id.viewPager).currentItem = 1
+        waitGoods("感冒灵颗粒", "板蓝根颗粒", id = R.id.mRecyclerView_reduction_item)
+        v<android.view.View>(R.id.mTextView_sing).performClick()
+        assertEquals(0, v<ViewPager>(R.id.viewPager).currentItem)
+    }
+
     @Test fun theFullReductionZoneHasItsMultiGoodsTab() {
         open(6)
         assertTrue(program.current is FullReductionActivity)

@@ -113,6 +113,14 @@ public class FullGiftActivity extends BaseActivity {
 
         mroeFullGiftData = new MoreFullGiftDataFragment(viewPager,hasMedicalInsuranceCoverage);
         singleFullGift = new SingleFullGiftFragment(viewPager,hasMedicalInsuranceCoverage);
+        // After a recreation the pager shows the fragments the system restored, so those are kept.
+        for (Fragment restored : supportFragmentManager.getFragments()) {
+            if (restored instanceof MoreFullGiftDataFragment) {
+                mroeFullGiftData = (MoreFullGiftDataFragment) restored;
+            } else if (restored instanceof SingleFullGiftFragment) {
+                singleFullGift = (SingleFullGiftFragment) restored;
+            }
+        }
         fragments = new ArrayList<>();
 
         // The order of adding fixes the page index: 0 is singleFullGift and 1 is mroeFullGiftData.

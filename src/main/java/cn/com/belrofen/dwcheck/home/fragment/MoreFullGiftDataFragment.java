@@ -110,6 +110,13 @@ public class MoreFullGiftDataFragment extends BaseFragment<MoreFullGiftPresenter
     private int medicalInsuranceCoverage;
 
     /**
+     * Used when the system recreates the fragment; initView then takes the pager and the insurance
+     * flag from the activity.
+     */
+    public MoreFullGiftDataFragment() {
+    }
+
+    /**
      * viewPagers is kept only so the "sing" label can switch the outer pager back to page 0.
      */
     public MoreFullGiftDataFragment(ViewPager viewPagers, int medicalInsuranceCoverage) {
@@ -132,6 +139,10 @@ public class MoreFullGiftDataFragment extends BaseFragment<MoreFullGiftPresenter
         // Pull-to-refresh is off. Reloading happens through tab changes, setGoods and updata; the
         // refresh layout is used only for load-more.
         refreshLayout.setEnableRefresh(false);
+        if (viewPagers == null) {
+            viewPagers = requireActivity().findViewById(R.id.viewPager);
+            medicalInsuranceCoverage = requireActivity().getIntent().getIntExtra("hasMedicalInsuranceCoverage", 0);
+        }
         mTextView_sing.setOnClickListener(v -> viewPagers.setCurrentItem(0));
     }
 

@@ -134,6 +134,13 @@ public class SingleFullGiftFragment extends BaseFragment<SingleFullGiftPresenter
      */
     private int medicalInsuranceCoverage;
 
+    /**
+     * Used when the system recreates the fragment; initView then takes the pager and the insurance
+     * flag from the activity.
+     */
+    public SingleFullGiftFragment() {
+    }
+
     // 重载构造传递viewpager
     public SingleFullGiftFragment(ViewPager viewPager,int medicalInsuranceCoverage) {
         this.viewPager = viewPager;
@@ -152,6 +159,10 @@ public class SingleFullGiftFragment extends BaseFragment<SingleFullGiftPresenter
 
     @Override
     protected void initView(View view) {
+        if (viewPager == null) {
+            viewPager = requireActivity().findViewById(R.id.viewPager);
+            medicalInsuranceCoverage = requireActivity().getIntent().getIntExtra("hasMedicalInsuranceCoverage", 0);
+        }
         data = new ArrayList<>();
         mCollectBeanList = new ArrayList<>();
         reductionAdapter = new CommentAdapter(getActivity());
