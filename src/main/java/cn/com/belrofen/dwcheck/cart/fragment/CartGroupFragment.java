@@ -2376,8 +2376,7 @@ public class CartGroupFragment extends BaseFragment<CartGroupPresenter> implemen
 
 
     /**
-     * Receipt prompt. The left button opens the receipt list, and the right button continues
-     * checkout through toTwoSettle.
+     * Receipt prompt. The left button opens the receipt list, and the right button only closes it.
      */
     public void showCustomDialog(String title, String content, String leftTxt, String rightTxt, String errStr) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
@@ -2390,7 +2389,6 @@ public class CartGroupFragment extends BaseFragment<CartGroupPresenter> implemen
 
         builder.setNegativeButton(rightTxt,
                 (dialog, which) -> {
-                    toTwoSettle();
                     dialog.dismiss();
                 });
         builder.create().show();
