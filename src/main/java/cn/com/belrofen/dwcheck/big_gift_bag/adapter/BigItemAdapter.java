@@ -86,7 +86,7 @@ public class BigItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Base
         View cartNumberTV = helper.getView(R.id.cart_number_tv);
         View outOfStockTV = helper.getView(R.id.out_of_stock);
         // A non-empty tip, or a sale price of zero or less, replaces the price text and hides the
-        // currency and crossed-price views.
+        // currency and crossed-price views and the cart controls.
         String priceTips = BaseApplication.getKV().decodeString("priceTips");
         if (TextUtils.isEmpty(priceTips) && item.getSalePrice() > 0) {
             helper.getView(R.id.textView4).setVisibility(View.VISIBLE);
@@ -121,6 +121,9 @@ public class BigItemAdapter extends BaseQuickAdapter<CommentBean.GoodsBean, Base
             helper.getView(R.id.textView3).setVisibility(View.INVISIBLE);
             helper.getView(R.id.original_price_tv).setVisibility(View.INVISIBLE);
             helper.setText(R.id.price_tv, priceTips);
+            outOfStockTV.setVisibility(View.GONE);
+            addCartTV.setVisibility(View.INVISIBLE);
+            cartNumberTV.setVisibility(View.GONE);
 
         }
 
