@@ -70,6 +70,43 @@ class DrugRequestTest {
         assertEquals("${now.get(Calendar.YEAR)}-${now.get(Calendar.MONTH) + 1}-$day", ZoneSteps.v<TextView>(app, R.id.mTextView_time).text.toString())
     }
 
+    /** A photo picked and deleted after its upload is not sent with the request; the one picked next is. */
+    @Test fun aDeletedPhotoIsNotSentWithTheRequest() {
+        form()
+        type(R.id.mEditText_02, "0.5g*12片")
+        type(R.id.mEditText_03, "南方制药")
+        type(R.id.mEditText_01, "清喉利咽颗粒")
+        org.robolectric.Shadows.shadowOf(program.app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        pickPhoto()
+        app.tap(R.id.mImageView_del_01)
+        pickPhoto()
+        app.tap(R.id.submit)
+        program.settle(1500)
+        program.waitFor("the request saved") { ZoneSteps.v<EditText>(app, R.id.mEditText_01).text.isEmpty() }
+        program.current.finish()
+        program.waitFor("the unreplied request") { program.current is DrugsListActivity && program.texts().contains("清喉利咽颗粒") }
+        var row = TradeSteps.find(program.current.window.decorView) { it is TextView && it.text.toString() == "清喉利咽颗粒" }!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        assertEquals(1, row.findViewById<ViewGroup>(R.id.ll_img)!!.childCount)
+    }
+
+    /** The picker opened from the form, and a photo picked and uploaded. */
+    private fun pickPhoto() {
+        // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        app.tap(R.id.mLinearLayout_img)
+        val photo = java.io.File.createTempFile("drug", ".jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            deleteOnExit()
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+        program.settle()
+        if (program.current !is DrugsActivity) program.current.finish()    // the picker's own screen
+        program.settle(1000)
+    }
+
     @Test fun anEmptyNameIsRefused() {
         form()
         type(R.id.mEditText_02, "0.5g*12片")

@@ -112,11 +112,11 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
     EditText mEditText_04;//数量
 
     /**
-     * images holds local paths shown in the two slots; resultImgs holds server file names from
-     * finished uploads.
+     * images holds local paths shown in the two slots; resultImgs maps each local path to its
+     * server file name from a finished upload.
      */
     ArrayList<String> images = new ArrayList<>();
-    ArrayList<String> resultImgs = new ArrayList<>();
+    Map<String, String> resultImgs = new HashMap<>();
 
     TimeDialog dialog1;
     SuccessDialog dialog2;
@@ -268,8 +268,7 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Each chosen file is uploaded at once. Its server name arrives later in
-                        // upLoadResult, so resultImgs fills in the order the upload results come
-                        // back, not in selection order.
+                        // upLoadResult, which files it under the file's path in resultImgs.
                         if (result != null && !result.isEmpty()) {
                             for (LocalMedia media : result) {
                                 String path;
@@ -371,8 +370,8 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
     }
 
     @Override
-    public void upLoadResult(ImageResultBean bean) {
-        resultImgs.add(bean.fileName);
+    public void upLoadResult(ImageResultBean bean, File file) {
+        resultImgs.put(file.getPath(), bean.fileName);
     }
 
     private Disposable fabuDisposable;
@@ -444,14 +443,17 @@ public class DrugsActivity extends BaseActivity<DrugsPresenter> implements Drugs
                                 } else {
                                     map.put("arrivalTime", "");
                                 }
-                                // The image list uses resultImgs (server file names) and is added
-                                // only when images were picked. Uploads still pending are not
-                                // included.
+                                // The image list holds the server file names of the images still
+                                // shown and is added only when images were picked. Uploads still
+                                // pending are not included.
                                 if (!images.isEmpty()) {
                                     List<Map> goodsImgs = new ArrayList<>();
-                                    for (String s : resultImgs) {
+                                    for (String s : images) {
+                                        if (!resultImgs.containsKey(s)) {
+                                            continue;
+                                        }
                                         Map data = new HashMap<>();
-                                        data.put("goodsImage", s);
+                                        data.put("goodsImage", resultImgs.get(s));
                                         goodsImgs.add(data);
                                     }
                                     map.put("goodsImageList", goodsImgs);

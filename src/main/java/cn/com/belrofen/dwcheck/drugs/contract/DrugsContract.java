@@ -25,7 +25,7 @@ public class DrugsContract {
     public interface View<K> extends BaseView {
         void resultqueryGoodsName(HomeClassifyGoods goodsBean);
         void resultAddGoodsFind();
-        void upLoadResult(ImageResultBean imageResultBean);
+        void upLoadResult(ImageResultBean imageResultBean, File file);
     }
 
 }

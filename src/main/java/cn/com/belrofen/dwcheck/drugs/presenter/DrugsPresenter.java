@@ -121,7 +121,7 @@ public class DrugsPresenter extends BaseRxPresenter<DrugsContract.View>
 
                     @Override
                     protected void onSuccess(Optional<ImageResultBean> result) {
-                        mView.upLoadResult(result.get());
+                        mView.upLoadResult(result.get(), file);
                     }
                 })
         );
