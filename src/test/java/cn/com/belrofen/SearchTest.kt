@@ -53,6 +53,8 @@ class SearchTest {
         app.tap(R.id.tv_price_sort) // price, then the other way round
         app.tap(R.id.tv_price_sort)
         program.waitFor("the cheapest first") { app.listTexts(R.id.rv_search_drugs).filter { it.endsWith("颗粒") } == listOf("板蓝根颗粒", "感冒灵颗粒") }
+        val arrow = app.view<android.widget.TextView>(R.id.tv_price_sort).compoundDrawables[2]
+        assertEquals(R.drawable.ic_up_select_arrows, org.robolectric.Shadows.shadowOf(arrow).createdFromResId) // rising prices under the up arrow
     }
 
     @Test fun aNewSearchAfterSortingByPriceIsInTheDefaultOrder() {

@@ -1456,17 +1456,17 @@ public class NewSearchActivity extends BaseActivity<SearchPresenter> implements 
                 // Each tap alternates states 1 and 2 and reloads page 1 with the matching order
                 // value.
                 if (mCurrentPriceType == 0 || mCurrentPriceType == 2) {
-                    //点击上升
+                    //点击下降
                     mCurrentPriceType = 1;
-                    drawable = ContextCompat.getDrawable(tv_price_sort.getContext(), R.drawable.ic_up_select_arrows);
+                    drawable = ContextCompat.getDrawable(tv_price_sort.getContext(), R.drawable.ic_down_selelct_arrows);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_price_sort.setCompoundDrawables(null, null, drawable, null);
                     orderSort = "SALE_PRICE_DESC";
                     udpShopping(false);
                 } else if (mCurrentPriceType == 1) {
-                    //点击下降
+                    //点击上升
                     mCurrentPriceType = 2;
-                    drawable = ContextCompat.getDrawable(tv_price_sort.getContext(), R.drawable.ic_down_selelct_arrows);
+                    drawable = ContextCompat.getDrawable(tv_price_sort.getContext(), R.drawable.ic_up_select_arrows);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     tv_price_sort.setCompoundDrawables(null, null, drawable, null);
                     orderSort = "SALE_PRICE_ASC";
