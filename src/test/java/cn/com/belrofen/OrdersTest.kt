@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.belrofen.dwcheck.order.MyorderActivity
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import testsupport.ShopApp
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val app = ShopApp { d ->
-        d.getAsJsonObject("mainOrders").getAsJsonArray("orders").add(JsonParser.parseString(
+        d.getAsJsonObject("mainOrders").getAsJsonArray("orders").asList().add(0, JsonParser.parseString(
             """{"orderId": 10009, "orderNo": "DD202612150009", "shopId": "9001", "createTime": "2026-12-15 10:00:00", "status": 1,
                "goodsAmount": 25.0, "payAmount": 25.0, "addressId": 1, "lines": [{"goodsId": 5001, "quantity": 2, "price": 12.5}]}"""))
     }
@@ -41,6 +42,8 @@ class OrdersTest {
             for (i in 0 until list.childCount) {
                 val name = list.getChildAt(i).findViewById<TextView>(R.id.tvGoodsName)!!
                 assertFalse(name.text.toString(), list.getChildAt(i).findViewById<View>(R.id.img3_ll)!!.isShown && name.isShown && name.text.isNotBlank())
+                val status = list.getChildAt(i).findViewById<TextView>(R.id.tvStatus)!!.text.toString() // received and done orders offer after-sales
+                assertEquals(status, status in listOf("待收货", "已完成"), list.getChildAt(i).findViewById<View>(R.id.apply_after_sales)!!.isShown)
             }
         } while (list.canScrollVertically(direction))
     }

@@ -307,12 +307,12 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
             }
             viewHold.apply_after_sales.setVisibility(View.GONE);
         }
-        // 待收货 and 已完成 do not touch apply_after_sales, so it keeps its previous visibility.
         if (orderBeans.get(position).getOrderStatusDesc().equals("待收货")) {
             viewHold.to_pay.setVisibility(View.GONE);
             viewHold.cancel_order.setVisibility(View.GONE);
             viewHold.watch_logistics.setVisibility(View.VISIBLE);
             viewHold.comfirm_receive.setVisibility(View.VISIBLE);
+            viewHold.apply_after_sales.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(orderBeans.get(position).getOrderType()) && orderBeans.get(position).getOrderType().equals("B2B_LIVE")) {
                 viewHold.buyAgain.setVisibility(View.GONE);
             } else {
@@ -326,6 +326,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.Holder
             viewHold.cancel_order.setVisibility(View.GONE);
             viewHold.watch_logistics.setVisibility(View.VISIBLE);
             viewHold.comfirm_receive.setVisibility(View.GONE);
+            viewHold.apply_after_sales.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(orderBeans.get(position).getOrderType()) && orderBeans.get(position).getOrderType().equals("B2B_LIVE")) {
                 viewHold.buyAgain.setVisibility(View.GONE);
             } else {
