@@ -46,8 +46,8 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
     /**
      * Picks the row style and click behaviour in onBindViewHolder: "可用优惠券" or "不可用优惠券". Only the
-     * two-argument constructor sets it, and a switch on a null String throws NullPointerException,
-     * so binding needs that constructor.
+     * constructor taking a tag sets it; without one, rows keep the layout's own style and take no
+     * clicks.
      */
     String tag;
     private List<CheckMarkBean> checkMarkBeanList;
@@ -281,7 +281,7 @@ public class LiveDialogUsableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Any tag other than these two leaves colours, listener and hint visibility as the
             // recycled view had them.
-            switch (tag) {
+            switch (String.valueOf(tag)) {
                 case "可用优惠券": {
                     cornerDrawable.setStroke(DisplayUtil.dip2px(context, 1), Color.parseColor("#F82459"));
                     cornerDrawable_imageView5.setStroke(DisplayUtil.dip2px(context, 1), Color.parseColor("#F82459"));
