@@ -64,6 +64,15 @@ class QualificationsTest {
         assertEquals("单体药店", group.findViewById<RadioButton>(group.checkedRadioButtonId)!!.text.toString())
     }
 
+    @Test fun theShopsLicencesThatCannotLoadSayWhy() {
+        app.openMine()
+        app.server.stop()
+        org.robolectric.shadows.ShadowToast.reset()
+        val grid = app.view<RecyclerView>(R.id.recycle_view_tools).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        grid.onItemClickListener.onItemClick(grid, null, 2)
+        program.waitFor("the failure told (toast ${program.toast()})") { program.toast() == "连接失败" }
+    }
+
     @Test fun anExpiredLicenceOpensTheStatusPage() {
         app.stop()
         app = ShopApp { json ->

@@ -56,10 +56,9 @@ public class QualificationsPresenter extends BaseRxPresenter<QualificationsContr
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
-                        // Errors that are not an ApiException never reach super.onError. They only
-                        // close the dialog, and only if mView is not null.
+                        // Every other error, a network failure included, goes to the base handling.
+                        super.onError(e);
                         if(mView!=null){
                             mView.hideDialog();
                         }
