@@ -41,7 +41,7 @@ public class HttpBaseManager {
     /**
      * A Map in data is sent as form parameters, and anything else goes as a string body. Headers
      * are added only when non-null. An exception while building or starting the request is printed
-     * and does not reach callback. The URL is ip + url with no separator added, so the slash must
+     * and goes to callback.onError. The URL is ip + url with no separator added, so the slash must
      * already be in one of them.
      */
     public synchronized <Q, R extends Callback> void request(String ip, String url, int id, Map<String, String> headers, Q data, R callback) {
@@ -73,6 +73,7 @@ public class HttpBaseManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) callback.onError(null, e, id);
         }
     }
 
@@ -89,7 +90,7 @@ public class HttpBaseManager {
 
     /**
      * Unlike request(), params and headers are passed on even when null. An exception while
-     * building or starting the request is caught and the callback is not told.
+     * building or starting the request goes to callback.onError.
      */
     public synchronized <R extends Callback> void requestBaseGet(String url, int id, Map<String, String> headers, Map<String, String> params, R callback) {
         try {
@@ -101,6 +102,7 @@ public class HttpBaseManager {
             getStringBuilder.headers(headers);
             getStringBuilder.build().execute(callback);
         } catch (Exception e) {
+            callback.onError(null, e, id);
         }
 
     }
