@@ -128,6 +128,7 @@ public class HttpBaseManager {
             postFormBuilder.addHeader("Vary", "Accept-Encoding");
             postFormBuilder.build().execute(call);
         } catch (Exception e) {
+            call.onError(null, e, id);
         }
     }
 
