@@ -57,6 +57,7 @@ public class DownLoadUtil {
         Cursor c = downloadManager.query(query);
         if (!c.moveToFirst()) {
             c.close();
+            BaseApplication.getKV().remove("downloadId");
             return;
         }
         int columnId = c.getColumnIndex(DownloadManager.COLUMN_ID);
@@ -80,6 +81,7 @@ public class DownLoadUtil {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     c.close();
+                    BaseApplication.getKV().remove("downloadId");
                     break;
             }
         }
