@@ -111,9 +111,8 @@ public class MyDownLoadManager {
                             Log.i("OUTPUT", count+"**");
                             //更新进度
                             if (callback != null) {
-                                // The first argument is the byte length, not totalZoom. The
-                                // callback runs on the downloading thread.
-                                callback.onDownloadCbk(fileLength, j);
+                                // The callback runs on the downloading thread.
+                                callback.onDownloadCbk(totalZoom, j);
                             }
                         }
                     }
