@@ -51,16 +51,15 @@ public class MinePresenter extends BaseRxPresenter<MineContract.View> implements
                     @Override
                     public void onError(Throwable e) {
                         // A 401 calls notLoggedIn and returns early, so BaseObserver.onError and
-                        // hideDialog are both skipped. Other ApiExceptions reach
-                        // BaseObserver.onError. Errors that are not ApiExceptions skip it and only
-                        // hide the dialog.
+                        // hideDialog are both skipped. Every other error, a network failure
+                        // included, reaches BaseObserver.onError.
                         if (e instanceof ApiException){
                             if (((ApiException) e).getCode() == 401){
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                         mView.hideDialog();
                     }
 
@@ -100,8 +99,8 @@ public class MinePresenter extends BaseRxPresenter<MineContract.View> implements
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                         // Unlike queryMyIndex, hideDialog here is only called when mView is not
                         // null.
                         if (mView != null)
@@ -138,16 +137,15 @@ public class MinePresenter extends BaseRxPresenter<MineContract.View> implements
                 .subscribeWith(new BaseObserver<Optional<OrderStatusBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // A 401 calls notLoggedIn. Any other ApiException goes to
-                        // BaseObserver.onError. Errors that are not ApiExceptions are dropped here
-                        // without further handling.
+                        // A 401 calls notLoggedIn. Every other error, a network failure included,
+                        // goes to BaseObserver.onError.
                         if (e instanceof ApiException){
                             if (((ApiException) e).getCode() == 401){
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                     }
 
                     @Override
@@ -189,8 +187,8 @@ public class MinePresenter extends BaseRxPresenter<MineContract.View> implements
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                     }
                 })
         );
@@ -268,8 +266,8 @@ public class MinePresenter extends BaseRxPresenter<MineContract.View> implements
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                     }
 
                     @Override
