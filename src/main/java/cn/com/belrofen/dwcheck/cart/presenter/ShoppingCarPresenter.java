@@ -251,6 +251,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
                 if (mView != null)
                     mView.hideProgress();
@@ -292,6 +294,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
                 if (mView != null)
                     mView.hideDialog();
@@ -330,6 +334,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
                 if (mView != null)
                     mView.hideDialog();
@@ -458,6 +464,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
                 if (mView != null)
                     mView.hideDialog();
@@ -495,6 +503,8 @@ public class ShoppingCarPresenter extends BaseRxPresenter<ShoppingCarContract.Vi
                     } else {
                         super.onError(e);
                     }
+                } else {
+                    super.onError(e);
                 }
             // This runs for every error except 401, including errors that are not ApiException.
             mView.hideDialog();
