@@ -188,8 +188,8 @@ public class CategoryPresenter extends BaseRxPresenter<CategoryContract.View> im
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                         if (mView != null) {
                             mView.hideDialog();
                         }
