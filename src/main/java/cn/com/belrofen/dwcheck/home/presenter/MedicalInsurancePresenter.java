@@ -179,16 +179,15 @@ public class MedicalInsurancePresenter extends
 
                     @Override
                     public void onError(Throwable e) {
-                        // A 401 goes only to notLoggedIn, and the return skips hideDialog. Errors
-                        // that are not ApiException never reach super.onError; they only hide the
-                        // dialog.
+                        // A 401 goes only to notLoggedIn, and the return skips hideDialog. Every
+                        // other error, a network failure included, reaches super.onError.
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getCode() == 401) {
                                 mView.notLoggedIn();
                                 return;
                             }
-                            super.onError(e);
                         }
+                        super.onError(e);
                         if (mView != null) {
                             mView.hideDialog();
                         }
