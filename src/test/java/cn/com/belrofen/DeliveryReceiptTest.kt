@@ -67,6 +67,8 @@ class DeliveryReceiptTest {
 
     /** On a receipt's page: the photo grid's "add" cell opens the picture picker, and the person picks a photo of the signed receipt. */
     private fun pickPhoto(): BaseQuickAdapter<*, *> {
+        // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         val photos = app.view<RecyclerView>(R.id.img_list_dis).adapter as BaseQuickAdapter<*, *>
         photos.onItemChildClickListener.onItemChildClick(photos, View(program.app).apply { id = R.id.update_img_button }, 0)
         val photo = java.io.File.createTempFile("signed", ".jpg").apply {
@@ -107,8 +109,6 @@ class DeliveryReceiptTest {
     @Test fun aPhotoDeletedBeforeItsUploadReturnsIsNotSubmitted() {
         receipts()
         program.click("订单编号XS20261201001")
-        // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         val photos = pickPhoto()
         // Back hides the upload's spinner; the person deletes the photo before its upload has returned.
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))

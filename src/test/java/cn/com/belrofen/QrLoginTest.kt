@@ -59,6 +59,8 @@ class QrLoginTest {
         app.tap(R.id.sao_code)
         program.waitFor("the scanner") { program.current is ScanerCodeActivity }
         // The gallery button opens the picture picker; the person picks the photo of the web page's code.
+        // The picker drops a tap within 600 ms of its last by the clock, which starts again in each test.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         app.view<View>(R.id.img_photo_bt).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = qrPicture("WEBLOGIN-7F3A91") }))
         shadowOf(program.app).clearNextStartedActivities()    // the picker's own screen
